@@ -26,8 +26,8 @@ import com.dravevel.android.utils.LogUtils;
 import com.dravevel.android.utils.ToastUtils;
 import com.dravevel.android.view.HeadView;
 import com.dravevel.common.pingshan.R;
-import com.dravevel.dialog.ShowDialog;
-import com.dravevel.http.requestapi.CompleteFuncData;
+import com.dravevel.android.common.ShowDialog;
+import com.dravevel.android.helps_gdmap.CompleteFuncData;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -60,7 +60,7 @@ import com.dravevel.android.view.banner.MyIndexBanner;
 import com.dravevel.android.view.orderCalendar.CalendarActivity;
 import com.dravevel.android.view.rangbar.RangeSeekBar;
 import com.dravevel.common.pingshan.R;
-import com.dravevel.utils.ShowToast;
+import com.dravevel.android.common.ShowToast;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -724,11 +724,11 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                         holder.setOnClickListener(R.id.item_hotel_address_wlmq, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if(!com.dravevel.utils.Utils.gethaveNet(HotelListActivity.this)){
+                                if(!com.dravevel.android.common.Utils.gethaveNet(HotelListActivity.this)){
                                     ShowToast.showText(HotelListActivity.this, "网络错误，无法进行导航操作");
                                     return;
                                 }
-                                if (com.dravevel.utils.Utils.isnotNull(hotelEntity.getLatitude()) && com.dravevel.utils.Utils.isnotNull(hotelEntity.getLongitude())) {
+                                if (com.dravevel.android.common.Utils.isnotNull(hotelEntity.getLatitude()) && com.dravevel.android.common.Utils.isnotNull(hotelEntity.getLongitude())) {
                                     MapNaviUtils.isMapNaviUtils(HotelListActivity.this, hotelEntity.getLatitude(), hotelEntity.getLongitude(), Utils.isnotNull(hotelEntity.getAddress())? Utils.tr(hotelEntity.getAddress()):"目的地");
                                 } else {
                                     ShowToast.showText(HotelListActivity.this, "数据异常，无法进行导航操作");

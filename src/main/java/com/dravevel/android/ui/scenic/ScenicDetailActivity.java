@@ -1168,12 +1168,12 @@ public class ScenicDetailActivity extends BaseActivity {
                 if (!Utils.gethaveNet(this)) {
                     ShowToast.showText("网络错误，无法进行导航操作");
                 } else {
-                    if (com.dravevel.utils.Utils.isnotNull(dataBean.getLatitude()) && com.dravevel.utils.Utils.isnotNull(dataBean.getLongitude())) {
+                    if (com.dravevel.android.common.Utils.isnotNull(dataBean.getLatitude()) && com.dravevel.android.common.Utils.isnotNull(dataBean.getLongitude())) {
                         MapNaviUtils.isMapNaviUtils(this, dataBean.getLatitude(), dataBean.getLongitude(), Utils.isnotNull(dataBean
                                 .getAddress()) ? Utils.tr(dataBean.getAddress()) : "目的地");
 
                     } else {
-                        com.dravevel.utils.ShowToast.showText(this, "数据异常，无法进行导航操作");
+                        com.dravevel.android.common.ShowToast.showText(this, "数据异常，无法进行导航操作");
                     }
 
                 }

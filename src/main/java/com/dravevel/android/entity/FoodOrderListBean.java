@@ -1,0 +1,4 @@
+package com.dravevel.android.entity;
+
+public class FoodOrderListBean {
+}

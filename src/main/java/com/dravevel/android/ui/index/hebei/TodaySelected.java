@@ -1,0 +1,4 @@
+package com.dravevel.android.ui.index.hebei;
+
+public class TodaySelected {
+}

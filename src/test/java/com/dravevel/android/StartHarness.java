@@ -1,0 +1,217 @@
+package com.dravevel.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of the start command (./start): launches the launcher activity (or the one
+ * named) as Android would, against the backend replacement, then takes the steps given, printing
+ * the screen after each and writing a PNG under target/start/. Not a test of a job: surefire's
+ * default includes leave it out; ./start runs it by name.
+ *
+ * Arguments (target/start.args, one a line): [--city NAME] [--activity CLASS]
+ * then steps: tap:ID_OR_TEXT, type:ID=TEXT, back, wait[:MS].
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHarness extends AppTestBase {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        File argsFile = new File("target/start.args");
+        List<String> args = argsFile.exists() ? Files.readAllLines(argsFile.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
+        String activity = "com.dravevel.android.ui.SplashActivity";
+        List<String> steps = new ArrayList<>();
+        for (int i = 0; i < args.size(); i++) {
+            String a = args.get(i).trim();
+            if (a.isEmpty()) {
+                continue;
+            }
+            if (a.equals("--city")) {
+                Config.CITY_NAME = args.get(++i).trim();
+            } else if (a.equals("--activity")) {
+                activity = args.get(++i).trim();
+            } else {
+                steps.add(a);
+            }
+        }
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
+        show("start " + activity + (Config.CITY_NAME.equals("平山") ? "" : " (" + Config.CITY_NAME + ")"));
+        for (String step : steps) {
+            step(step);
+            show(step);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        settle(1500);
+        follow();
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Opens what the top activity started, and drops finished activities. */
+    private void follow() throws Exception {
+        while (!stack.isEmpty()) {
+            Activity a = top();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("-> next activity: " + next.getComponent().getClassName());
+                if (a.isFinishing()) {
+                    stack.remove(stack.size() - 1);
+                } else {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                open(next);
+                return;
+            } else if (next != null) {
+                System.out.println("-> intent: " + next.getAction() + " " + next.getData());
+            }
+            if (!a.isFinishing()) {
+                return;
+            }
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).start().resume();
+                settle(500);
+            }
+        }
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            return d.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    private View find(String key) {
+        int id = id(key);
+        View v = id != 0 ? root().findViewById(id) : null;
+        if (v == null && id != 0) {
+            v = top().getWindow().getDecorView().findViewById(id);
+        }
+        return v != null ? v : findText(root(), key);
+    }
+
+    private void step(String step) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("(the app has closed)");
+            return;
+        }
+        if (step.startsWith("tap:")) {
+            View v = find(step.substring(4));
+            if (v == null) {
+                System.out.println("no view " + step.substring(4));
+                return;
+            }
+            v.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            View v = find(kv[0]);
+            if (!(v instanceof EditText)) {
+                System.out.println("no text field " + kv[0]);
+                return;
+            }
+            ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+        } else if (step.equals("back")) {
+            top().onBackPressed();
+        } else if (step.startsWith("wait")) {
+            settle(step.contains(":") ? Long.parseLong(step.substring(5)) : 3000);
+        } else {
+            System.out.println("unknown step " + step);
+            return;
+        }
+        settle(800);
+        follow();
+    }
+
+    private void show(String title) throws Exception {
+        System.out.println("==== " + title);
+        if (stack.isEmpty()) {
+            System.out.println("(no activity)");
+            return;
+        }
+        Activity a = top();
+        System.out.println("activity: " + a.getClass().getName());
+        print(root(), 1);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowToast.reset();
+        View decor = root();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(b));
+            File dir = new File("target/start");
+            dir.mkdirs();
+            File f = new File(dir, String.format("%02d.png", shot++));
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + f);
+        }
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        if (v.getId() > 0) {
+            try {
+                line.append('#').append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException e) {
+                // an id made in code
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            line.append(" \"").append(((TextView) v).getText().toString().replace('\n', ' ')).append('"');
+        }
+        if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) {
+            line.append(" [checked]");
+        }
+        if (line.length() > 0) {
+            System.out.println("  ".repeat(Math.min(depth, 12)) + v.getClass().getSimpleName() + " " + line.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                print(g.getChildAt(i), depth + 1);
+            }
+        }
+    }
+}
