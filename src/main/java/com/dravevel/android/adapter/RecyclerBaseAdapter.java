@@ -1,8 +1,14 @@
 package com.dravevel.android.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,6 +32,16 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerView.ViewHolder>
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    /**
+     * Shows a picture (e.g. a picked photo) decoded at thumbnail size in the view.
+     */
+    protected void showThumb(Uri uri, SimpleDraweeView view) {
+        view.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(200, 200)).build())
+                .setOldController(view.getController())
+                .build());
     }
 
     public T get(int position) {

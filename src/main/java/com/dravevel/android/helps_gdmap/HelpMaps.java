@@ -27,7 +27,11 @@ public class HelpMaps {
 			return;
 		}
 		// 初始化定位
-		mlocationClient = new AMapLocationClient(IApplication.getInstance().mActivity);
+		try {
+			mlocationClient = new AMapLocationClient(IApplication.getInstance().mActivity);
+		} catch (Exception e) {
+			return;
+		}
 		// 初始化定位参数
 		mLocationOption = new AMapLocationClientOption();
 		// 设置定位监听

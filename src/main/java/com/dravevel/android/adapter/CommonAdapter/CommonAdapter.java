@@ -18,6 +18,8 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     protected int mLayoutId;
     /** The kind of rows shown (e.g. which nearby category). */
     private String mType;
+    /** The position of the row being converted. */
+    private int mPosition;
 
     public CommonAdapter(Activity context, List<T> datas, int layoutId) {
         this.mContext = context;
@@ -51,8 +53,14 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.get(mContext, convertView, parent, mLayoutId, position);
+        mPosition = position;
         convert(holder, getItem(position));
         return holder.getConvertView();
+    }
+
+    /** The position of the row that convert is filling. */
+    public int getPosition() {
+        return mPosition;
     }
 
     public abstract void convert(ViewHolder holder, T t);

@@ -55,6 +55,7 @@ import java.util.List;
 public class NearListActivity extends BaseActivity {
     @Bind(R.id.include_title_tv)
     AlwaysMarqueeTextView includeTitleTv;
+    TextView includeTitleTvRight;
     @Bind(R.id.include_title_ib_left)
     ImageView includeTitleIbLeft;
     @Bind(R.id.ib_collection)

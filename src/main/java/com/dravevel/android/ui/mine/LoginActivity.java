@@ -404,7 +404,7 @@ public class LoginActivity extends BaseActivity {
             if (msg.what == 2) {
                 if (Utils.isnotNull(SpFile.getString(Constant.WECHAT_UNIONID))) {
                     loading("登录中");
-                    RequestData.bindingInfo(SpFile.getString(Constant.WECHAT_UNIONID), "2", new Callback.CacheCallback<String>() {
+                    RequestData.bindingInfo(SpFile.getString(Constant.WECHAT_UNIONID), "2", new org.xutils.common.Callback.CacheCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
                             Log.e(result);
@@ -433,7 +433,7 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onCancelled(Callback.CancelledException cex) {
+                        public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
                         }
 

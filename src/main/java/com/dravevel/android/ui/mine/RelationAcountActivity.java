@@ -205,12 +205,12 @@ public class RelationAcountActivity extends BaseActivity {
                     // 登入中。。。。
                     loading("登录中");
                     RequestData.bindingInfo(SpFile.getString(Constant.WECHAT_UNIONID), "2",
-                            new Callback.CacheCallback<String>() {
+                            new org.xutils.common.Callback.CacheCallback<String>() {
 
                                 // Cancel and error do nothing. onFinished still dismisses the
                                 // loading dialog, so a failure closes it with no message.
                                 @Override
-                                public void onCancelled(Callback.CancelledException arg0) {
+                                public void onCancelled(org.xutils.common.Callback.CancelledException arg0) {
                                 }
 
                                 @Override

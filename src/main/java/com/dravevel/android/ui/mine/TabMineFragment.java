@@ -113,6 +113,7 @@ public class TabMineFragment extends Fragment {
     TextView tvBindPhone;
     @BindView(R.id.ll_bind)
     LinearLayout llBind;
+    LinearLayout llApply;
     private String[] orderName;
     private String[] applyName;
     private List<ApplyModuleEntity> applyList = new ArrayList<>();

@@ -128,12 +128,12 @@ public class AddressActivity extends ToolbarsBaseActivity {
         }
         RequestData.getAdressList("10", mPage + "", SpFile.getString("token"), new HttpCallBack<Object>(AddressActivity.this) {
             @Override
-            public boolean onCache(Object result) {
+            public boolean onCache(String result) {
                 return false;
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(String data) {
                 try {
                     // The list is cleared first so that a reload after adding or editing replaces
                     // the rows instead of appending to them.
@@ -231,12 +231,12 @@ public class AddressActivity extends ToolbarsBaseActivity {
         RequestData.saveAdress("/api/ds/qiandnApi/specialty/editReceiver", addressId, SpFile.getString("token"), consignee, setDefa, "true", areaId,
                 phone, new HttpCallBack<Object>(AddressActivity.this) {
                     @Override
-                    public boolean onCache(Object result) {
+                    public boolean onCache(String result) {
                         return false;
                     }
 
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(String data) {
                         LogUtils.e(data.toString());
                         try {
                             JSONObject tempModel = JSONObject.parseObject(data.toString());

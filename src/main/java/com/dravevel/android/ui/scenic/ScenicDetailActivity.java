@@ -90,6 +90,7 @@ public class ScenicDetailActivity extends BaseActivity {
     CenterDrawableTextView tvRecordTwo;        //门票2点击事件
     @BindView(R.id.tv_enshrine)
     CenterDrawableTextView tvEnshrine;         //收藏
+    LinearLayout llScenicTab;
 
 
     @BindView(R.id.iv_scenic_more)

@@ -162,6 +162,10 @@ public class MyIndexBanner extends FrameLayout {
     /**
      * Shows these images from the first one and starts the carousel.
      */
+    public void setImages(Object[] images) {
+        setImages(java.util.Arrays.asList(images));
+    }
+
     public void setImages(List<?> list) {
         stopPlay();
         images.clear();

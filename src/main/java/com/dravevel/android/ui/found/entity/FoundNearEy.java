@@ -29,16 +29,32 @@ public class FoundNearEy {
         this.title = title;
     }
 
+    public String getDistance() {
+        return distance;
+    }
+
     public void setDistance(String distance) {
         this.distance = distance;
+    }
+
+    public String getAdress() {
+        return adress;
     }
 
     public void setAdress(String adress) {
         this.adress = adress;
     }
 
+    public String getLat() {
+        return lat;
+    }
+
     public void setLat(String lat) {
         this.lat = lat;
+    }
+
+    public String getLon() {
+        return lon;
     }
 
     public void setLon(String lon) {
@@ -61,8 +77,16 @@ public class FoundNearEy {
         this.commentLevel = commentLevel;
     }
 
+    public String getResid() {
+        return resid;
+    }
+
     public void setResid(String resid) {
         this.resid = resid;
+    }
+
+    public String getLevelname() {
+        return levelname;
     }
 
     public void setLevelname(String levelname) {
