@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,7 +87,8 @@ public class StartHarness extends AppTestBase {
     private void follow() throws Exception {
         while (!stack.isEmpty()) {
             Activity a = top();
-            Intent next = shadowOf(a).getNextStartedActivity();
+            ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
+            Intent next = forResult == null ? null : forResult.intent;
             if (next != null && next.getComponent() != null) {
                 System.out.println("-> next activity: " + next.getComponent().getClassName());
                 if (a.isFinishing()) {
@@ -96,6 +98,16 @@ public class StartHarness extends AppTestBase {
                 }
                 open(next);
                 return;
+            } else if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // the user allows what the app asks
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println("-> permissions asked, allowed: " + String.join(", ", names));
+                shadowOf(a.getApplication()).grantPermissions(names);
+                shadowOf(a).receiveResult(next, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                settle(800);
+                continue;
             } else if (next != null) {
                 System.out.println("-> intent: " + next.getAction() + " " + next.getData());
             }

@@ -130,7 +130,7 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
                         sourceType = item.getKey();
                         tagAdapter.notifyDataSetChanged();
                         page = 1;
-                        getData();
+                        getNearData();
                     }
                 });
             }
@@ -187,7 +187,7 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                getData();
+                getNearData();
             }
         });
         // Load-more stays off until a response says that further pages exist.
@@ -207,14 +207,14 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
 
     @Override
     protected void initData() {
-        getData();
+        getNearData();
     }
 
     /**
      * Page 1 replaces the list, later pages are appended. The sourceType is read when the response
      * arrives, so a reply for a tab left meanwhile is dropped.
      */
-    private void getData() {
+    private void getNearData() {
         final String requestType = sourceType;
         final int requestPage = page;
         RequestData.getNearList(requestType, distance, lng, lat, requestPage + "", limitPage + "", new HttpCallBack() {
