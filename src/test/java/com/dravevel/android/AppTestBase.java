@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravevel.android.common.SpFile;
 import com.dravevel.backend.BackendServer;
 
 import org.junit.BeforeClass;

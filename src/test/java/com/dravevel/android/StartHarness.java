@@ -32,21 +32,24 @@ import java.util.List;
 /**
  * The host's part of the start command (./start): launches the launcher activity (or the one
  * named) as Android would, against the backend replacement, then takes the steps given, printing
- * the screen after each and writing a PNG under target/start/. Not a test of a job: surefire's
+ * the screen after each and writing a PNG under target/start/ (or $BUILD_DIR/start/). Not a test of a job: surefire's
  * default includes leave it out; ./start runs it by name.
  *
- * Arguments (target/start.args, one a line): [--city NAME] [--activity CLASS]
+ * Arguments (target/start.args or $BUILD_DIR/start.args, one a line): [--city NAME] [--activity CLASS]
  * then steps: tap:ID_OR_TEXT, type:ID=TEXT, back, wait[:MS].
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHarness extends AppTestBase {
+
+    /** The build folder (./start passes it when BUILD_DIR is set). */
+    private static final String DIR = System.getProperty("start.dir", "target");
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
 
     @Test
     public void start() throws Exception {
-        File argsFile = new File("target/start.args");
+        File argsFile = new File(DIR, "start.args");
         List<String> args = argsFile.exists() ? Files.readAllLines(argsFile.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
         String activity = "com.dravevel.android.ui.SplashActivity";
         List<String> steps = new ArrayList<>();
@@ -188,7 +191,7 @@ public class StartHarness extends AppTestBase {
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(b));
-            File dir = new File("target/start");
+            File dir = new File(DIR, "start");
             dir.mkdirs();
             File f = new File(dir, String.format("%02d.png", shot++));
             try (FileOutputStream out = new FileOutputStream(f)) {
