@@ -55,6 +55,23 @@ public final class BackendServer {
         ShopApi.routes(this);
     }
 
+    private static BackendServer shared;
+
+    /**
+     * The one server of this JVM (the start's and the tests'), started on a free port at the first
+     * call; the app's Config finds it through the "dravevel.backend" setting, the vendor hosts
+     * through the proxy setting.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+            System.setProperty("dravevel.backend", "http://localhost:" + shared.port());
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(shared.port()));
+        }
+        return shared;
+    }
+
     /** Starts a server on 127.0.0.1 (port 0 = any free port). */
     public static BackendServer start(int port) throws IOException {
         BackendServer s = new BackendServer();

@@ -15,7 +15,6 @@ import com.dravevel.backend.BackendServer;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -24,22 +23,17 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app under Robolectric against the backend replacement (stubs/server), started once per
- * JVM on 127.0.0.1; Config reaches it through the "dravevel.backend" setting, the vendor hosts
- * through the proxy setting. Helpers to wait for the network, find and tap views.
+ * JVM on 127.0.0.1 by AppTestRunner; Config reaches it through the "dravevel.backend" setting, the
+ * vendor hosts through the proxy setting. Helpers to wait for the network, find and tap views.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public abstract class AppTestBase {
 
     protected static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        if (backend == null) {
-            backend = BackendServer.start(0);
-            System.setProperty("dravevel.backend", "http://localhost:" + backend.port());
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(backend.port()));
-        }
+        backend = BackendServer.shared();
     }
 
     /**
@@ -105,5 +99,27 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /**
+     * Logs in through the app's LoginActivity as a user would (consent given as SplashActivity
+     * stores and starts it, agreement ticked, account and password typed, 登录 tapped); returns the token it stores.
+     */
+    public static String loginAs(String account, String password) {
+        SpFile.putBoolean("is_first_agree_new", true);
+        SpFile.putBoolean("isSecret", true);
+        com.dravevel.android.base.IApplication.getInstance().initNeedPrivateSDK();
+        SpFile.putString("token", "");
+        ActivityController<com.dravevel.android.ui.mine.LoginActivity> c = launch(com.dravevel.android.ui.mine.LoginActivity.class, null);
+        Activity a = c.get();
+        ((android.widget.CheckBox) a.findViewById(id("check"))).setChecked(true);
+        ((TextView) a.findViewById(id("mine_login_user"))).setText(account);
+        ((TextView) a.findViewById(id("mine_login_pwd"))).setText(password);
+        a.findViewById(id("mine_login_login")).performClick();
+        if (!waitFor(() -> !SpFile.getString("token").isEmpty(), 10000)) {
+            throw new AssertionError("login refused: " + account);
+        }
+        c.pause().stop().destroy();
+        return SpFile.getString("token");
     }
 }

@@ -19,7 +19,6 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
@@ -33,6 +32,10 @@ public class XMPP {
      * 聊天服务器端口
      */
     private static final int PORT = 5222;
+    /**
+     * 登录失败时重试的次数
+     */
+    private static final int LOGIN_TRIES = 5;
     /**
      * 登录结果的广播，reconnect_state 为是否登录成功
      */
@@ -52,42 +55,50 @@ public class XMPP {
     public static Map<String, Black> blackMap = new HashMap<>();
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * 正在登录
+     */
+    private static boolean logging = false;
 
     /**
-     * 用已登录的帐号和密码在子线程登录聊天服务器，结果以 action_reconnect_state 广播
+     * 用已登录的帐号和密码在子线程登录聊天服务器（服务器支持时走 TLS），失败时重试，结果以 action_reconnect_state 广播
      */
     public static void login() {
         final String account = SpFile.getString("account");
         final String password = SpFile.getString("pwd");
-        if (!Utils.isnotNull(account) || !Utils.isnotNull(password)) {
+        if (!Utils.isnotNull(account) || !Utils.isnotNull(password) || logging) {
             return;
         }
+        logging = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean success = false;
-                try {
-                    XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
+                XMPPTCPConnection logged = null;
+                for (int i = 0; i < LOGIN_TRIES && logged == null; i++) {
+                    XMPPTCPConnection conn = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                             .setServiceName(Config.XMPP_URL)
                             .setHost(Config.XMPP_URL)
                             .setPort(PORT)
                             .setUsernameAndPassword(account, password)
-                            .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
-                            .build();
-                    XMPPTCPConnection conn = new XMPPTCPConnection(config);
-                    conn.connect();
-                    conn.login();
-                    connection = conn;
-                    success = true;
-                } catch (Exception e) {
-                    Log.e("聊天登录失败----" + e.toString());
+                            .build());
+                    try {
+                        conn.connect();
+                        conn.login();
+                        logged = conn;
+                    } catch (Exception e) {
+                        Log.e("聊天登录失败----" + e.toString());
+                        conn.disconnect();
+                    }
                 }
-                final boolean state = success;
+                final XMPPTCPConnection conn = logged;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        logging = false;
+                        boolean state = conn != null;
                         if (state) {
-                            getBlackList(connection.getUser());
+                            connection = conn;
+                            getBlackList(conn.getUser());
                         }
                         Context context = IApplication.getInstance();
                         Intent intent = new Intent(ACTION_RECONNECT_STATE);
