@@ -36,7 +36,8 @@ import java.util.List;
  * default includes leave it out; ./start runs it by name.
  *
  * Arguments (target/start.args or $BUILD_DIR/start.args, one a line): [--city NAME] [--activity CLASS]
- * then steps: tap:ID_OR_TEXT, type:ID=TEXT, back, wait[:MS].
+ * then steps: tap:ID_OR_TEXT, type:ID=TEXT (TEXT "@sms:PHONE" types the SMS code sent to PHONE),
+ * back, wait[:MS].
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHarness extends AppTestBase {
@@ -45,6 +46,8 @@ public class StartHarness extends AppTestBase {
     private static final String DIR = System.getProperty("start.dir", "target");
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each activity of the stack, the intent it was started for a result with, or null. */
+    private final List<Intent> forResults = new ArrayList<>();
     private int shot;
 
     @Test
@@ -74,9 +77,14 @@ public class StartHarness extends AppTestBase {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        open(intent, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, boolean forResult) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        forResults.add(forResult ? intent : null);
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         settle(1500);
         follow();
@@ -96,10 +104,11 @@ public class StartHarness extends AppTestBase {
                 System.out.println("-> next activity: " + next.getComponent().getClassName());
                 if (a.isFinishing()) {
                     stack.remove(stack.size() - 1);
+                    forResults.remove(forResults.size() - 1);
                 } else {
                     stack.get(stack.size() - 1).pause().stop();
                 }
-                open(next);
+                open(next, forResult.requestCode >= 0 && !a.isFinishing());
                 return;
             } else if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 // the user allows what the app asks
@@ -118,7 +127,12 @@ public class StartHarness extends AppTestBase {
                 return;
             }
             stack.remove(stack.size() - 1).pause().stop().destroy();
+            Intent startedWith = forResults.remove(forResults.size() - 1);
             if (!stack.isEmpty()) {
+                if (startedWith != null) {
+                    // hands the finished screen's result back to the one that asked for it
+                    shadowOf(top()).receiveResult(startedWith, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
                 stack.get(stack.size() - 1).start().resume();
                 settle(500);
             }
@@ -153,6 +167,10 @@ public class StartHarness extends AppTestBase {
                 System.out.println("no view " + step.substring(4));
                 return;
             }
+            // a finger on a label reaches the clickable view around it
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
             v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
@@ -161,7 +179,12 @@ public class StartHarness extends AppTestBase {
                 System.out.println("no text field " + kv[0]);
                 return;
             }
-            ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+            String text = kv.length > 1 ? kv[1] : "";
+            if (text.startsWith("@sms:")) {
+                // the code the backend replacement sent to that phone, as the user reads it
+                text = backend.lastSmsCode(text.substring(5));
+            }
+            ((EditText) v).setText(text);
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait")) {
