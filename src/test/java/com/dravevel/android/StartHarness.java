@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ import java.util.List;
  *
  * Arguments (target/start.args or $BUILD_DIR/start.args, one a line): [--city NAME] [--activity CLASS]
  * then steps: tap:ID_OR_TEXT, type:ID=TEXT (TEXT "@sms:PHONE" types the SMS code sent to PHONE),
- * back, wait[:MS].
+ * open:CLASS (starts a screen directly), back, wait[:MS]. Taps reach an open popup or dialog first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHarness extends AppTestBase {
@@ -140,6 +141,10 @@ public class StartHarness extends AppTestBase {
     }
 
     private View root() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w != null && w.isShowing()) {
+            return w.getContentView().getRootView();
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) {
             return d.getWindow().getDecorView();
@@ -185,6 +190,11 @@ public class StartHarness extends AppTestBase {
                 text = backend.lastSmsCode(text.substring(5));
             }
             ((EditText) v).setText(text);
+        } else if (step.startsWith("open:")) {
+            // another way in, as the host starts a screen directly
+            stack.get(stack.size() - 1).pause().stop();
+            open(new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5)));
+            return;
         } else if (step.equals("back")) {
             top().onBackPressed();
         } else if (step.startsWith("wait")) {
