@@ -399,6 +399,13 @@ final class ShopApi {
                 throw new Req.Fail(1, "请填写游玩人姓名");
             }
             p.addProperty("mobile", str(p, "phone"));
+            // the form sends the credential's code; the order shows its name
+            String[][] names = {{"Idcard", "身份证"}, {"Passport", "护照"}, {"TaiwanPermit", "台胞证"}, {"HKAndMacauPermit", "港澳通行证"}};
+            for (String[] n : names) {
+                if (n[0].equals(str(p, "credentialsType"))) {
+                    p.addProperty("credentialsType", n[1]);
+                }
+            }
             out.add(p);
         }
         // passengerInfoPerNum: 0 none, 1 one per person, otherwise one for the whole order
@@ -814,7 +821,10 @@ final class ShopApi {
         JsonObject open = r.db.need("groupOpens", "groupOpenId", r.need("groupOpenId", "缺少团"), "该团不存在");
         JsonArray members = new JsonArray();
         for (JsonElement e : arr(open, "members")) {
-            members.add(without(e.getAsJsonObject(), "account"));
+            JsonObject m = without(e.getAsJsonObject(), "account");
+            // the members' page reads the leader mark as "true"/"false"
+            m.addProperty("isGroupLeader", num(m, "isGroupLeader") == 1 ? "true" : "false");
+            members.add(m);
         }
         int limit = r.limit(10), page = r.page();
         JsonArray pageRows = new JsonArray();
@@ -1017,8 +1027,10 @@ final class ShopApi {
         o.addProperty("skuTitle", str(sku, "title"));
         o.addProperty("areaId", areaId);
         o.addProperty("areaName", areaName(r.db, areaId));
-        o.addProperty("address", address);
-        o.addProperty("receiverAddress", areaName(r.db, areaId) + address);
+        // the street part: the app sends the area's name in front ("area/street" or "areastreet")
+        String street = address.startsWith(areaName(r.db, areaId)) ? address.substring(areaName(r.db, areaId).length()).replaceFirst("^/", "") : address;
+        o.addProperty("address", street);
+        o.addProperty("receiverAddress", areaName(r.db, areaId) + street);
         sp.addProperty("stock", num(sp, "stock") - qty);
         sp.addProperty("sales", num(sp, "sales") + qty);
         return o;

@@ -26,7 +26,9 @@ final class SiteApi {
     static void routes(BackendServer s) {
         s.route(Constant.SITE_REGIONS, r -> rows(r.db.t("regions")));
         s.route(Constant.SCENERY_TYPE, r -> rows(r.db.t("sceneryTypes")));
-        s.route(Constant.DICT_INFO, r -> rows(r.db.where("dict", o -> eq(o, "code", r.p("code")))));
+        // the rows go out without their dictionary code: the app's DictInfo reads "code" as the
+        // envelope's number
+        s.route(Constant.DICT_INFO, r -> rows(withoutList(r.db.where("dict", o -> eq(o, "code", r.p("code"))), "code")));
         s.route("/api/gov/app/siteTag/getTagsByType", r -> rows(r.db.where("tags", o -> eq(o, "type", r.p("type")))));
         s.route(Constant.ADVERTISING, r -> rows(r.db.where("ads", o -> str(o, "adCode").equals(r.p("adCode")))));
         s.route(Constant.FIND_TITLE, r -> rows(r.db.where("channels", o -> eq(o, "parentCode", r.p("channelCode")))));
@@ -97,8 +99,7 @@ final class SiteApi {
             }
             throw new Req.Fail(1, "没有找到该地点");
         });
-        s.route("/api/gov/app/bus/busList", r -> rows(r.db.where("buses",
-                o -> stopIndex(o, r.p("origin")) >= 0 && stopIndex(o, r.p("destination")) > stopIndex(o, r.p("origin")))));
+        s.route("/api/gov/app/bus/busList", SiteApi::busList);
         // vendor hosts, reached through the proxy setting
         s.route("app.vendor.example", "/appserives/Services.aspx", SiteApi::version);
         s.route("file.upload.example", "/upload", SiteApi::upload);
@@ -110,15 +111,35 @@ final class SiteApi {
         return q < 0 ? p : p.substring(0, q);
     }
 
+    /**
+     * The area tree for the pickers. Each level is led by an entry that picks nothing at that
+     * level (the pickers read position 0 so): 请选择 before the provinces, 全部 (the area above)
+     * before the cities and before the districts.
+     */
     private static JsonObject location(Req r) {
         String region = r.p("region");
         List<JsonObject> out = new ArrayList<>();
+        if (region.isEmpty()) {
+            out.add(of("name", "请选择", "region", "", "sub", new JsonArray()));
+        }
         for (JsonObject prov : r.db.t("areas")) {
             if (region.isEmpty() || str(prov, "code").equals(region) || prov.toString().contains("\"" + region + "\"")) {
-                out.add(prov);
+                out.add(led(prov, 2));
             }
         }
         return rows(out);
+    }
+
+    /** A copy of an area whose sub-areas, down the given number of levels, are led by 全部. */
+    private static JsonObject led(JsonObject area, int levels) {
+        JsonArray sub = new JsonArray();
+        if (levels > 0) {
+            sub.add(of("name", "全部", "region", str(area, "region"), "sub", new JsonArray()));
+            for (com.google.gson.JsonElement e : arr(area, "sub")) {
+                sub.add(led(e.getAsJsonObject(), levels - 1));
+            }
+        }
+        return of("name", str(area, "name"), "region", str(area, "region"), "sub", sub);
     }
 
     /** Sorts by the requested field (sortBy, sortType), then by views when viewCount asks so. */
@@ -290,19 +311,75 @@ final class SiteApi {
         return ok(of("trainInfos", infos));
     }
 
+    /**
+     * Stops within radius metres of location ("longitude,latitude"), nearest first: name, distance
+     * in metres, location, and the lines calling there as address ("a;b").
+     */
     private static JsonObject busAround(Req r) {
-        String[] loc = r.need("location", "缺少位置").split(",");
-        if (loc.length != 2) {
+        double[] at = lngLat(r.need("location", "缺少位置"));
+        double radiusKm = r.num("radius", 1000) / 1000.0;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject st : near(r.db.t("busStations"), String.valueOf(at[1]), String.valueOf(at[0]), String.valueOf(radiusKm))) {
+            List<String> lines = new ArrayList<>();
+            for (JsonObject bus : r.db.t("buses")) {
+                if (stopIndex(bus, str(st, "name")) >= 0) {
+                    lines.add(str(bus, "name"));
+                }
+            }
+            out.add(of("name", str(st, "name"), "distance", Math.round(km(st, at[1], at[0]) * 1000),
+                    "location", str(st, "longitude") + "," + str(st, "latitude"), "address", String.join(";", lines)));
+        }
+        return rows(out);
+    }
+
+    /**
+     * Plans from origin to destination ("longitude,latitude" each): walk to the stop nearest the
+     * origin, ride a line calling there and later at the stop nearest the destination, walk on.
+     * Each plan: duration (seconds), walking_distance (metres), segments of walking and bus lines.
+     */
+    private static JsonObject busList(Req r) {
+        double[] from = lngLat(r.need("origin", "请选择起点")), to = lngLat(r.need("destination", "请选择终点"));
+        List<JsonObject> starts = near(r.db.t("busStations"), String.valueOf(from[1]), String.valueOf(from[0]), String.valueOf(WALK_KM));
+        List<JsonObject> ends = near(r.db.t("busStations"), String.valueOf(to[1]), String.valueOf(to[0]), String.valueOf(WALK_KM));
+        List<JsonObject> out = new ArrayList<>();
+        if (starts.isEmpty() || ends.isEmpty()) {
+            return rows(out);
+        }
+        JsonObject on = starts.get(0), off = ends.get(0);
+        long walk1 = Math.round(km(on, from[1], from[0]) * 1000), walk2 = Math.round(km(off, to[1], to[0]) * 1000);
+        for (JsonObject bus : r.db.t("buses")) {
+            int i = stopIndex(bus, str(on, "name")), j = stopIndex(bus, str(off, "name"));
+            if (i < 0 || j <= i) {
+                continue;
+            }
+            JsonArray stops = arr(bus, "stops");
+            JsonObject line = of("name", str(bus, "name") + "(" + stops.get(0).getAsString() + "--" + stops.get(stops.size() - 1).getAsString() + ")",
+                    "via_num", j - i - 1, "departure_stop", of("name", str(on, "name")), "arrival_stop", of("name", str(off, "name")));
+            JsonArray segments = new JsonArray();
+            segments.add(of("walking", of("distance", walk1), "bus", of("buslines", list(List.of(line)))));
+            segments.add(of("walking", of("distance", walk2), "bus", new JsonArray()));
+            // a stop every 3 minutes, walking at 1.2 m/s
+            out.add(of("duration", (j - i) * 180 + Math.round((walk1 + walk2) / 1.2), "walking_distance", walk1 + walk2, "segments", segments));
+        }
+        return rows(out);
+    }
+
+    /** Farthest walk to or from a stop, in kilometres. */
+    private static final double WALK_KM = 2;
+
+    private static double[] lngLat(String location) {
+        String[] p = location.split(",");
+        try {
+            return new double[]{Double.parseDouble(p[0]), Double.parseDouble(p[1])};
+        } catch (RuntimeException e) {
             throw new Req.Fail(1, "位置格式应为 经度,纬度");
         }
-        double radiusKm = r.num("radius", 1000) / 1000.0;
-        return rows(near(r.db.t("busStations"), loc[1], loc[0], String.valueOf(radiusKm)));
     }
 
     private static int stopIndex(JsonObject bus, String stop) {
         JsonArray stops = arr(bus, "stops");
         for (int i = 0; i < stops.size(); i++) {
-            if (!stop.isEmpty() && stops.get(i).getAsString().contains(stop)) {
+            if (stops.get(i).getAsString().equals(stop)) {
                 return i;
             }
         }

@@ -109,9 +109,10 @@ final class TravelApi {
         s.route(Constant.NEAR_LIST, TravelApi::nearList);
         // guides, map guides, panoramas, agencies
         s.route(Constant.GUIDE_LIST, r -> paged(r, r.db.where("guides", o -> like(o, r.p("keyword"), "name", "language", "company")
-                && eq(o, "sex", r.p("gender")) && inRegion(o, r.p("region")) && eq(o, "level", r.p("level"))), 10));
+                && eq(o, "gender", r.p("gender")) && inRegion(o, r.p("region")) && eq(o, "levelCode", r.p("level"))), 10));
         s.route("/api/gov/app/mapGuide/guideList", r -> paged(r, r.db.where("mapGuides", o -> inRegion(o, r.p("region"))), 10));
         s.route("/api/gov/app/mapGuide/getMapGuideSetList", r -> paged(r, r.db.where("mapGuides", o -> inRegion(o, r.p("region"))), 10));
+        s.route("/api/gov/app/mapGuide/detail", r -> ok(r.db.need("mapGuides", "id", r.p("id"), "导览图不存在")));
         s.route("/api/gov/app/sitepanorama/panoramaList", r -> paged(r, r.db.where("panoramas", o -> eq(o, "type", r.p("type"))), 10));
         s.route(Constant.TRAVEL_AGENCY_LIST, r -> paged(r, r.db.where("agencies", o -> like(o, r.p("name"), "name", "address")
                 && inRegion(o, r.p("region"))), 10));
@@ -136,13 +137,19 @@ final class TravelApi {
         s.route("/api/gov/app/vote/voteList", r -> paged(r, withoutAll(r.db.t("votes"), "itemList", "voters", "rules"), 10));
         s.route("/api/gov/app/vote/detailById", r -> {
             JsonObject v = r.db.need("votes", "id", r.p("id"), "投票不存在");
+            v.addProperty("showNum", num(v, "showNum") + 1);
             return ok(of("vote", without(v, "itemList", "voters"), "itemList", arr(v, "itemList")));
         });
         s.route("/api/gov/app/vote/vote", TravelApi::vote);
         // experience recruitments
-        s.route("/api/gov/app/recruitment/recruitmentList", r -> paged(r, withoutAll(r.db.where("experiences",
-                o -> like(o, r.p("name"), "name", "city")), "signs"), 10));
-        s.route("/api/gov/app/recruitment/detailById", r -> ok(without(r.db.need("experiences", "id", r.p("id"), "招募不存在"), "signs")));
+        s.route("/api/gov/app/recruitment/recruitmentList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : r.db.where("experiences", o -> like(o, r.p("name"), "name", "city"))) {
+                out.add(forCaller(r, x));
+            }
+            return paged(r, out, 10);
+        });
+        s.route("/api/gov/app/recruitment/detailById", r -> ok(forCaller(r, r.db.need("experiences", "id", r.p("id"), "招募不存在"))));
         s.route("/api/gov/app/recruitment/signUp", TravelApi::signUp);
     }
 
@@ -169,9 +176,14 @@ final class TravelApi {
         return out;
     }
 
+    /** An item's traffic or tips as one HTML entry, a paragraph each (the app shows one entry's content). */
     private static List<JsonObject> texts(JsonObject item, String key) {
+        StringBuilder html = new StringBuilder();
+        arr(item, key).forEach(e -> html.append("<p>").append(e.getAsString()).append("</p>"));
         List<JsonObject> out = new ArrayList<>();
-        arr(item, key).forEach(e -> out.add(of("content", e.getAsString())));
+        if (html.length() > 0) {
+            out.add(of("content", html.toString()));
+        }
         return out;
     }
 
@@ -219,7 +231,7 @@ final class TravelApi {
     private static JsonObject hotels(Req r) {
         double min = r.dbl("priceStart", 0), max = r.dbl("priceEnd", 0);
         List<JsonObject> rows = r.db.where("hotels", o -> inRegion(o, r.p("region")) && like(o, r.p("name"), "name", "address")
-                && eq(o, "tagIds", r.p("tag")) && eq(o, "level", r.p("resourceLevel")) && eq(o, "areaCode", r.p("areaCode"))
+                && eq(o, "tagIds", r.p("tag")) && eq(o, "level", r.p("resourceLevel")) && inRegion(o, r.p("areaCode"))
                 && eq(o, "bedTypes", r.p("bedtype")) && eq(o, "breakfast", r.p("breakfast")) && eq(o, "specialService", r.p("specialService"))
                 && dbl(o, "prices") >= min && (max <= 0 || dbl(o, "prices") <= max));
         rows = near(rows, r.p("latitude"), r.p("longitude"), r.p("distance"));
@@ -229,7 +241,8 @@ final class TravelApi {
             sortBy(rows, "prices", "2".equals(sort) || sort.toLowerCase().contains("desc"));
         }
         if (!r.p("sortScore").isEmpty()) {
-            sortBy(rows, "commentLevel", !"asc".equalsIgnoreCase(r.p("sortScore")));
+            // score high to low ("1", "desc") or low to high ("2", "asc")
+            sortBy(rows, "commentLevel", !"2".equals(r.p("sortScore")) && !"asc".equalsIgnoreCase(r.p("sortScore")));
         }
         return paged(r, withoutAll(rows, "imgList", "intro", "rooms"), 10);
     }
@@ -292,7 +305,7 @@ final class TravelApi {
                         "ticketPrice", "SCENERY".equals(type) ? str(o, "ticketPrice") : str(o, "prices")));
             }
         } else {
-            for (JsonObject o : r.db.t("places")) {
+            for (JsonObject o : r.db.t("TOILET".equals(type) ? "toilets" : "places")) {
                 if (type.equals(str(o, "type"))) {
                     JsonObject c = copy(o);
                     c.add("lat", o.get("latitude"));
@@ -308,10 +321,11 @@ final class TravelApi {
     private static JsonObject nearList(Req r) {
         String[] types = {"SCENERY", "HOTEL", "DINING", "SHOPPING", "RECREATION"};
         int t = r.num("sourceType", 1);
-        if (t < 1 || t > types.length) {
+        // 12: the toilets of the 找厕所 entry
+        if (t != 12 && (t < 1 || t > types.length)) {
             throw new Req.Fail(1, "资源类型不正确");
         }
-        List<JsonObject> rows = near(nearRows(r, types[t - 1]), r.p("latitude"), r.p("longitude"), r.p("distance"));
+        List<JsonObject> rows = near(nearRows(r, t == 12 ? "TOILET" : types[t - 1]), r.p("latitude"), r.p("longitude"), r.p("distance"));
         double lat = r.dbl("latitude", 0), lng = r.dbl("longitude", 0);
         if (r.has("latitude") && r.has("longitude")) {
             for (JsonObject o : rows) {
@@ -324,7 +338,8 @@ final class TravelApi {
     private static JsonObject vote(Req r) {
         JsonObject u = r.user();
         JsonObject v = r.db.need("votes", "id", r.p("voteId"), "投票不存在");
-        if (!"1".equals(str(v, "status"))) {
+        // 1 not started, 2 in progress, 3 ended
+        if (!"2".equals(str(v, "status"))) {
             throw new Req.Fail(1, "投票未在进行中");
         }
         if (arr(v, "voters").contains(u.get("account"))) {
@@ -357,6 +372,25 @@ final class TravelApi {
         }
     }
 
+    /** A recruitment as the caller sees it: status "1" once signed up, else 2 open, 3 ended. */
+    private static JsonObject forCaller(Req r, JsonObject x) {
+        JsonObject c = without(x, "signs");
+        JsonObject u = r.userOrNull();
+        if (u != null && signed(x, u)) {
+            c.addProperty("status", "1");
+        }
+        return c;
+    }
+
+    private static boolean signed(JsonObject x, JsonObject u) {
+        for (var e : arr(x, "signs")) {
+            if (str(e.getAsJsonObject(), "account").equals(str(u, "account"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject signUp(Req r) {
         JsonObject u = r.user();
         JsonObject x = r.db.need("experiences", "id", r.p("id"), "招募不存在");
@@ -365,13 +399,11 @@ final class TravelApi {
         if (!phone.matches(Constant.PHONE_MATCHER)) {
             throw new Req.Fail(1, "手机号格式不正确");
         }
-        if (!"1".equals(str(x, "status"))) {
-            throw new Req.Fail(1, "报名已结束");
+        if (signed(x, u)) {
+            throw new Req.Fail(1, "您已经报过名了");
         }
-        for (var e : arr(x, "signs")) {
-            if (str(e.getAsJsonObject(), "account").equals(str(u, "account"))) {
-                throw new Req.Fail(1, "您已经报过名了");
-            }
+        if (!"2".equals(str(x, "status"))) {
+            throw new Req.Fail(1, "报名已结束");
         }
         if (num(x, "signNum") >= num(x, "peopleNum")) {
             throw new Req.Fail(1, "报名人数已满");

@@ -58,7 +58,8 @@ final class UserApi {
             return ok("解绑成功", null);
         });
         s.route(Constant.USER_INFO, r -> ok(profile(r.user())));
-        s.route(Constant.USERINFO_ACCOUNT, r -> ok(profile(r.db.need("users", "account", r.p("account"), "用户不存在"))));
+        // the chat screens ask by a friend's chat id (account@chat domain): the account is its user part
+        s.route(Constant.USERINFO_ACCOUNT, r -> ok(profile(r.db.need("users", "account", r.p("account").split("@")[0], "用户不存在"))));
         s.route(Constant.UPDATE_USER_INFO, UserApi::updateUserInfo);
         s.route(Constant.UPDATE_PWD, r -> {
             JsonObject u = r.user();
@@ -201,10 +202,11 @@ final class UserApi {
             return ok("删除成功", null);
         });
         s.route("/api/gov/app/travelStrategy/getTagAndRelation", r -> {
+            // the common tags, and those the note carries
             JsonObject st = r.db.byId("strategies", "id", r.p("id"));
             JsonArray tags = new JsonArray();
             for (JsonObject t : r.db.t("strategyTags")) {
-                if (st == null ? str(t, "account").isEmpty() : eq(st, "tagIds", str(t, "id"))) {
+                if (str(t, "account").isEmpty() || st != null && eq(st, "tagIds", str(t, "id"))) {
                     tags.add(without(t, "account"));
                 }
             }
@@ -231,6 +233,13 @@ final class UserApi {
             JsonObject st = ownStrategy(r, u, r.p("strategyId"));
             st.add("tagIds", strings(r.csv("tagIds")));
             st.add("regionIds", strings(r.csv("regisourceIdsonIds")));
+            // the first picked region names the note's place in the lists
+            JsonObject region = arr(st, "regionIds").size() == 0 ? null
+                    : r.db.byId("regions", "region", arr(st, "regionIds").get(0).getAsString());
+            if (region != null) {
+                st.addProperty("region", str(region, "region"));
+                st.addProperty("regionName", str(region, "name"));
+            }
             st.addProperty("relationTagId", r.p(""));
             st.addProperty("status", 1);
             st.addProperty("updateTime", now());
@@ -258,6 +267,8 @@ final class UserApi {
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         r.db.sms.put(phone, new String[]{code, type, String.valueOf(System.currentTimeMillis())});
+        // the text message, as the phone would show it
+        System.out.println("SMS to " + phone + ": 验证码 " + code);
         return ok("验证码已发送", null);
     }
 
@@ -717,11 +728,11 @@ final class UserApi {
         return st;
     }
 
-    /** Scenic spots (type 1) or regions (type 2) named in, or naming, the text. */
+    /** Scenic spots (type 1) or regions (type 2; the area picker sends 0) named in, or naming, the text; both with no type. */
     private static JsonObject strategyAddresses(Req r) {
         String name = r.p("name");
         List<JsonObject> out = new ArrayList<>();
-        if (!"2".equals(r.p("type"))) {
+        if (r.p("type").isEmpty() || "1".equals(r.p("type"))) {
             for (JsonObject o : r.db.t("scenics")) {
                 if (name.isEmpty() || str(o, "name").contains(name) || name.contains(str(o, "name"))) {
                     out.add(of("id", o.get("id"), "name", str(o, "name"), "address", str(o, "address"), "region", str(o, "region")));
@@ -813,7 +824,8 @@ final class UserApi {
             if (!str(h, "title").isEmpty()) {
                 st.addProperty("title", str(h, "title"));
             }
-            if (!str(h, "status").isEmpty()) {
+            // an edit is saved with status 7 (修改): a draft stays a draft until it is published
+            if (!str(h, "status").isEmpty() && !(num(h, "status") == 7 && num(st, "status") == 10)) {
                 st.addProperty("status", num(h, "status"));
             }
             if (!str(h, "cover").isEmpty()) {

@@ -122,4 +122,44 @@ public abstract class AppTestBase {
         c.pause().stop().destroy();
         return SpFile.getString("token");
     }
+
+    /**
+     * Starts the chat server (XmppTestServer, once per JVM) before the app logs in to it: the
+     * app's XMPP client finds it through the "dravevel.xmpp.port" setting.
+     */
+    public static XmppTestServer startXmpp() throws Exception {
+        return XmppTestServer.shared();
+    }
+
+    /** Consent given, as SplashActivity stores it after 同意, and the SDKs it then starts. */
+    public void consented() {
+        SpFile.putBoolean("is_first_agree_new", true);
+        SpFile.putBoolean("isSecret", true);
+        com.dravevel.android.base.IApplication.getInstance().initNeedPrivateSDK();
+    }
+
+    /**
+     * ButterKnife's click debounce is re-armed by a post to the main looper; a test that ended
+     * before that post ran would leave every later @OnClick of the JVM ignored.
+     */
+    @org.junit.Before
+    public void rearmClicks() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Lets the requests a test leaves in flight end on its own main looper: an xUtils request that
+     * finds a cached answer parks its pool thread until the main thread has taken that answer, and
+     * the looper is reset between tests, which would strand the thread (after five, every later
+     * xUtils request of the JVM waits for ever).
+     */
+    @org.junit.After
+    public void finishRequests() throws Exception {
+        java.lang.reflect.Field f = org.xutils.http.HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+        f.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) f.get(null)).getThreadPoolExecutor();
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty(), 10000);
+    }
 }

@@ -28,6 +28,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.dravevel.backend")
+                .doNotAcquireClass("com.dravevel.android.XmppTestServer")
                 .build();
     }
 }

@@ -11,6 +11,7 @@ import com.dravevel.android.entity.HotScenery;
 import com.dravevel.android.entity.LocationEntity;
 import com.dravevel.android.entity.RegionEntity;
 import com.dravevel.android.entity.SceneryType;
+import com.dravevel.android.http.RequestData;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -63,6 +64,8 @@ public class IApplication extends Application {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         Fresco.initialize(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // The network: LoginActivity asks for its agreement before it checks consent.
+        x.Ext.init(this);
         // Consent given on an earlier run.
         if (SpFile.getBoolean("isSecret")) {
             initNeedPrivateSDK();
@@ -70,7 +73,7 @@ public class IApplication extends Application {
     }
 
     /**
-     * Starts what may only run after the user's consent: xUtils (the network), and tells the map's
+     * Starts what may only run after the user's consent: tells the map's
      * location and search SDKs that the privacy policy was shown and agreed to (the 3D map SDK
      * in use, 8.0.0, has no such call).
      * Later calls do nothing.
@@ -80,11 +83,15 @@ public class IApplication extends Application {
             return;
         }
         privateSdkStarted = true;
-        x.Ext.init(this);
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
+        // The area tree for the region pickers (addresses, sign-ups), once: getLocation adds to
+        // the lists.
+        if (options1Items.isEmpty()) {
+            RequestData.getLocation("");
+        }
     }
 
     public void addActivity(Activity activity) {

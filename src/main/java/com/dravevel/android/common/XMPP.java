@@ -29,7 +29,7 @@ import okhttp3.Call;
  */
 public class XMPP {
     /**
-     * 聊天服务器端口
+     * 聊天服务器端口，系统属性 dravevel.xmpp.port 可另设
      */
     private static final int PORT = 5222;
     /**
@@ -78,7 +78,7 @@ public class XMPP {
                     XMPPTCPConnection conn = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                             .setServiceName(Config.XMPP_URL)
                             .setHost(Config.XMPP_URL)
-                            .setPort(PORT)
+                            .setPort(Integer.getInteger("dravevel.xmpp.port", PORT))
                             .setUsernameAndPassword(account, password)
                             .build());
                     try {

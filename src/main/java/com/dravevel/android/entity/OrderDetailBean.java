@@ -168,7 +168,8 @@ public class OrderDetailBean extends HttpResultBean<OrderDetailBean> {
 
         private String amount;
         private String fee;
-        private String id;
+        /** RefundDetailActivity reads it back as an int extra. */
+        private int id;
         private String method;
         private int quantity;
         private String refundsDate;
@@ -183,7 +184,7 @@ public class OrderDetailBean extends HttpResultBean<OrderDetailBean> {
             return fee;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -680,6 +680,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
         super.onActivityResult(requestCode, resultCode, intent);
         // Only result code 200 from the calendar counts as a date choice.
         if ((requestCode == 101) && (resultCode == 200)) {  //日期
+            startDate = intent.getStringExtra("begDate");
             endDate = intent.getStringExtra("endDate");
             hotelStartDate.setText(startDate.substring(5));
             hotelEndDate.setText(endDate.substring(5));

@@ -87,7 +87,7 @@ public class AddressActivity extends ToolbarsBaseActivity {
                         }
                         mAdaper.notifyDataSetChanged();
                         //设置默认地址
-                        upDataAdress(item.getId() + "", item.getConsignee(), item.getConsignee(), item.getAreaId() + "", item.getPhone());
+                        upDataAdress(item.getId() + "", item.getAddress(), item.getConsignee(), item.getAreaId() + "", item.getPhone());
                     }
                 });
                 helper.setOnClickListener(R.id.img_bianji, new View.OnClickListener() {

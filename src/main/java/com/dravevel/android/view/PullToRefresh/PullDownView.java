@@ -20,7 +20,8 @@ import android.widget.TextView;
  * threshold it stays open and OnPullDownListener.onRefresh runs until RefreshComplete closes it.
  * The footer (hidden until setShowFooter) asks onMore when tapped or when the list is scrolled to
  * its end; it shows "loading" until notifyDidMore. The footer is not a list item, so taps on it
- * never reach the list's item click listener.
+ * never reach the list's item click listener. The list's first row is an empty header (where the
+ * pull header sits), so data rows start at position 1, as the screens' item clicks count them.
  */
 public class PullDownView extends LinearLayout {
 
@@ -70,6 +71,7 @@ public class PullDownView extends LinearLayout {
         mListView.setCacheColorHint(Color.TRANSPARENT);
         mListView.setOverScrollMode(OVER_SCROLL_NEVER);
         addView(mListView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        mListView.addHeaderView(new View(context), null, false);
 
         mFooterBox = new LinearLayout(context);
         mFooter = new TextView(context);

@@ -110,6 +110,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     JSONObject data = object.getJSONObject("data");
                     if (data.getInt("status") == 0) {
                         SpFile.putString("token", data.getString("token"));
+                        // RelationAcountActivity shows WeChat as linked by this value
+                        SpFile.putString("unionid", unionid);
                         ShowToast.showText("登录成功");
                         EventBus.getDefault().post(new EventPost("刷新"));
                     } else {

@@ -71,7 +71,7 @@ public class ComplaintListAdapter extends RecyclerBaseAdapter<Complaint.Complain
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // The detail screen reads the complaint id from the "CONTENT" key.
-                bundle.putSerializable("CONTENT", b.getId());
+                bundle.putString("CONTENT", String.valueOf(b.getId()));
                 // The adapter must be built with an Activity context, or this cast throws
                 // ClassCastException on click.
                 Utils.goToOtherClass((Activity) context, ComplaintdetailActivity.class, bundle);

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Picks regions (type 0) or scenic spots (any other type) to relate. "完成" returns the selected id
- * strings under "autoTagId", with result code 8 for regions and 7 otherwise.
+ * strings under "autoTagId", with result code 7 for regions and 8 otherwise (as TravelsChooseTagActivity reads them).
  */
 public class TravelsChooseAddScenicActivity extends BaseActivity {
 
@@ -63,9 +63,9 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
 				Intent intent = new Intent();
 				intent.putExtra("autoTagId", (Serializable) autoTagsSelectedId);
 				if (type == 0) {
-					setResult(8, intent);
-				} else {
 					setResult(7, intent);
+				} else {
+					setResult(8, intent);
 				}
 
 				finish();

@@ -60,8 +60,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
     private String title;
     private String adrCode;
     /**
-     * Names of the fetched tags; submit() sends them comma-joined, as it does sbTag2, while only
-     * the first entry of sbTag1 is sent.
+     * Names of the fetched tags.
      */
     private List<String> sbTag = new ArrayList<>();
     private List<String> sbTag1 = new ArrayList<>();
@@ -260,9 +259,10 @@ public class TravelsChooseTagActivity extends BaseActivity {
             return;
         }
         String token = SpFile.getString("token");
-        // When nothing is in sbTag1, an empty string is sent instead of an id.
-        String relationTagId = sbTag1.isEmpty() ? "" : sbTag1.get(0);
-        RequestData.submitStrategyTag(token, id, formatID(sbTag), relationTagId, formatID(sbTag2), new HttpCallBack(this) {
+        // The picked tags and regions go comma-joined; of the picked scenic spots only the first
+        // is sent, and an empty string when none is picked.
+        String relationTagId = scenicSelectedId.isEmpty() ? "" : scenicSelectedId.get(0);
+        RequestData.submitStrategyTag(token, id, formatID(tagsSelectedId), relationTagId, formatID(relationTagsSelectedId), new HttpCallBack(this) {
             @Override
             public void success(HttpResultBean t) {
                 // On success the strategy list screen is opened. This activity is not finished.
