@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ import java.util.List;
  *
  * Arguments (target/start.args or $BUILD_DIR/start.args, one a line): [--city NAME] [--activity CLASS]
  * then steps: tap:ID_OR_TEXT, type:ID=TEXT (TEXT "@sms:PHONE" types the SMS code sent to PHONE),
- * open:CLASS (starts a screen directly), back, wait[:MS]. Taps reach an open popup or dialog first.
+ * enter:ID (the keyboard's search key in a field), open:CLASS (starts a screen directly), back, wait[:MS]. Taps reach an open popup or dialog first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHarness extends AppTestBase {
@@ -190,6 +191,15 @@ public class StartHarness extends AppTestBase {
                 text = backend.lastSmsCode(text.substring(5));
             }
             ((EditText) v).setText(text);
+        } else if (step.startsWith("enter:")) {
+            // the keyboard's search / enter key in a text field
+            View v = find(step.substring(6));
+            if (!(v instanceof TextView)) {
+                System.out.println("no text field " + step.substring(6));
+                return;
+            }
+            int action = ((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            ((TextView) v).onEditorAction(action > EditorInfo.IME_ACTION_NONE ? action : EditorInfo.IME_ACTION_SEARCH);
         } else if (step.startsWith("open:")) {
             // another way in, as the host starts a screen directly
             stack.get(stack.size() - 1).pause().stop();
