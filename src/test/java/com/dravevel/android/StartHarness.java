@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -206,7 +207,9 @@ public class StartHarness extends AppTestBase {
             open(new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5)));
             return;
         } else if (step.equals("back")) {
-            top().onBackPressed();
+            // the Back key, through the activity's key handling
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait")) {
             settle(step.contains(":") ? Long.parseLong(step.substring(5)) : 3000);
         } else {

@@ -15,9 +15,12 @@ import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry;
 import org.apache.vysper.xmpp.addressing.Entity;
 import org.apache.vysper.xmpp.addressing.EntityImpl;
 import org.apache.vysper.xmpp.authorization.AccountManagement;
+import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempModule;
+import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempPersistenceManager;
 import org.apache.vysper.xmpp.modules.roster.RosterItem;
 import org.apache.vysper.xmpp.modules.roster.SubscriptionType;
 import org.apache.vysper.xmpp.modules.roster.persistence.RosterManager;
+import org.apache.vysper.xmpp.server.DefaultServerRuntimeContext;
 import org.apache.vysper.xmpp.server.Endpoint;
 import org.apache.vysper.xmpp.server.ServerRuntimeContext;
 import org.apache.vysper.xmpp.server.XMPPServer;
@@ -26,17 +29,33 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLContextSpi;
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLServerSocketFactory;
+import javax.net.ssl.SSLSessionContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 
 /**
  * The chat server the app's XMPP client logs in to: Apache Vysper on 127.0.0.1, started once per
@@ -54,6 +73,7 @@ public final class XmppTestServer {
 
     private final String domain = System.getProperty("dravevel.xmpp", "localhost");
     private final Map<String, String> passwords = new LinkedHashMap<>();
+    private final Map<String, String> nicknames = new HashMap<>();
     private final Map<String, XMPPTCPConnection> clients = new HashMap<>();
     private final Map<String, List<String>> received = new HashMap<>();
     private StorageProviderRegistry registry;
@@ -80,6 +100,7 @@ public final class XmppTestServer {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
         registry = new MemoryStorageProviderRegistry();
+        ((MemoryStorageProviderRegistry) registry).add(new Vcards());
         AccountManagement accounts = (AccountManagement) registry.retrieve(AccountManagement.class);
         RosterManager rosters = (RosterManager) registry.retrieve(RosterManager.class);
         readUsers();
@@ -91,11 +112,84 @@ public final class XmppTestServer {
                 }
             }
         }
+        SSLContext tls = tls12(keystore);
         XMPPServer server = new XMPPServer(domain);
         server.setStorageProviderRegistry(registry);
         server.addEndpoint(new LocalEndpoint());
         server.setTLSCertificateInfo(keystore, PASSWORD);
         server.start();
+        server.addModule(new VcardTempModule());
+        ((DefaultServerRuntimeContext) server.getServerRuntimeContext()).setTlsContextFactory(() -> tls);
+    }
+
+    /**
+     * The server's TLS: the JDK's, TLS 1.2 only (MINA 2.0's TLS filter now and then stalls in a TLS
+     * 1.3 handshake). Robolectric puts Conscrypt first among the JVM's security providers, and the
+     * JDK's TLS then can't set up its named groups (Conscrypt's EC parameters know no binary
+     * curves): they are set up here, once, with Conscrypt out of the way for that moment.
+     */
+    private static SSLContext tls12(File keystore) throws Exception {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            ks.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        kmf.init(ks, PASSWORD.toCharArray());
+        SSLContext base = SSLContext.getInstance("TLSv1.2", "SunJSSE");
+        base.init(kmf.getKeyManagers(), null, null);
+        Provider[] providers = Security.getProviders();
+        int at = Arrays.asList(providers).indexOf(Security.getProvider("Conscrypt"));
+        if (at >= 0) {
+            Security.removeProvider("Conscrypt");
+        }
+        try {
+            base.createSSLEngine();
+        } finally {
+            if (at >= 0) {
+                Security.insertProviderAt(providers[at], at + 1);
+            }
+        }
+        return new SSLContext(new SSLContextSpi() {
+            @Override
+            protected void engineInit(KeyManager[] km, TrustManager[] tm, SecureRandom random) {
+            }
+
+            @Override
+            protected SSLSocketFactory engineGetSocketFactory() {
+                return base.getSocketFactory();
+            }
+
+            @Override
+            protected SSLServerSocketFactory engineGetServerSocketFactory() {
+                return base.getServerSocketFactory();
+            }
+
+            @Override
+            protected SSLEngine engineCreateSSLEngine() {
+                return only12(base.createSSLEngine());
+            }
+
+            @Override
+            protected SSLEngine engineCreateSSLEngine(String host, int port) {
+                return only12(base.createSSLEngine(host, port));
+            }
+
+            @Override
+            protected SSLSessionContext engineGetServerSessionContext() {
+                return base.getServerSessionContext();
+            }
+
+            @Override
+            protected SSLSessionContext engineGetClientSessionContext() {
+                return base.getClientSessionContext();
+            }
+
+            private SSLEngine only12(SSLEngine engine) {
+                engine.setEnabledProtocols(new String[]{"TLSv1.2"});
+                return engine;
+            }
+        }, base.getProvider(), "TLSv1.2") {
+        };
     }
 
     public int port() {
@@ -110,6 +204,7 @@ public final class XmppTestServer {
             for (JsonElement e : users) {
                 JsonObject u = e.getAsJsonObject();
                 passwords.put(u.get("account").getAsString(), u.get("password").getAsString());
+                nicknames.put(u.get("account").getAsString(), u.get("nickname").getAsString());
             }
         }
     }
@@ -188,6 +283,31 @@ public final class XmppTestServer {
     public String rosterName(String account, String friend) throws Exception {
         RosterItem item = ((RosterManager) registry.retrieve(RosterManager.class)).getContact(jid(account), jid(friend));
         return item == null ? null : item.getName();
+    }
+
+    /** The users' vCards: their nicknames as the data set has them, or what they store. */
+    private final class Vcards implements VcardTempPersistenceManager {
+        private final Map<String, String> cards = new HashMap<>();
+
+        @Override
+        public boolean isAvailable() {
+            return true;
+        }
+
+        @Override
+        public synchronized String getVcard(Entity jid) {
+            String card = cards.get(jid.getBareJID().getFullQualifiedName());
+            if (card == null && nicknames.containsKey(jid.getNode())) {
+                card = "<vCard xmlns=\"vcard-temp\"><NICKNAME>" + nicknames.get(jid.getNode()) + "</NICKNAME></vCard>";
+            }
+            return card;
+        }
+
+        @Override
+        public synchronized boolean setVcard(Entity jid, String card) {
+            cards.put(jid.getBareJID().getFullQualifiedName(), card);
+            return true;
+        }
     }
 
     /** Vysper's TCP endpoint, bound to 127.0.0.1 on a free port instead of every address. */

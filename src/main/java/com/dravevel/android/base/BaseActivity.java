@@ -31,7 +31,11 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        dismiss();
+        // Closes this class's own dialog directly: screens override dismiss() for dialogs of their
+        // own that may never have been made.
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         IApplication.getInstance().removeActivity(this);
         super.onDestroy();
     }

@@ -55,6 +55,7 @@ public class ChatJobsTest extends AppTestBase {
 
     @Before
     public void chatLogin() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         xmpp = startXmpp();
         xmpp.online(FRIEND);
         siteCode = Config.SITECODE;
@@ -89,13 +90,18 @@ public class ChatJobsTest extends AppTestBase {
     private static FriendInfoActivity openFriend(InfoActivity info) {
         info.findViewById(id("xmpp_contact")).performClick();
         ListView contacts = ((PullDownView) info.findViewById(id("pull_xmpp_contact_list"))).getListView();
-        assertTrue("no friends", waitFor(() -> contacts.getAdapter().getCount() > 0, 20000));
-        View row = contacts.getAdapter().getView(0, null, contacts);
+        assertTrue("no friends", waitFor(() -> dataRows(contacts) > 0, 20000));
+        View row = contacts.getAdapter().getView(contacts.getHeaderViewsCount(), null, contacts);
         assertEquals(friendJid(), ((TextView) row.findViewById(id("tv_user_item_name"))).getText().toString());
         row.findViewById(id("ll_contact_sort_item")).performClick();
         Intent next = nextStarted(info);
         assertEquals(FriendInfoActivity.class.getName(), next.getComponent().getClassName());
         return launch(FriendInfoActivity.class, next).get();
+    }
+
+    /** The rows a pull-down list binds, its header and footer left out. */
+    private static int dataRows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** The chat's rows, oldest first, as sender:text. */
@@ -174,7 +180,7 @@ public class ChatJobsTest extends AppTestBase {
         info.findViewById(id("info_black_list")).performClick();
         BlackListActivity list = launch(BlackListActivity.class, nextStarted(info)).get();
         ListView rows = ((PullDownView) list.findViewById(id("list_black"))).getListView();
-        assertTrue(waitFor(() -> rows.getAdapter().getCount() == 1, 10000));
+        assertTrue(waitFor(() -> dataRows(rows) == 1, 10000));
         assertEquals(0, ((ViewAnimator) list.findViewById(id("animator_black"))).getDisplayedChild());
         xmpp.send(FRIEND, ME, "拉黑时发的");
 

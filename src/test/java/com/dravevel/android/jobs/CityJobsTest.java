@@ -117,6 +117,23 @@ public class CityJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap on a label, reaching the clickable view around it (as a finger does). */
+    private static void tapText(Activity a, String text) {
+        View v = shown(a, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** The main tabs of the city, on the given tab. */
+    private static TabMainActivity tab(String tab) {
+        TabMainActivity m = launch(TabMainActivity.class, null).get();
+        m.findViewById(id(tab)).performClick();
+        settle(300);
+        return m;
+    }
+
     private static Intent next(Activity a, Class<?> expected) {
         Intent next = nextStarted(a);
         assertNotNull("nothing started", next);
@@ -133,7 +150,9 @@ public class CityJobsTest extends AppTestBase {
     public void faqAllMineAndAsk() {
         Config.CITY_NAME = "河北";
         loginAs("13800000002", "pingshan2");
-        FqaActivity a = launch(FqaActivity.class, null).get();
+        TabMainActivity m = tab("rb_home");
+        tap(m.findViewById(id("index_answer_rv")).findViewById(id("tv_more")));
+        FqaActivity a = launch(FqaActivity.class, next(m, FqaActivity.class)).get();
         shown(a, "西柏坡纪念馆需要预约吗？?");
 
         a.findViewById(id("img_question")).performClick();
@@ -237,27 +256,33 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J62: 乌鲁木齐 car rental list. */
+    /** J62: 乌鲁木齐 car rental list, from the service tab. */
     @Test
     public void carRentalList() {
         Config.CITY_NAME = "乌鲁木齐";
-        WlmqCarActivity a = launch(WlmqCarActivity.class, null).get();
+        TabMainActivity m = tab("rb_cart");
+        tap(m.findViewById(id("wlmq_service_car")));
+        WlmqCarActivity a = launch(WlmqCarActivity.class, next(m, WlmqCarActivity.class)).get();
         shown(row(a, "平山县城租车"), "联系电话：0311-82930001");
     }
 
-    /** J63: 乌鲁木齐 self-driving camps. */
+    /** J63: 乌鲁木齐 self-driving camps, from the service tab. */
     @Test
     public void selfDrivingCamps() {
         Config.CITY_NAME = "乌鲁木齐";
-        WlmqSelfDrivingActivity a = launch(WlmqSelfDrivingActivity.class, null).get();
+        TabMainActivity m = tab("rb_cart");
+        tap(m.findViewById(id("wlmq_service_self_driving")));
+        WlmqSelfDrivingActivity a = launch(WlmqSelfDrivingActivity.class, next(m, WlmqSelfDrivingActivity.class)).get();
         shown(row(a, "驼梁自驾营地"), "营地地址：合河口乡驼梁");
     }
 
-    /** J64: 乌鲁木齐 shopping places, from the order tab's 购物 entry. */
+    /** J64: 乌鲁木齐 shopping places, from the order tab's 特产 entry. */
     @Test
     public void shoppingPlaces() {
         Config.CITY_NAME = "乌鲁木齐";
-        BuyWlmqActivity a = launch(BuyWlmqActivity.class, null).get();
+        TabMainActivity m = tab("rb_community");
+        tap(m.findViewById(id("wlmq_order_goods")));
+        BuyWlmqActivity a = launch(BuyWlmqActivity.class, next(m, BuyWlmqActivity.class)).get();
         shown(row(a, "平山特产购物中心"), "地址:平山镇平山特产购物中心");
     }
 
@@ -265,9 +290,7 @@ public class CityJobsTest extends AppTestBase {
     @Test
     public void airportBusAndToilets() {
         Config.CITY_NAME = "乌鲁木齐";
-        TabMainActivity m = launch(TabMainActivity.class, null).get();
-        m.findViewById(id("rb_cart")).performClick();
-        settle(300);
+        TabMainActivity m = tab("rb_cart");
         m.findViewById(id("wlmq_service_air")).performClick();
         Intent web = next(m, WebActivity.class);
         assertEquals(Config.HTMLURL + "/airportBus.html", web.getStringExtra("CONTENT"));
@@ -279,11 +302,13 @@ public class CityJobsTest extends AppTestBase {
         row(t, "中山路公共厕所");
     }
 
-    /** J66: 承德 restaurant reservation list. */
+    /** J66: 承德 restaurant reservation list, from the products tab's 餐厅预订. */
     @Test
     public void chengdeRestaurants() {
         Config.CITY_NAME = "承德";
-        TeamListActivity a = launch(TeamListActivity.class, null).get();
+        TabMainActivity m = tab("rb_cart");
+        tapText(m, "餐厅预订");
+        TeamListActivity a = launch(TeamListActivity.class, next(m, TeamListActivity.class)).get();
         shown(row(a, "西柏坡红色农家饭庄"), "电话:0311-82810001");
     }
 
@@ -300,11 +325,13 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("1", next(a, CommentMoreActivity.class).getStringExtra("id"));
     }
 
-    /** J68: 西安 travel headlines and one's details. */
+    /** J68: 西安 travel headlines, from the discover tab's 更多, and one's details. */
     @Test
     public void xianNewsAndDetails() {
         Config.CITY_NAME = "西安";
-        LyttNewsActivity a = launch(LyttNewsActivity.class, null).get();
+        TabMainActivity m = tab("rb_community");
+        tap(m.findViewById(id("tv_activity_more")));
+        LyttNewsActivity a = launch(LyttNewsActivity.class, next(m, LyttNewsActivity.class)).get();
         View item = shown(a, "五一假期平山景区游览提示");
         while (item.getId() != id("item_scenic_two_ll")) {
             item = (View) item.getParent();

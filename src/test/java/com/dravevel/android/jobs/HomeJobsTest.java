@@ -31,6 +31,7 @@ import com.dravevel.android.ui.mine.SystemNewsActivity;
 import com.dravevel.android.ui.scenic.ScenicDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -159,7 +160,8 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void newsSortByTimeOrViews() {
         consented();
-        InformationActivity news = launch(InformationActivity.class, null).get();
+        ActivityController<InformationActivity> screen = launch(InformationActivity.class, null);
+        InformationActivity news = screen.get();
         assertFirstNews(news, "温塘温泉小镇推出冬季泡汤套餐");
         news.findViewById(id("filter_info_time")).performClick();
         tap(news, "最早发布");
@@ -167,6 +169,8 @@ public class HomeJobsTest extends AppTestBase {
         news.findViewById(id("filter_info_view")).performClick();
         tap(news, "浏览最少");
         assertFirstNews(news, "沕沕水生态风景区瀑布群进入最佳观赏期");
+        // the user leaves the list
+        screen.pause().stop().destroy();
     }
 
     /** J41: the home tab shows the unread count; the message list shows them and reads them. */

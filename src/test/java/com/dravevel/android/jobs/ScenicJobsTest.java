@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.android.AppTestBase;
 import com.dravevel.android.Config;
 import com.dravevel.android.common.SpFile;
@@ -34,6 +35,7 @@ import com.dravevel.android.ui.scenic.AddContactActivity;
 import com.dravevel.android.ui.scenic.AttractionsActivity;
 import com.dravevel.android.ui.scenic.ChooseContactActivity;
 import com.dravevel.android.ui.scenic.CommentMoreActivity;
+import com.dravevel.android.ui.scenic.GoodPictureActivity;
 import com.dravevel.android.ui.scenic.ScenicDetailActivity;
 import com.dravevel.android.ui.scenic.ScenicMoreActivity;
 import com.dravevel.android.ui.scenic.ScenicOrderChooseActivity;
@@ -229,7 +231,11 @@ public class ScenicJobsTest extends AppTestBase {
         ListView all = pullList(more, "pull_scenic");
         awaitThat(() -> rows(all, "tv_scenic_title"), r -> r.split(";").length == 4);
 
-        // photos
+        // photos: the cover's, and the gallery of the spot's and its reviews' pictures
+        tapRow(tags, "美景图库");
+        GoodPictureActivity gallery = follow(nextStarted(d), GoodPictureActivity.class);
+        RecyclerView grid = gallery.findViewById(id("rv_list"));
+        awaitEquals("5", () -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() + "");
         assertEquals("3", text(d, "tv_scenic_pic"));
         tap(d.findViewById(id("tv_scenic_pic")));
         Intent pictures = nextStarted(d);

@@ -26,13 +26,14 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
  */
 public class BannerDestinationViewHolder implements MZViewHolder<DestinationInfoEntity> {
 
+    private FrameLayout card;
     private ImageView cover;
     private TextView name;
     private TextView viewCount;
 
     @Override
     public View createView(Context context) {
-        FrameLayout card = new FrameLayout(context);
+        card = new FrameLayout(context);
         card.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         cover = new ImageView(context);
         cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -61,7 +62,7 @@ public class BannerDestinationViewHolder implements MZViewHolder<DestinationInfo
         Glide.with(context).load(data.getCoverTwoToThree()).placeholder(R.mipmap.no_data).error(R.mipmap.no_data).into(cover);
         name.setText(data.getRegionName());
         viewCount.setText(data.getViewCount() + "人浏览");
-        cover.setOnClickListener(new View.OnClickListener() {
+        card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!(context instanceof Activity)) {

@@ -184,10 +184,10 @@ public class StrategySearchActivity extends BaseActivity {
                 helper.getView(R.id.textView).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A tag tap finishes the screen with result code 2 and the text read from
-                        // tv_address as "address".
+                        // A tag tap finishes the screen with result code 2 and the tag's text as
+                        // "address".
                         Intent intent = new Intent();
-                        intent.putExtra("address", ((TextView) helper.getView(R.id.tv_address)).getText().toString());
+                        intent.putExtra("address", ((TextView) helper.getView(R.id.textView)).getText().toString());
                         setResult(2, intent);
                         finish();
                     }
@@ -206,7 +206,7 @@ public class StrategySearchActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
-                        intent.putExtra("address", ((TextView) helper.getView(R.id.tv_address)).getText().toString());
+                        intent.putExtra("address", ((TextView) helper.getView(R.id.textView)).getText().toString());
                         setResult(2, intent);
                         finish();
                     }
