@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -43,6 +44,7 @@ import java.util.List;
  * enter:ID (the keyboard's search key in a field), open:CLASS (starts a screen directly), back, wait[:MS]. Taps reach an open popup or dialog first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class StartHarness extends AppTestBase {
 
     /** The build folder (./start passes it when BUILD_DIR is set). */
@@ -174,11 +176,17 @@ public class StartHarness extends AppTestBase {
                 System.out.println("no view " + step.substring(4));
                 return;
             }
-            // a finger on a label reaches the clickable view around it
-            while (!v.isClickable() && v.getParent() instanceof View) {
+            // a finger on a label reaches the clickable view around it, or the list row it sits in
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                 v = (View) v.getParent();
             }
-            v.performClick();
+            if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            } else {
+                v.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(kv[0]);
