@@ -146,7 +146,7 @@ public class StartHarness extends AppTestBase {
 
     private View root() {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (w != null && w.isShowing()) {
+        if (w != null && w.isShowing() && w.getContentView().getContext() == top()) {
             return w.getContentView().getRootView();
         }
         Dialog d = ShadowDialog.getLatestDialog();
