@@ -16,7 +16,6 @@ import org.apache.vysper.xmpp.addressing.Entity;
 import org.apache.vysper.xmpp.addressing.EntityImpl;
 import org.apache.vysper.xmpp.authorization.AccountManagement;
 import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempModule;
-import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempPersistenceManager;
 import org.apache.vysper.xmpp.modules.roster.RosterItem;
 import org.apache.vysper.xmpp.modules.roster.SubscriptionType;
 import org.apache.vysper.xmpp.modules.roster.persistence.RosterManager;
@@ -73,7 +72,6 @@ public final class XmppTestServer {
 
     private final String domain = System.getProperty("dravevel.xmpp", "localhost");
     private final Map<String, String> passwords = new LinkedHashMap<>();
-    private final Map<String, String> nicknames = new HashMap<>();
     private final Map<String, XMPPTCPConnection> clients = new HashMap<>();
     private final Map<String, List<String>> received = new HashMap<>();
     private StorageProviderRegistry registry;
@@ -100,7 +98,6 @@ public final class XmppTestServer {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
         registry = new MemoryStorageProviderRegistry();
-        ((MemoryStorageProviderRegistry) registry).add(new Vcards());
         AccountManagement accounts = (AccountManagement) registry.retrieve(AccountManagement.class);
         RosterManager rosters = (RosterManager) registry.retrieve(RosterManager.class);
         readUsers();
@@ -118,6 +115,7 @@ public final class XmppTestServer {
         server.addEndpoint(new LocalEndpoint());
         server.setTLSCertificateInfo(keystore, PASSWORD);
         server.start();
+        // the app asks for each friend's vCard (nickname, avatar): answered at once, an empty card
         server.addModule(new VcardTempModule());
         ((DefaultServerRuntimeContext) server.getServerRuntimeContext()).setTlsContextFactory(() -> tls);
     }
@@ -204,7 +202,6 @@ public final class XmppTestServer {
             for (JsonElement e : users) {
                 JsonObject u = e.getAsJsonObject();
                 passwords.put(u.get("account").getAsString(), u.get("password").getAsString());
-                nicknames.put(u.get("account").getAsString(), u.get("nickname").getAsString());
             }
         }
     }
@@ -283,31 +280,6 @@ public final class XmppTestServer {
     public String rosterName(String account, String friend) throws Exception {
         RosterItem item = ((RosterManager) registry.retrieve(RosterManager.class)).getContact(jid(account), jid(friend));
         return item == null ? null : item.getName();
-    }
-
-    /** The users' vCards: their nicknames as the data set has them, or what they store. */
-    private final class Vcards implements VcardTempPersistenceManager {
-        private final Map<String, String> cards = new HashMap<>();
-
-        @Override
-        public boolean isAvailable() {
-            return true;
-        }
-
-        @Override
-        public synchronized String getVcard(Entity jid) {
-            String card = cards.get(jid.getBareJID().getFullQualifiedName());
-            if (card == null && nicknames.containsKey(jid.getNode())) {
-                card = "<vCard xmlns=\"vcard-temp\"><NICKNAME>" + nicknames.get(jid.getNode()) + "</NICKNAME></vCard>";
-            }
-            return card;
-        }
-
-        @Override
-        public synchronized boolean setVcard(Entity jid, String card) {
-            cards.put(jid.getBareJID().getFullQualifiedName(), card);
-            return true;
-        }
     }
 
     /** Vysper's TCP endpoint, bound to 127.0.0.1 on a free port instead of every address. */

@@ -55,7 +55,6 @@ public class ChatJobsTest extends AppTestBase {
 
     @Before
     public void chatLogin() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         xmpp = startXmpp();
         xmpp.online(FRIEND);
         siteCode = Config.SITECODE;
@@ -154,6 +153,7 @@ public class ChatJobsTest extends AppTestBase {
         remark.findViewById(id("friend_remark_save")).performClick();
         assertEquals("请输入备注信息", ShadowToast.getTextOfLatestToast());
         assertFalse(remark.isFinishing());
+        settle(300);
 
         ((EditText) remark.findViewById(id("friend_remark_name"))).setText("老陈");
         remark.findViewById(id("friend_remark_save")).performClick();

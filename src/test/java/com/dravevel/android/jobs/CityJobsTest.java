@@ -312,13 +312,14 @@ public class CityJobsTest extends AppTestBase {
         shown(row(a, "西柏坡红色农家饭庄"), "电话:0311-82810001");
     }
 
-    /** J67: a rural-tourism place's page with its reviews; 更多 opens all reviews. */
+    /** J67: 承德 home's 生态农庄 tab lists the rural places; one's page with its reviews; 更多 opens all reviews. */
     @Test
     public void ruralTourismDetail() {
-        Config.CITY_NAME = "西安";
-        Intent i = new Intent();
-        i.putExtra("id", "1");
-        FamilyDetailActivity a = launch(FamilyDetailActivity.class, i).get();
+        Config.CITY_NAME = "承德";
+        TabMainActivity m = tab("rb_home");
+        tapText(m, "生态农庄");
+        tapText(m, "西柏坡红色农家乐");
+        FamilyDetailActivity a = launch(FamilyDetailActivity.class, next(m, FamilyDetailActivity.class)).get();
         assertTrue(waitFor(() -> "西柏坡红色农家乐".equals(text(a, "tv_hotel_detail_titel")), 10000));
         assertEquals("西柏坡镇西柏坡红色农家乐", text(a, "tv_hotel_address"));
         a.findViewById(id("tv_review_see_more")).performClick();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dravevel.android.AppTestBase;
 import com.dravevel.android.Config;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.ui.found.FoundNearNewActivity;
 import com.dravevel.android.ui.hotel.HotelDetailActivity;
 import com.dravevel.android.ui.index.HotelActivity;
 import com.dravevel.android.ui.index.HotelListActivity;
@@ -173,6 +174,16 @@ public class HotelJobsTest extends AppTestBase {
         assertEquals(day(2).substring(5), text(l, "hotel_start_date"));
         assertEquals(day(4).substring(5), text(l, "hotel_end_date"));
         assertTrue(waitFor(() -> rows(list).equals("平山县国际大酒店;"), 10000));
+
+        l.findViewById(id("hotel_choose_map")).performClick();
+        Intent map = lastStarted(l);
+        assertEquals(FoundNearNewActivity.class.getName(), map.getComponent().getClassName());
+        FoundNearNewActivity near = launch(FoundNearNewActivity.class, map).get();
+        RecyclerView nearby = near.findViewById(id("rv"));
+        assertTrue(waitFor(() -> nearby.getAdapter().getItemCount() > 0, 10000));
+        RecyclerView.ViewHolder first = nearby.getAdapter().createViewHolder(nearby, nearby.getAdapter().getItemViewType(0));
+        nearby.getAdapter().bindViewHolder(first, 0);
+        assertEquals("平山县国际大酒店", ((TextView) first.itemView.findViewById(id("tv_found_near_name"))).getText().toString());
     }
 
     @Test
