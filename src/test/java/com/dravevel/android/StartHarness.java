@@ -40,8 +40,9 @@ import java.util.List;
  * default includes leave it out; ./start runs it by name.
  *
  * Arguments (target/start.args or $BUILD_DIR/start.args, one a line): [--city NAME] [--activity CLASS]
+ * [--sitecode CODE] [--friend ACCOUNT (starts the chat server with that account's client online)]
  * then steps: tap:ID_OR_TEXT, type:ID=TEXT (TEXT "@sms:PHONE" types the SMS code sent to PHONE),
- * enter:ID (the keyboard's search key in a field), open:CLASS (starts a screen directly), back, wait[:MS]. Taps reach an open popup or dialog first.
+ * enter:ID (the keyboard's search key in a field), key:enter, friend:TEXT (the friend writes), open:CLASS (starts a screen directly), back, wait[:MS]. Taps reach an open popup or dialog first.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
@@ -54,6 +55,8 @@ public class StartHarness extends AppTestBase {
     /** For each activity of the stack, the intent it was started for a result with, or null. */
     private final List<Intent> forResults = new ArrayList<>();
     private int shot;
+    /** The account whose chat client the run drives (--friend), or null. */
+    private String friend;
 
     @Test
     public void start() throws Exception {
@@ -68,6 +71,12 @@ public class StartHarness extends AppTestBase {
             }
             if (a.equals("--city")) {
                 Config.CITY_NAME = args.get(++i).trim();
+            } else if (a.equals("--sitecode")) {
+                Config.SITECODE = args.get(++i).trim();
+            } else if (a.equals("--friend")) {
+                // the chat server, with a friend's own client online
+                friend = args.get(++i).trim();
+                startXmpp().online(friend);
             } else if (a.equals("--activity")) {
                 activity = args.get(++i).trim();
             } else {
@@ -99,8 +108,17 @@ public class StartHarness extends AppTestBase {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** Opens what the top activity started, and drops finished activities. */
+    /** Opens what the top activity started, runs started services, and drops finished activities. */
+    @SuppressWarnings("unchecked")
     private void follow() throws Exception {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null) {
+                System.out.println("-> service: " + service.getComponent().getClassName());
+                Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(service.getComponent().getClassName()), service)
+                        .create().startCommand(0, 1);
+            }
+        }
         while (!stack.isEmpty()) {
             Activity a = top();
             ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
@@ -200,6 +218,12 @@ public class StartHarness extends AppTestBase {
                 text = backend.lastSmsCode(text.substring(5));
             }
             ((EditText) v).setText(text);
+        } else if (step.equals("key:enter")) {
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else if (step.startsWith("friend:") && friend != null) {
+            // the friend's own client writes to the logged-in user
+            startXmpp().send(friend, com.dravevel.android.common.SpFile.getString("account"), step.substring(7));
         } else if (step.startsWith("enter:")) {
             // the keyboard's search / enter key in a text field
             View v = find(step.substring(6));
@@ -237,6 +261,9 @@ public class StartHarness extends AppTestBase {
         Activity a = top();
         System.out.println("activity: " + a.getClass().getName());
         print(root(), 1);
+        if (friend != null) {
+            System.out.println("friend " + friend + " received: " + startXmpp().received(friend));
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
