@@ -7,11 +7,11 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
-import java.io.IOException;
 
 /**
- * Robolectric as the app's host, with the backend replacement started before any app class loads
- * (so Config reads its address) and kept outside the sandbox (one server the tests can query).
+ * Robolectric as the app's host, with the backend replacement and the chat server started before
+ * any app class loads (so Config reads their addresses) and kept outside the sandbox (one server of
+ * each the tests can query).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -19,7 +19,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
         try {
             BackendServer.shared();
-        } catch (IOException e) {
+            // the chat server too: its certificate has to be trusted before the JVM's TLS starts up
+            XmppTestServer.shared();
+        } catch (Exception e) {
             throw new InitializationError(e);
         }
     }

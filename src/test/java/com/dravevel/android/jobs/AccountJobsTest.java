@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -37,12 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * J42 log in, J43 register, J44 reset the password, J45 QQ/WeChat login and binding a phone, J53
@@ -53,12 +46,12 @@ public class AccountJobsTest extends AppTestBase {
     /** J42: account and password typed, agreement ticked: the session is stored and the screen closes. */
     @Test
     public void logIn() {
-        consent();
+        consentedLoggedOut();
         LoginActivity a = launch(LoginActivity.class, null).get();
         ((CheckBox) a.findViewById(id("check"))).setChecked(true);
-        type(a, "mine_login_user", "13800000001");
-        type(a, "mine_login_pwd", "pingshan1");
-        tap(a, "mine_login_login");
+        typeIn(a, "mine_login_user", "13800000001");
+        typeIn(a, "mine_login_pwd", "pingshan1");
+        click(a, "mine_login_login");
         assertTrue(waitFor(a::isFinishing, 10000));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000001", SpFile.getString("account"));
@@ -68,22 +61,22 @@ public class AccountJobsTest extends AppTestBase {
     /** J42's checks: agreement unticked, empty account, empty password, wrong password. */
     @Test
     public void logInRefused() {
-        consent();
+        consentedLoggedOut();
         LoginActivity a = launch(LoginActivity.class, null).get();
-        type(a, "mine_login_user", "13800000001");
-        type(a, "mine_login_pwd", "pingshan1");
-        tap(a, "mine_login_login");
+        typeIn(a, "mine_login_user", "13800000001");
+        typeIn(a, "mine_login_pwd", "pingshan1");
+        click(a, "mine_login_login");
         assertEquals("请先阅读并同意相关协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) a.findViewById(id("check"))).setChecked(true);
-        type(a, "mine_login_user", "");
-        tap(a, "mine_login_login");
+        typeIn(a, "mine_login_user", "");
+        click(a, "mine_login_login");
         assertEquals("请输入账号！", ShadowToast.getTextOfLatestToast());
-        type(a, "mine_login_user", "13800000001");
-        type(a, "mine_login_pwd", "");
-        tap(a, "mine_login_login");
+        typeIn(a, "mine_login_user", "13800000001");
+        typeIn(a, "mine_login_pwd", "");
+        click(a, "mine_login_login");
         assertEquals("请输入密码！", ShadowToast.getTextOfLatestToast());
-        type(a, "mine_login_pwd", "wrong-pass");
-        tap(a, "mine_login_login");
+        typeIn(a, "mine_login_pwd", "wrong-pass");
+        click(a, "mine_login_login");
         assertTrue(waitFor(() -> "账号或密码不正确".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(a.isFinishing());
         assertEquals("", SpFile.getString("token"));
@@ -92,17 +85,17 @@ public class AccountJobsTest extends AppTestBase {
     /** J43: LoginActivity -> 注册: phone, the SMS code sent, a password: the account exists and logs in. */
     @Test
     public void register() {
-        consent();
+        consentedLoggedOut();
         LoginActivity login = launch(LoginActivity.class, null).get();
-        tap(login, "mine_login_register");
+        click(login, "mine_login_register");
         RegisterActivity a = opened(login, RegisterActivity.class);
         String phone = "13912340001";
-        type(a, "mine_register_phone", phone);
+        typeIn(a, "mine_register_phone", phone);
         sendCode(a, "mine_register_send_message", phone);
-        type(a, "mine_register_test", backend.lastSmsCode(phone));
-        type(a, "mine_login_pwd", "newpass1");
+        typeIn(a, "mine_register_test", backend.lastSmsCode(phone));
+        typeIn(a, "mine_login_pwd", "newpass1");
         ((CheckBox) a.findViewById(id("check"))).setChecked(true);
-        tap(a, "mine_register_next");
+        click(a, "mine_register_next");
         assertTrue(waitFor(a::isFinishing, 10000));
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         assertFalse(loginAs(phone, "newpass1").isEmpty());
@@ -111,27 +104,27 @@ public class AccountJobsTest extends AppTestBase {
     /** J43's checks: empty or invalid phone, empty or wrong code, a password under 6 characters. */
     @Test
     public void registerRefused() {
-        consent();
+        consentedLoggedOut();
         Intent intent = new Intent().putExtra("type", 0);
         RegisterActivity a = launch(RegisterActivity.class, intent).get();
         ((CheckBox) a.findViewById(id("check"))).setChecked(true);
-        tap(a, "mine_register_send_message");
+        click(a, "mine_register_send_message");
         assertEquals("请输入手机号码！", ShadowToast.getTextOfLatestToast());
-        type(a, "mine_register_phone", "1391234");
-        tap(a, "mine_register_send_message");
+        typeIn(a, "mine_register_phone", "1391234");
+        click(a, "mine_register_send_message");
         assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
         String phone = "13912340002";
-        type(a, "mine_register_phone", phone);
+        typeIn(a, "mine_register_phone", phone);
         sendCode(a, "mine_register_send_message", phone);
-        type(a, "mine_login_pwd", "newpass1");
-        tap(a, "mine_register_next");
+        typeIn(a, "mine_login_pwd", "newpass1");
+        click(a, "mine_register_next");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        type(a, "mine_register_test", wrong(backend.lastSmsCode(phone)));
-        tap(a, "mine_register_next");
+        typeIn(a, "mine_register_test", wrongCode(backend.lastSmsCode(phone)));
+        click(a, "mine_register_next");
         assertTrue(waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        type(a, "mine_register_test", backend.lastSmsCode(phone));
-        type(a, "mine_login_pwd", "12345");
-        tap(a, "mine_register_next");
+        typeIn(a, "mine_register_test", backend.lastSmsCode(phone));
+        typeIn(a, "mine_login_pwd", "12345");
+        click(a, "mine_register_next");
         assertTrue(waitFor(() -> "请输入长度不小于6位的密码！".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(a.isFinishing());
         assertTrue(api(Constant.ACCOUNT_EXIST, "account", phone).contains("\"exist\":0"));
@@ -141,16 +134,16 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void resetPassword() {
         String phone = newAccount("13912340003", "oldpass1");
-        consent();
+        consentedLoggedOut();
         LoginActivity login = launch(LoginActivity.class, null).get();
-        tap(login, "mine_login_find_pwd");
+        click(login, "mine_login_find_pwd");
         RegisterActivity a = opened(login, RegisterActivity.class);
-        assertEquals("找回密码", text(a, "register_title"));
-        type(a, "mine_register_phone", phone);
+        assertEquals("找回密码", textOf(a, "register_title"));
+        typeIn(a, "mine_register_phone", phone);
         sendCode(a, "mine_register_send_message", phone);
-        type(a, "mine_register_test", backend.lastSmsCode(phone));
-        type(a, "mine_login_pwd", "newpass2");
-        tap(a, "mine_register_next");
+        typeIn(a, "mine_register_test", backend.lastSmsCode(phone));
+        typeIn(a, "mine_login_pwd", "newpass2");
+        click(a, "mine_register_next");
         assertTrue(waitFor(a::isFinishing, 10000));
         assertFalse(loginAs(phone, "newpass2").isEmpty());
         assertTrue(api(Constant.LOGIN, "account", phone, "password", encrypt("oldpass1")).contains("账号或密码不正确"));
@@ -163,25 +156,25 @@ public class AccountJobsTest extends AppTestBase {
      */
     @Test
     public void thirdPartyLoginAndBindPhone() {
-        consent();
+        consentedLoggedOut();
         LoginActivity login = launch(LoginActivity.class, null).get();
         ((CheckBox) login.findViewById(id("check"))).setChecked(true);
-        tap(login, "mine_login_qq");
+        click(login, "mine_login_qq");
         assertEquals("授权出错", ShadowToast.getTextOfLatestToast());
-        tap(login, "mine_login_wechat");
+        click(login, "mine_login_wechat");
         assertNull(nextStarted(login));
         assertFalse(login.isFinishing());
 
         SpFile.putString(Constant.WECHAT_UNIONID, "wx-union-45");
         Intent intent = new Intent().putExtra("type", 2).putExtra("wechat", "2");
         RegisterActivity a = launch(RegisterActivity.class, intent).get();
-        assertEquals("绑定手机号", text(a, "register_title"));
+        assertEquals("绑定手机号", textOf(a, "register_title"));
         String phone = "13912340004";
-        type(a, "mine_register_phone", phone);
+        typeIn(a, "mine_register_phone", phone);
         sendCode(a, "mine_register_send_message", phone);
-        type(a, "mine_register_test", backend.lastSmsCode(phone));
-        type(a, "mine_login_pwd", "wxpass45");
-        tap(a, "mine_register_next");
+        typeIn(a, "mine_register_test", backend.lastSmsCode(phone));
+        typeIn(a, "mine_login_pwd", "wxpass45");
+        click(a, "mine_register_next");
         assertTrue(waitFor(a::isFinishing, 10000));
         assertEquals(phone, SpFile.getString("account"));
         assertTrue(api(Constant.BINDING_INFO, "thirdAccount", "wx-union-45", "type", "2").contains("\"status\":0"));
@@ -190,17 +183,17 @@ public class AccountJobsTest extends AppTestBase {
         SpFile.putString(Constant.WECHAT_UNIONID, "wx-union-45b");
         String existing = newAccount("13912340005", "oldpass5");
         RegisterActivity b = launch(RegisterActivity.class, intent).get();
-        type(b, "mine_register_phone", existing);
+        typeIn(b, "mine_register_phone", existing);
         sendCode(b, "mine_register_send_message", existing);
-        type(b, "mine_register_test", backend.lastSmsCode(existing));
-        tap(b, "mine_register_next");
+        typeIn(b, "mine_register_test", backend.lastSmsCode(existing));
+        click(b, "mine_register_next");
         assertTrue(waitFor(b::isFinishing, 10000));
         Intent next = nextStarted(b);
         assertEquals(SettingPwdActivity.class.getName(), next.getComponent().getClassName());
         SettingPwdActivity s = launch(SettingPwdActivity.class, next).get();
-        type(s, "mine_setting_pwd", "oldpass5");
-        type(s, "mine_setting_pwd_re", "oldpass5");
-        tap(s, "mine_setting_pwd_sure");
+        typeIn(s, "mine_setting_pwd", "oldpass5");
+        typeIn(s, "mine_setting_pwd_re", "oldpass5");
+        click(s, "mine_setting_pwd_sure");
         assertTrue(waitFor(s::isFinishing, 10000));
         assertEquals(SuccessActivity.class.getName(), nextStarted(s).getComponent().getClassName());
         assertEquals(existing, SpFile.getString("account"));
@@ -217,12 +210,12 @@ public class AccountJobsTest extends AppTestBase {
         api("/api/gov/app/comment/saveComment", "token", token, "sourceType", Constant.SCENERY_SOURCE_TYPE, "reId", "3",
                 "star", "4", "comment", "青龙观值得一看。");
         Activity collect = launch(CollectActivity.class, null).get();
-        assertTrue(waitFor(() -> findText(collect.getWindow().getDecorView(), "西柏坡纪念馆") != null, 10000));
+        assertTrue(waitShown(collect, "西柏坡纪念馆"));
         assertNotNull(findText(collect.getWindow().getDecorView(), "共1条收藏"));
         Activity thumb = launch(ThumbActivity.class, null).get();
-        assertTrue(waitFor(() -> findText(thumb.getWindow().getDecorView(), "驼梁风景区") != null, 10000));
+        assertTrue(waitShown(thumb, "驼梁风景区"));
         Activity comment = launch(CommentActivity.class, null).get();
-        assertTrue(waitFor(() -> findText(comment.getWindow().getDecorView(), "青龙观值得一看。") != null, 10000));
+        assertTrue(waitShown(comment, "青龙观值得一看。"));
         assertNotNull(findText(comment.getWindow().getDecorView(), "4星"));
     }
 
@@ -233,32 +226,32 @@ public class AccountJobsTest extends AppTestBase {
         loginAs(phone, "editpass");
         ActivityController<MineActivity> mineScreen = launch(MineActivity.class, null);
         MineActivity mine = mineScreen.get();
-        tap(mine, "ll_nick_name");
+        click(mine, "ll_nick_name");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) shadowOf(dialog).getView()).setText("太行新游客");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> "太行新游客".equals(text(mine, "tv_nickname")), 10000));
+        assertTrue(waitFor(() -> "太行新游客".equals(textOf(mine, "tv_nickname")), 10000));
         assertEquals("太行新游客", SpFile.getString(Constant.WECHAT_USERNICKNAME));
 
-        tap(mine, "mine_edit_pwd");
+        click(mine, "mine_edit_pwd");
         UpdatePwdActivity pwd = opened(mine, UpdatePwdActivity.class);
-        type(pwd, "update_pwd_old", "editpass");
-        type(pwd, "update_pwd_new", "editpass2");
-        type(pwd, "update_pwd_renew", "editpass2");
-        tap(pwd, "update_pwd_save");
+        typeIn(pwd, "update_pwd_old", "editpass");
+        typeIn(pwd, "update_pwd_new", "editpass2");
+        typeIn(pwd, "update_pwd_renew", "editpass2");
+        click(pwd, "update_pwd_save");
         assertTrue(waitFor(pwd::isFinishing, 10000));
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
 
-        tap(mine, "ll_phone_num");
+        click(mine, "ll_phone_num");
         BindPhoneActivity bind = opened(mine, BindPhoneActivity.class);
         String newPhone = "13912340017";
-        type(bind, "et_bind_phone", newPhone);
+        typeIn(bind, "et_bind_phone", newPhone);
         sendCode(bind, "tv_bind_phone_send", newPhone);
-        type(bind, "et_bind_phone_code", backend.lastSmsCode(newPhone));
-        tap(bind, "tv_bind_phone_commit");
+        typeIn(bind, "et_bind_phone_code", backend.lastSmsCode(newPhone));
+        click(bind, "tv_bind_phone_commit");
         assertTrue(waitFor(bind::isFinishing, 10000));
         mineScreen.pause().resume();
-        assertTrue(waitFor(() -> text(mine, "tv_phone_num").endsWith("0017"), 10000));
+        assertTrue(waitFor(() -> textOf(mine, "tv_phone_num").endsWith("0017"), 10000));
         assertFalse(loginAs(phone, "editpass2").isEmpty());
     }
 
@@ -267,19 +260,19 @@ public class AccountJobsTest extends AppTestBase {
     public void changePasswordRefused() {
         loginAs("13800000002", "pingshan2");
         UpdatePwdActivity a = launch(UpdatePwdActivity.class, null).get();
-        tap(a, "update_pwd_save");
+        click(a, "update_pwd_save");
         assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
-        type(a, "update_pwd_old", "pingshan2");
-        type(a, "update_pwd_new", "short");
-        tap(a, "update_pwd_save");
+        typeIn(a, "update_pwd_old", "pingshan2");
+        typeIn(a, "update_pwd_new", "short");
+        click(a, "update_pwd_save");
         assertEquals("请输入长度不小于6位的密码！", ShadowToast.getTextOfLatestToast());
-        type(a, "update_pwd_new", "pingshan22");
-        type(a, "update_pwd_renew", "pingshan23");
-        tap(a, "update_pwd_save");
+        typeIn(a, "update_pwd_new", "pingshan22");
+        typeIn(a, "update_pwd_renew", "pingshan23");
+        click(a, "update_pwd_save");
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
-        type(a, "update_pwd_old", "not-mine");
-        type(a, "update_pwd_renew", "pingshan22");
-        tap(a, "update_pwd_save");
+        typeIn(a, "update_pwd_old", "not-mine");
+        typeIn(a, "update_pwd_renew", "pingshan22");
+        click(a, "update_pwd_save");
         assertTrue(waitFor(() -> "原密码不正确".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(a.isFinishing());
     }
@@ -289,8 +282,8 @@ public class AccountJobsTest extends AppTestBase {
     public void logOut() {
         loginAs("13800000001", "pingshan1");
         SettingActivity a = launch(SettingActivity.class, null).get();
-        tap(a, "setting_app_exit");
-        confirm();
+        click(a, "setting_app_exit");
+        confirmDialog();
         assertTrue(waitFor(() -> SpFile.getString("token").isEmpty(), 10000));
         assertEquals("", SpFile.getString("account"));
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
@@ -302,8 +295,8 @@ public class AccountJobsTest extends AppTestBase {
         String phone = newAccount("13912340008", "gonepass");
         loginAs(phone, "gonepass");
         SettingActivity a = launch(SettingActivity.class, null).get();
-        tap(a, "setting_cancle");
-        confirm();
+        click(a, "setting_cancle");
+        confirmDialog();
         assertTrue(waitFor(() -> SpFile.getString("token").isEmpty(), 10000));
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
@@ -311,7 +304,7 @@ public class AccountJobsTest extends AppTestBase {
 
         SettingActivity b = launch(SettingActivity.class, null).get();
         ShadowAlertDialog.reset();
-        tap(b, "setting_cancle");
+        click(b, "setting_cancle");
         assertEquals("登录账户后才能注销", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -327,93 +320,25 @@ public class AccountJobsTest extends AppTestBase {
         loginAs(phone, "linkpass");
         SpFile.putString("unionid", "wx-union-70");
         RelationAcountActivity a = launch(RelationAcountActivity.class, null).get();
-        assertEquals("解除绑定", text(a, "txt_wechat"));
-        assertEquals("立即绑定", text(a, "txt_qq"));
-        tap(a, "txt_wechat");
-        assertTrue(waitFor(() -> "立即绑定".equals(text(a, "txt_wechat")), 10000));
+        assertEquals("解除绑定", textOf(a, "txt_wechat"));
+        assertEquals("立即绑定", textOf(a, "txt_qq"));
+        click(a, "txt_wechat");
+        assertTrue(waitFor(() -> "立即绑定".equals(textOf(a, "txt_wechat")), 10000));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", SpFile.getString("unionid"));
         assertTrue(api(Constant.BINDING_INFO, "thirdAccount", "wx-union-70", "type", "2").contains("\"status\":1"));
-        tap(a, "txt_qq");
+        click(a, "txt_qq");
         assertEquals("授权出错", ShadowToast.getTextOfLatestToast());
         RelationAcountActivity b = launch(RelationAcountActivity.class, null).get();
-        tap(b, "txt_wechat");
+        click(b, "txt_wechat");
         assertNull(nextStarted(b));
     }
 
     // ---- helpers ----
 
-    /** The screen the activity opened, launched with the intent it was given. */
-    private static <T extends Activity> T opened(Activity from, Class<T> cls) {
-        Intent next = nextStarted(from);
-        assertNotNull(cls.getSimpleName() + " not opened", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return launch(cls, next).get();
-    }
-
-    /** Consent given, no one logged in. */
-    private void consent() {
-        consented();
-        SpFile.putString("token", "");
-    }
-
-    private static void type(Activity a, String id, String text) {
-        ((TextView) a.findViewById(id(id))).setText(text);
-    }
-
-    private static String text(Activity a, String id) {
-        return ((TextView) a.findViewById(id(id))).getText().toString();
-    }
-
-    /** Taps the view, then lets the click's own follow-ups (and the debounce) run. */
-    private static void tap(Activity a, String id) {
-        a.findViewById(id(id)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps 获取验证码 and waits until the backend has sent a code to the phone. */
-    private static void sendCode(Activity a, String id, String phone) {
-        ShadowToast.reset();
-        tap(a, id);
-        assertTrue(waitFor(() -> "验证码发送成功,请查看短信".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertNotNull(backend.lastSmsCode(phone));
-    }
-
     private static String encrypt(String password) {
         try {
             return AESEncryptUtil.Encrypt(password);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String wrong(String code) {
-        return (code.charAt(0) == '9' ? "0" : "9") + code.substring(1);
-    }
-
-    /** A fresh account, registered at the backend as RegisterActivity does it. */
-    private static String newAccount(String phone, String password) {
-        api(Constant.SEND_MSG, "phone", phone, "type", Constant.REGISTER_TYPE);
-        assertTrue(api(Constant.REGISTER, "account", phone, "password", password, "msgCode", backend.lastSmsCode(phone)).contains("\"code\":0"));
-        return phone;
-    }
-
-    /** Calls the backend directly (setup and checks), returning its answer. */
-    private static String api(String path, String... params) {
-        try {
-            StringBuilder q = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                q.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path + q).openConnection(Proxy.NO_PROXY);
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
         } catch (Exception e) {
             throw new AssertionError(e);
         }

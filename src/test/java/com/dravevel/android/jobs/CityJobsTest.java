@@ -21,6 +21,7 @@ import com.dravevel.android.AppTestBase;
 import com.dravevel.android.Config;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.ui.TabMainActivity;
+import com.dravevel.android.ui.VideoPlayActivity;
 import com.dravevel.android.ui.WebActivity;
 import com.dravevel.android.ui.bus.BusInquiryActivity;
 import com.dravevel.android.ui.bus.BusInquiryListActivity;
@@ -28,7 +29,6 @@ import com.dravevel.android.ui.bus.BusInquiryXqActivity;
 import com.dravevel.android.ui.bus.NearbyBusActivity;
 import com.dravevel.android.ui.chengde.PhoneListActivity;
 import com.dravevel.android.ui.chengde.TeamListActivity;
-import com.dravevel.android.ui.scenic.CommentMoreActivity;
 import com.dravevel.android.ui.family.FamilyDetailActivity;
 import com.dravevel.android.ui.found.FoundNearNewActivity;
 import com.dravevel.android.ui.fqa.FqaActivity;
@@ -45,23 +45,22 @@ import com.dravevel.android.ui.guide.travelassistant.train.TrainticketsActivity;
 import com.dravevel.android.ui.index.LyttNewsActivity;
 import com.dravevel.android.ui.index.LyttNewsDetailsActivity;
 import com.dravevel.android.ui.mine.LoginActivity;
+import com.dravevel.android.ui.pinsan.TraveListActivity;
+import com.dravevel.android.ui.scenic.CommentMoreActivity;
 import com.dravevel.android.ui.wlmq.WlmqCarActivity;
-import com.dravevel.android.ui.wlmq.WlmqSelfDrivingActivity;
-import com.dravevel.android.ui.wlmq.buy.BuyWlmqActivity;
-import com.dravevel.android.ui.wlmq.buy.WlmqBuyActivity;
 import com.dravevel.android.ui.wlmq.WlmqScenicActivity;
+import com.dravevel.android.ui.wlmq.WlmqSelfDrivingActivity;
 import com.dravevel.android.ui.wlmq.WlmqTrafficActivity;
 import com.dravevel.android.ui.wlmq.WlmqVideoActivity;
+import com.dravevel.android.ui.wlmq.buy.BuyWlmqActivity;
+import com.dravevel.android.ui.wlmq.buy.WlmqBuyActivity;
 import com.dravevel.android.ui.wlmq.entertainment.WlmqFunActivity;
 import com.dravevel.android.ui.wlmq.food.WlmqFoodActivity;
-import com.dravevel.android.ui.pinsan.TraveListActivity;
-import com.dravevel.android.ui.VideoPlayActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -170,7 +169,7 @@ public class CityJobsTest extends AppTestBase {
         shown(again, "驼梁几月份去最好？");
     }
 
-    /** J58: an empty question is refused; without a session the question screen sends to login. */
+    /** J58: an empty question is refused; without a session, or with one the backend no longer knows (code 2), asking sends to login. */
     @Test
     public void faqQuestionChecks() {
         Config.CITY_NAME = "河北";
@@ -178,8 +177,15 @@ public class CityJobsTest extends AppTestBase {
         tap(q.findViewById(id("tv_commit")));
         assertEquals("提问内容不能为空!!", ShadowToast.getTextOfLatestToast());
         ((EditText) q.findViewById(id("et_text"))).setText("有停车场吗");
-        q.findViewById(id("tv_commit")).performClick();
+        tap(q.findViewById(id("tv_commit")));
         next(q, LoginActivity.class);
+
+        SpFile.putString("token", "expired-token");
+        q.findViewById(id("tv_commit")).performClick();
+        assertTrue(waitFor(() -> shadowOf(q).peekNextStartedActivity() != null, 10000));
+        next(q, LoginActivity.class);
+        assertEquals("Token已失效,请重新登录!", ShadowToast.getTextOfLatestToast());
+        assertFalse(q.isFinishing());
     }
 
     /** J59: bus plans between two typed places, a plan's steps, and the stops near the user. */
@@ -208,12 +214,18 @@ public class CityJobsTest extends AppTestBase {
     public void trainTicketsListAndDetail() {
         Config.CITY_NAME = "河北";
         TrainticketsActivity a = launch(TrainticketsActivity.class, null).get();
+        tap(a.findViewById(id("btn_submit")));
+        assertEquals("没有查询到出发站点简写", ShadowToast.getTextOfLatestToast());
         pickStation(a, "edt_fromAdr", "石家庄");
         pickStation(a, "edt_toAdr", "北京");
         assertEquals("北京", text(a, "edt_toAdr"));
         a.findViewById(id("btn_submit")).performClick();
         assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 10000));
         TrainSelectTimeActivity l = launch(TrainSelectTimeActivity.class, next(a, TrainSelectTimeActivity.class)).get();
+        String today = text(l, "txt_time");
+        tap(l.findViewById(id("txt_next")));
+        assertFalse(today.equals(text(l, "txt_time")));
+        settle(500);
         row(l, "K1234").performClick();
         TrainDetailActivity d = launch(TrainDetailActivity.class, next(l, TrainDetailActivity.class)).get();
         assertTrue(waitFor(() -> "K1234".equals(text(d, "txt_code")), 10000));
@@ -333,11 +345,7 @@ public class CityJobsTest extends AppTestBase {
         TabMainActivity m = tab("rb_community");
         tap(m.findViewById(id("tv_activity_more")));
         LyttNewsActivity a = launch(LyttNewsActivity.class, next(m, LyttNewsActivity.class)).get();
-        View item = shown(a, "五一假期平山景区游览提示");
-        while (item.getId() != id("item_scenic_two_ll")) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        tapText(a, "五一假期平山景区游览提示");
         LyttNewsDetailsActivity d = launch(LyttNewsDetailsActivity.class, next(a, LyttNewsDetailsActivity.class)).get();
         assertTrue(waitFor(() -> text(d, "tv_activity_details_title").contains("五一假期平山景区游览提示"), 10000));
     }

@@ -163,10 +163,10 @@ public class FoundJobsTest extends AppTestBase {
         GroupDetailsActivity page = launch(GroupDetailsActivity.class, detail).get();
         TextView name = page.findViewById(id("tv_group_details_name"));
         assertTrue(waitFor(() -> "驼梁风景区门票 3人团".contentEquals(name.getText()), 10000));
-        assertEquals("/3人成团", text(page, "tv_group_details_number"));
+        assertEquals("/3人成团", textOf(page, "tv_group_details_number"));
         TextView seconds = page.findViewById(id("tv_group_details_second"));
-        String before = text(page, "tv_group_details_hour") + text(page, "tv_group_details_minute") + seconds.getText();
-        assertTrue(waitFor(() -> !before.equals(text(page, "tv_group_details_hour") + text(page, "tv_group_details_minute") + seconds.getText()), 5000));
+        String before = textOf(page, "tv_group_details_hour") + textOf(page, "tv_group_details_minute") + seconds.getText();
+        assertTrue(waitFor(() -> !before.equals(textOf(page, "tv_group_details_hour") + textOf(page, "tv_group_details_minute") + seconds.getText()), 5000));
         assertNotNull(findText(page.findViewById(id("recyclerView_group_details")), "太行行者"));
 
         page.findViewById(id("ll_group_details_group")).performClick();
@@ -178,7 +178,7 @@ public class FoundJobsTest extends AppTestBase {
         JoinGroupActivity join = launch(JoinGroupActivity.class, members).get();
         View leader = row(join, "list_join_group", "太行行者");
         assertEquals("开团", ((TextView) leader.findViewById(id("tv_item_group_join_status"))).getText().toString());
-        assertTrue(waitFor(() -> "2".equals(text(join, "tv_whole_group_number")), 10000));
+        assertTrue(waitFor(() -> "2".equals(textOf(join, "tv_whole_group_number")), 10000));
 
         join.findViewById(id("tv_join_group")).performClick();
         Intent booking = nextStarted(join);
@@ -187,7 +187,7 @@ public class FoundJobsTest extends AppTestBase {
 
         JoinGroupActivity after = launch(JoinGroupActivity.class, members).get();
         row(after, "list_join_group", "晓晓去旅行");
-        assertTrue(waitFor(() -> "1".equals(text(after, "tv_whole_group_number")), 10000));
+        assertTrue(waitFor(() -> "1".equals(textOf(after, "tv_whole_group_number")), 10000));
     }
 
     /** J28: 开团 from a group-buy's page: the booking form opens a new group, listed among the whole groups. */
@@ -195,7 +195,7 @@ public class FoundJobsTest extends AppTestBase {
     public void groupBuyStart() {
         loginAs("13800000001", "pingshan1");
         GroupDetailsActivity page = launch(GroupDetailsActivity.class, new Intent().putExtra("id", "2")).get();
-        assertTrue(waitFor(() -> "天桂山风景区门票 2人团".equals(text(page, "tv_group_details_name")), 10000));
+        assertTrue(waitFor(() -> "天桂山风景区门票 2人团".equals(textOf(page, "tv_group_details_name")), 10000));
         page.findViewById(id("ll_group_details_min_price_pay")).performClick();
         Intent booking = nextStarted(page);
         assertEquals(4, booking.getIntExtra("payType", -1));
@@ -210,7 +210,7 @@ public class FoundJobsTest extends AppTestBase {
     /** Fills the booking form's order contact and pays; the payment screen opens for the order. */
     private static void order(Intent booking, String name, String phone) {
         ScenicOrderEditActivity form = launch(ScenicOrderEditActivity.class, booking).get();
-        assertTrue(waitFor(() -> text(form, "tv_pay_money").startsWith("￥") && text(form, "tv_name").length() > 0, 10000));
+        assertTrue(waitFor(() -> textOf(form, "tv_pay_money").startsWith("￥") && textOf(form, "tv_name").length() > 0, 10000));
         ListView contacts = form.findViewById(id("list_contact"));
         View contact = contacts.getChildAt(0);
         ((EditText) contact.findViewById(id("et_item_name"))).setText(name);
@@ -224,10 +224,6 @@ public class FoundJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> (next[0] = nextStarted(form)) != null, 10000));
         assertEquals(ScenicOrderChooseActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getStringExtra("orderId").length() > 0);
-    }
-
-    private static String text(Activity a, String view) {
-        return ((TextView) a.findViewById(id(view))).getText().toString();
     }
 
     /**
@@ -302,14 +298,7 @@ public class FoundJobsTest extends AppTestBase {
 
     /** A vote entry's card, once the page has loaded. */
     private static View voteEntry(VoteDetailsActivity page, String title) {
-        RecyclerView grid = page.findViewById(id("recyclerView_vote_details"));
-        assertTrue(waitFor(() -> findText(grid, title) != null, 10000));
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (findText(grid.getChildAt(i), title) != null) {
-                return grid.getChildAt(i);
-            }
-        }
-        throw new AssertionError(title);
+        return childShowing(page.findViewById(id("recyclerView_vote_details")), title);
     }
 
     private static int count(View entry) {

@@ -35,11 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The home tab, search, the discover tab, activities, destinations, news, system messages. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
@@ -93,7 +88,7 @@ public class HomeJobsTest extends AppTestBase {
             assertTrue(kind[0], waitFor(() -> (next[0] = nextStarted(search)) != null, 10000));
             assertEquals(kind[1], next[0].getComponent().getClassName());
         }
-        assertTrue(get("/api/gov/app/common/listSearchRecord?siteCode=pingshanApp&type=sourceType_1").contains("驼梁风景区"));
+        assertTrue(fetch("/api/gov/app/common/listSearchRecord?siteCode=pingshanApp&type=sourceType_1").contains("驼梁风景区"));
     }
 
     /** J4: an empty (or blank) search is refused and asks for input. */
@@ -177,7 +172,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void systemMessagesAndTheUnreadCount() throws Exception {
         String token = loginAs("13800000002", "pingshan2");
-        int unread = Integer.parseInt(get("/api/gov/app/member/countMessage?siteCode=pingshanApp&token=" + token)
+        int unread = Integer.parseInt(fetch("/api/gov/app/member/countMessage?siteCode=pingshanApp&token=" + token)
                 .replaceAll(".*\"unread\":(\\d+).*", "$1"));
         TabMainActivity main = launch(TabMainActivity.class, null).get();
         View badge = main.findViewById(id("tab_index_message_two"));
@@ -299,22 +294,6 @@ public class HomeJobsTest extends AppTestBase {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
                 dump(((android.view.ViewGroup) v).getChildAt(i), out);
             }
-        }
-    }
-
-    /** Whether a view showing exactly the text is on screen. */
-    private static boolean shows(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
-        return v != null && v.isShown();
-    }
-
-    /** A GET on the backend replacement, as the app's server would answer it. */
-    private static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("dravevel.backend") + path).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8.name());
         }
     }
 }

@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -21,10 +20,11 @@ import android.widget.VideoView;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.android.AppTestBase;
-import com.dravevel.android.Config;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.entity.MarketBean;
+import com.dravevel.android.entity.guide.LocalSaidBean;
 import com.dravevel.android.ui.PrivateAllowActivity;
 import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.VideoPlayActivity;
@@ -45,6 +45,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Live scenery cams (J33), 720° tours (J34), the map guide (J35), AR (J36), the robot (J37),
  * local voices (J38).
@@ -62,6 +66,15 @@ public class MediaGuideJobsTest extends AppTestBase {
         return v[0];
     }
 
+    /** The screen the 平山 home page's entry opens (the home's second page, shown first). */
+    private static <T extends Activity> T entry(String entryId, Class<T> cls) {
+        TabMainActivity m = launch(TabMainActivity.class, null).get();
+        m.findViewById(id(entryId)).performClick();
+        Intent next = nextStarted(m);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return launch(cls, next).get();
+    }
+
     /** The row of a list that holds the given text. */
     private static View row(Activity a, String text) {
         View v = shown(a, text);
@@ -74,7 +87,7 @@ public class MediaGuideJobsTest extends AppTestBase {
     /** J33: the cams list shows the cameras; a row's play icon opens the video screen, which plays the cam's stream. */
     @Test
     public void sceneryCamsListAndVideo() {
-        SceneryListActivity a = launch(SceneryListActivity.class, null).get();
+        SceneryListActivity a = entry("index_two_guide_tour", SceneryListActivity.class);
         row(a, "西柏坡广场").findViewById(id("img_intent")).performClick();
         Intent next = nextStarted(a);
         assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
@@ -102,7 +115,7 @@ public class MediaGuideJobsTest extends AppTestBase {
     /** J34: the 720° list shows the tours; a tour opens its page in the web screen. */
     @Test
     public void panoramaTourOpensItsPage() {
-        PanoramaListActivity a = launch(PanoramaListActivity.class, null).get();
+        PanoramaListActivity a = entry("index_two_virtua", PanoramaListActivity.class);
         row(a, "西柏坡").performClick();
         Intent next = nextStarted(a);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
@@ -127,17 +140,13 @@ public class MediaGuideJobsTest extends AppTestBase {
     /** J36: the home page's AR entry opens the AR screen. */
     @Test
     public void arEntryOpensTheArScreen() {
-        TabMainActivity m = launch(TabMainActivity.class, null).get();
-        m.findViewById(id("index_two_ar")).performClick();
-        Intent next = nextStarted(m);
-        assertEquals(UnityPlayerActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(launch(UnityPlayerActivity.class, next).get().isFinishing());
+        assertFalse(entry("index_two_ar", UnityPlayerActivity.class).isFinishing());
     }
 
     /** J35: the map guides list; a guide opens its map with its spots; a spot opens its commentary. */
     @Test
     public void mapGuideListMapAndSpot() {
-        GuideListActivity a = launch(GuideListActivity.class, null).get();
+        GuideListActivity a = entry("index_two_scenery", GuideListActivity.class);
         row(a, "西柏坡纪念馆导览").performClick();
         Intent next = nextStarted(a);
         assertEquals(MapInformationActivity.class.getName(), next.getComponent().getClassName());
@@ -153,7 +162,7 @@ public class MediaGuideJobsTest extends AppTestBase {
     /** J37: the robot greets, lists a type's questions and answers one; a typed question gets an answer, whose detail opens. */
     @Test
     public void robotAnswersAndShowsTheDetail() {
-        RobotActivity a = launch(RobotActivity.class, null).get();
+        RobotActivity a = entry("rl_index_robot", RobotActivity.class);
         shown(a, "您好，我是平山旅游智能助手小平，有什么可以帮您？");
         shown(a, "景区门票").performClick();
         shown(a, "西柏坡纪念馆门票多少钱？").performClick();
@@ -161,12 +170,11 @@ public class MediaGuideJobsTest extends AppTestBase {
 
         ((EditText) a.findViewById(id("edt_question"))).setText("门票");
         a.findViewById(id("tv_send")).performClick();
-        View answer = null;
         RecyclerView rv = a.findViewById(id("rv_robot"));
         int before = rv.getAdapter().getItemCount();
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > before, 10000));
         settle(200);
-        ViewGroup last = (ViewGroup) rv.getLayoutManager().findViewByPosition(rv.getAdapter().getItemCount() - 1);
+        View last = rv.getLayoutManager().findViewByPosition(rv.getAdapter().getItemCount() - 1);
         assertNotNull(last);
         last.findViewById(id("tv_robot_content")).performClick();
         Intent next = nextStarted(a);
@@ -184,24 +192,27 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J38: local voices show everyone's reviews, newest first; the 酒店 tab only hotel reviews. */
+    /** J38: local voices show everyone's reviews (scenic spots, food...); the 酒店 tab only hotel reviews. */
     @Test
     public void localVoicesByType() {
-        LocalsaidListActivity a = launch(LocalsaidListActivity.class, null).get();
+        LocalsaidListActivity a = entry("index_two_iv_local", LocalsaidListActivity.class);
         ViewPager pager = a.findViewById(id("viewPager"));
-        assertTrue(waitFor(() -> "太香了！".equals(firstReview(a, pager)), 10000));
+        assertTrue(waitFor(() -> types(a, pager).containsAll(Arrays.asList("sourceType_1", "sourceType_8")), 10000));
         ((TabLayout) a.findViewById(id("tabLayout"))).getTabAt(2).select();
-        assertTrue(waitFor(() -> "早餐丰富。".equals(firstReview(a, pager)), 10000));
+        assertTrue(waitFor(() -> !types(a, pager).isEmpty(), 10000));
+        assertEquals(new HashSet<>(Arrays.asList("sourceType_2")), types(a, pager));
     }
 
-    /** The first review shown on the pager's current page (FragmentPagerAdapter tags its pages so), or null. */
-    private static String firstReview(LocalsaidListActivity a, ViewPager pager) {
+    /** The kinds of the reviews on the pager's current page (FragmentPagerAdapter tags its pages so). */
+    private static Set<String> types(LocalsaidListActivity a, ViewPager pager) {
+        Set<String> out = new HashSet<>();
         Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
-        if (page == null || page.getView() == null) {
-            return null;
+        if (page != null && page.getView() != null) {
+            RecyclerView rv = page.getView().findViewById(id("local_rv"));
+            for (Object review : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+                out.add(((LocalSaidBean) review).getType());
+            }
         }
-        RecyclerView rv = page.getView().findViewById(id("local_rv"));
-        View row = rv.getLayoutManager().findViewByPosition(0);
-        return row == null ? null : ((TextView) row.findViewById(id("txt_content"))).getText().toString();
+        return out;
     }
 }

@@ -46,10 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -81,15 +77,15 @@ public class OrderShopJobsTest extends AppTestBase {
         tap(detail, "item_buy_immediately");
         Activity choose = open(nextStarted(detail));
         assertTrue(waitShown(choose, "驼梁风景区成人票"));
-        assertEquals("￥180", text(choose, "tv_choose_order_money"));
+        assertEquals("￥180", textOf(choose, "tv_choose_order_money"));
         assertEquals(View.VISIBLE, choose.findViewById(id("ll_choose_order_alipay")).getVisibility());
         tap(choose, "ll_choose_order_pay");
         assertTrue(waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null, 10000));
         Activity result = open(nextStarted(choose));
         assertEquals(OrderResultActivity.class, result.getClass());
-        assertEquals("订单支付失败", text(result, "tv_order_result_status"));
-        assertEquals("支付宝支付", text(result, "tv_order_result_way"));
-        assertEquals(sn(order), text(result, "tv_order_result_sn"));
+        assertEquals("订单支付失败", textOf(result, "tv_order_result_status"));
+        assertEquals("支付宝支付", textOf(result, "tv_order_result_way"));
+        assertEquals(sn(order), textOf(result, "tv_order_result_sn"));
 
         Activity again = open(new Intent(RuntimeEnvironment.getApplication(), ScenicOrderChooseActivity.class)
                 .putExtra("orderId", order.get("orderId").getAsString()).putExtra("payType", 0));
@@ -122,7 +118,7 @@ public class OrderShopJobsTest extends AppTestBase {
         tap(row(list, "平山核桃").findViewById(id("ll_item")));
         Activity detail = open(nextStarted(list));
         assertTrue(waitShown(detail, "快递：￥8"));
-        assertEquals("平山核桃", text(detail, "tv_specitalty_detail_title"));
+        assertEquals("平山核桃", textOf(detail, "tv_specitalty_detail_title"));
         assertEquals(View.GONE, detail.findViewById(id("ll_bottom")).getVisibility());
     }
 
@@ -131,7 +127,7 @@ public class OrderShopJobsTest extends AppTestBase {
     public void cartAddChangeDeleteAndCheckout() throws Exception {
         Config.CITY_NAME = "石家庄";
         String token = loginAs(ACCOUNT, "pingshan2");
-        get("/api/ds/qiandnApi/specialty/addReceiver?token=" + q(token) + "&consignee=" + q("赵敏") + "&phone=13912340000&address="
+        fetch("/api/ds/qiandnApi/specialty/addReceiver?token=" + q(token) + "&consignee=" + q("赵敏") + "&phone=13912340000&address="
                 + q("西柏坡镇北庄村12号") + "&areaId=130131&isDefault=true");
         addToCart(1002, 1, "1");
         Activity detail = addToCart(1001, 0, "2");
@@ -142,11 +138,11 @@ public class OrderShopJobsTest extends AppTestBase {
 
         tap(groupOf(cart, "平山核桃").findViewById(id("shopcart_group_check")));
         tap(cart, "ll_bianji");
-        assertEquals("删除", text(cart, "tv_delete"));
+        assertEquals("删除", textOf(cart, "tv_delete"));
         tap(cart, "tv_delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> findText(cart.getWindow().getDecorView(), "平山核桃") == null, 10000));
-        assertFalse(get("/api/ds/qiandnApi/cart/list?token=" + q(token)).contains("平山核桃"));
+        assertFalse(fetch("/api/ds/qiandnApi/cart/list?token=" + q(token)).contains("平山核桃"));
         tap(cart, "ll_bianji");
 
         tap(groupOf(cart, "平山酸枣汁").findViewById(id("shopcart_group_check")));
@@ -156,7 +152,7 @@ public class OrderShopJobsTest extends AppTestBase {
         Activity checkout = open(nextStarted(cart));
         assertEquals(ShopCarDetailActivity.class, checkout.getClass());
         assertTrue(waitShown(checkout, "赵敏    13912340000"));
-        assertEquals("共计2件商品小计：", text(checkout, "tv_producy_num"));
+        assertEquals("共计2件商品小计：", textOf(checkout, "tv_producy_num"));
         tap(checkout, "tv_delete");
         assertTrue(waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null, 10000));
         Activity pay = open(nextStarted(checkout));
@@ -166,8 +162,8 @@ public class OrderShopJobsTest extends AppTestBase {
         tap(pay, "ll_bottom");
         assertTrue(waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000));
         Activity result = open(nextStarted(pay));
-        assertEquals("订单支付失败", text(result, "tv_order_result_status"));
-        assertEquals("￥88", text(result, "tv_order_result_money"));
+        assertEquals("订单支付失败", textOf(result, "tv_order_result_status"));
+        assertEquals("￥88", textOf(result, "tv_order_result_money"));
     }
 
     /** J32: buy now, adding a delivery address on the way; the freight to it is shown and ordered. */
@@ -194,9 +190,9 @@ public class OrderShopJobsTest extends AppTestBase {
         // the picker opens on 河北省 / 石家庄市 / 平山县
         tap(form, "choose_date_sure");
         assertTrue(waitShown(form, "河北省石家庄市平山县"));
-        type(form, "et_add_address_name", "孙立");
-        type(form, "et_add_address_phone", "13712345678");
-        type(form, "et_add_address_address", "温塘镇温泉路6号");
+        typeIn(form, "et_add_address_name", "孙立");
+        typeIn(form, "et_add_address_phone", "13712345678");
+        typeIn(form, "et_add_address_address", "温塘镇温泉路6号");
         tap(form, "ll_tag");
         tap(form, "tv_add_address_save");
         assertTrue(waitFor(form::isFinishing, 10000));
@@ -224,12 +220,12 @@ public class OrderShopJobsTest extends AppTestBase {
     public void addressFormRefusesWrongPhoneAndMissingRegion() throws Exception {
         loginAs(ACCOUNT, "pingshan2");
         Activity form = launch(AddAddressActivity.class, new Intent().putExtra("isAdd", true)).get();
-        type(form, "et_add_address_name", "孙立");
-        type(form, "et_add_address_phone", "1371234");
-        type(form, "et_add_address_address", "温塘镇温泉路6号");
+        typeIn(form, "et_add_address_name", "孙立");
+        typeIn(form, "et_add_address_phone", "1371234");
+        typeIn(form, "et_add_address_address", "温塘镇温泉路6号");
         tap(form, "tv_add_address_save");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-        type(form, "et_add_address_phone", "13712345678");
+        typeIn(form, "et_add_address_phone", "13712345678");
         tap(form, "tv_add_address_save");
         assertEquals("地址信息有误!", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
@@ -285,7 +281,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertTrue(waitShown(choose, "驼梁风景区成人票"));
         tap(choose, "ll_choose_order_pay");
         assertTrue(waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null, 10000));
-        get("/api/ds/qiandnApi/payment/notify?sn=" + sn(order));
+        fetch("/api/ds/qiandnApi/payment/notify?sn=" + sn(order));
 
         Activity detail = openOrder(order);
         assertTrue(waitShown(detail, "订单待使用"));
@@ -295,21 +291,21 @@ public class OrderShopJobsTest extends AppTestBase {
         assertTrue(waitShown(back, "已扣除￥0的手续费"));
         tap(back, "ll_refund_reason");
         tap(back, "choose_date_sure");
-        assertEquals("行程有变", text(back, "tv_refund_reason"));
+        assertEquals("行程有变", textOf(back, "tv_refund_reason"));
         tap(back, "iv_order_num_plus");
-        assertEquals("180.0", text(back, "tv_refund_money"));
+        assertEquals("180.0", textOf(back, "tv_refund_money"));
         tap(back, "tv_commit");
         assertTrue(waitFor(back::isFinishing, 10000));
         assertEquals(OrderBackCompleteActivity.class.getName(), nextStarted(back).getComponent().getClassName());
 
         Activity reviewing = openOrder(order);
         assertTrue(waitShown(reviewing, "卖家处理退款申请"));
-        assertEquals("行程有变", text(reviewing, "tv_refund_reason"));
+        assertEquals("行程有变", textOf(reviewing, "tv_refund_reason"));
         tap(reviewing, "item_refund_detail");
         Activity refund = open(nextStarted(reviewing));
         assertEquals(RefundDetailActivity.class, refund.getClass());
         assertTrue(waitShown(refund, "￥180"));
-        assertEquals("TK" + sn(order).substring(2), text(refund, "tv_refund_number"));
+        assertEquals("TK" + sn(order).substring(2), textOf(refund, "tv_refund_number"));
     }
 
     /** A refund request without its reason is refused, and the order stays paid. */
@@ -333,12 +329,12 @@ public class OrderShopJobsTest extends AppTestBase {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("orderId", 901).putExtra("productId", 1002));
         assertTrue(waitShown(detail, "中通快递：73100298541266"));
-        assertEquals("订单已发货", text(detail, "tv_order_detail_name"));
+        assertEquals("订单已发货", textOf(detail, "tv_order_detail_name"));
         tap(detail, "layout_express_information");
         Activity logistics = open(nextStarted(detail));
         assertEquals(LogisticsInfoActivity.class, logistics.getClass());
         assertTrue(waitShown(logistics, "【石家庄市】快件已到达 石家庄转运中心"));
-        assertEquals("在途中", text(logistics, "tv_express_status"));
+        assertEquals("在途中", textOf(logistics, "tv_express_status"));
     }
 
     /** J73: the refund management list shows the user's refund requests. */
@@ -346,7 +342,7 @@ public class OrderShopJobsTest extends AppTestBase {
     public void refundManagementList() throws Exception {
         String token = loginAs(ACCOUNT, "pingshan2");
         JsonObject order = paidTicket(token);
-        get("/api/ds/qiandnApi/order-pc/refunds?token=" + q(token) + "&orderId=" + order.get("orderId").getAsString()
+        fetch("/api/ds/qiandnApi/order-pc/refunds?token=" + q(token) + "&orderId=" + order.get("orderId").getAsString()
                 + "&quantity=1&child=0&summary=&memo1=" + q("计划取消"));
         Activity list = launch(RefundManagerActivity.class, null).get();
         String refundSn = "退款编号：TK" + sn(order).substring(2);
@@ -363,20 +359,20 @@ public class OrderShopJobsTest extends AppTestBase {
         String order = "{\"contactName\":\"李平\",\"contactPhone\":\"13912345678\",\"quantity\":2,\"date\":\"" + LocalDate.now().plusDays(1) + "\"}";
         String visitors = "[{\"name\":\"李平\",\"phone\":\"13912345678\",\"credentialsType\":\"身份证\",\"credentials\":\"130131199001011234\"},"
                 + "{\"name\":\"王芳\",\"phone\":\"13912345679\",\"credentialsType\":\"身份证\",\"credentials\":\"130131199202021248\"}]";
-        String body = get("/api/gov/app/scenery/saveOrder?token=" + q(token) + "&id=101&order=" + q(order) + "&passengerInfos=" + q(visitors));
+        String body = fetch("/api/gov/app/scenery/saveOrder?token=" + q(token) + "&id=101&order=" + q(order) + "&passengerInfos=" + q(visitors));
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
 
     /** A booked ticket paid by Alipay: the prepay, then the gateway's notice. */
     private static JsonObject paidTicket(String token) throws Exception {
         JsonObject order = bookTicket(token);
-        get("/api/ds/qiandnApi/payment/app-pay?token=" + q(token) + "&paymentPluginId=alipayAppPlugin&sn=" + sn(order));
-        get("/api/ds/qiandnApi/payment/notify?sn=" + sn(order));
+        fetch("/api/ds/qiandnApi/payment/app-pay?token=" + q(token) + "&paymentPluginId=alipayAppPlugin&sn=" + sn(order));
+        fetch("/api/ds/qiandnApi/payment/notify?sn=" + sn(order));
         return order;
     }
 
     private static JsonObject orderOf(String token, JsonObject order) throws Exception {
-        String body = get("/api/ds/qiandnApi/order-pc/order-details?token=" + q(token) + "&orderId=" + order.get("orderId").getAsString());
+        String body = fetch("/api/ds/qiandnApi/order-pc/order-details?token=" + q(token) + "&orderId=" + order.get("orderId").getAsString());
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
 
@@ -395,7 +391,7 @@ public class OrderShopJobsTest extends AppTestBase {
     /** Opens a product's detail, puts one of the spec at that position in the cart; the detail once its badge shows the cart's lines. */
     private static Activity addToCart(int pid, int spec, String lines) throws Exception {
         Activity detail = launch(SpecialtyDetaiActivity.class, new Intent().putExtra("pid", pid)).get();
-        assertTrue(waitFor(() -> !text(detail, "tv_specitalty_detail_title").isEmpty(), 10000));
+        assertTrue(waitFor(() -> !textOf(detail, "tv_specitalty_detail_title").isEmpty(), 10000));
         tap(detail, "tv_put_in_cart");
         View popup = popup();
         android.support.v7.widget.RecyclerView specs = popup.findViewById(id("nrv_1"));
@@ -404,7 +400,7 @@ public class OrderShopJobsTest extends AppTestBase {
         tap(specs.getChildAt(spec));
         tap(popup.findViewById(id("tv_add_shopping_cart")));
         assertTrue(waitFor(() -> detail.findViewById(id("tv_car_add")).getVisibility() == View.VISIBLE
-                && text(detail, "tv_car_add").equals(lines), 10000));
+                && textOf(detail, "tv_car_add").equals(lines), 10000));
         return detail;
     }
 
@@ -412,14 +408,6 @@ public class OrderShopJobsTest extends AppTestBase {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(w);
         return w.getContentView();
-    }
-
-    /** The GET's body, from the backend replacement. */
-    private static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path).openConnection(Proxy.NO_PROXY);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static String q(String s) {
@@ -430,18 +418,6 @@ public class OrderShopJobsTest extends AppTestBase {
     private static Activity open(Intent intent) throws Exception {
         assertNotNull(intent);
         return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).get();
-    }
-
-    private static boolean waitShown(Activity a, String text) {
-        return waitFor(() -> findText(a.getWindow().getDecorView(), text) != null, 10000);
-    }
-
-    private static String text(Activity a, String id) {
-        return ((TextView) a.findViewById(id(id))).getText().toString();
-    }
-
-    private static void type(Activity a, String id, String text) {
-        ((TextView) a.findViewById(id(id))).setText(text);
     }
 
     private static void tap(Activity a, String id) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
@@ -211,11 +210,5 @@ public class StartJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    /** Whether a view showing exactly the text is on screen. */
-    private static boolean shows(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
-        return v != null && v.isShown();
     }
 }

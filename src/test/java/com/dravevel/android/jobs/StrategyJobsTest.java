@@ -119,7 +119,7 @@ public class StrategyJobsTest extends AppTestBase {
         Intent next = nextStarted(a);
         assertEquals(CommentMoreActivity.class.getName(), next.getComponent().getClassName());
         Activity comments = launch(CommentMoreActivity.class, next).get();
-        assertTrue(waitFor(() -> findText(comments.getWindow().getDecorView(), "写得很详细，收藏了。") != null, 10000));
+        assertTrue(waitShown(comments, "写得很详细，收藏了。"));
     }
 
     /**
@@ -270,14 +270,7 @@ public class StrategyJobsTest extends AppTestBase {
 
     /** The drafts box's row showing the title. */
     private static View draftRow(DraftstrategylistActivity drafts, String title) {
-        RecyclerView list = ((PullToRefreshXRecyclerView) drafts.findViewById(id("recyclerView2"))).getRefreshableView();
-        assertTrue(waitFor(() -> findText(list, title) != null, 10000));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), title) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(title);
+        return childShowing(((PullToRefreshXRecyclerView) drafts.findViewById(id("recyclerView2"))).getRefreshableView(), title);
     }
 
     /** Taps + on a row of the note editor, then one of its add options; returns the request it starts. */
