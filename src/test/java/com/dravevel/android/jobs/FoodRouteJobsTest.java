@@ -248,6 +248,7 @@ public class FoodRouteJobsTest extends AppTestBase {
 
         ScenicOrderEditActivity o = launch(ScenicOrderEditActivity.class, form).get();
         assertTrue(waitFor(() -> text(o, "tv_pay_money").equals("￥168.00"), 10000));
+        finishRequests(); // the form's other answers (prices of the day) are in before the user changes the count
         o.findViewById(id("iv_line_order_num_plus")).performClick();
         assertTrue(waitFor(() -> text(o, "tv_pay_money").equals("￥336.00"), 10000));
         RecyclerView passengers = o.findViewById(id("list_info"));
