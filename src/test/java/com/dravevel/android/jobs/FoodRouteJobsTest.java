@@ -264,6 +264,7 @@ public class FoodRouteJobsTest extends AppTestBase {
             assertEquals("身份证", text(row.findViewById(id("tv_item_card_type"))));
         }
         ViewGroup contact = o.findViewById(id("list_contact"));
+        assertTrue(waitFor(() -> contact.getChildCount() > 0, 10000));
         ((EditText) contact.getChildAt(0).findViewById(id("et_item_name"))).setText("王五");
         ((EditText) contact.getChildAt(0).findViewById(id("et_item_phone"))).setText("13922223333");
         settle(300);
@@ -293,6 +294,7 @@ public class FoodRouteJobsTest extends AppTestBase {
                 .putExtra("supplierId", "1")).get();
         assertTrue(waitFor(() -> text(route, "tv_pay_money").equals("￥168.00"), 10000));
         ViewGroup contact = route.findViewById(id("list_contact"));
+        assertTrue(waitFor(() -> contact.getChildCount() > 0, 10000));
         ((EditText) contact.getChildAt(0).findViewById(id("et_item_name"))).setText("王五");
         ((EditText) contact.getChildAt(0).findViewById(id("et_item_phone"))).setText("13922223333");
         route.findViewById(id("tv_scenic_order_pay")).performClick();

@@ -212,6 +212,7 @@ public class FoundJobsTest extends AppTestBase {
         ScenicOrderEditActivity form = launch(ScenicOrderEditActivity.class, booking).get();
         assertTrue(waitFor(() -> textOf(form, "tv_pay_money").startsWith("￥") && textOf(form, "tv_name").length() > 0, 10000));
         ListView contacts = form.findViewById(id("list_contact"));
+        assertTrue(waitFor(() -> contacts.getChildCount() > 0, 10000));
         View contact = contacts.getChildAt(0);
         ((EditText) contact.findViewById(id("et_item_name"))).setText(name);
         ((EditText) contact.findViewById(id("et_item_phone"))).setText(phone);
