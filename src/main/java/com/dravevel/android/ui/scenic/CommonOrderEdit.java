@@ -67,20 +67,26 @@ public class CommonOrderEdit {
         params.addParams("siteCode", Config.SITECODE);
     }
 
+    /**
+     * GET 商城接口 method，参数按 键, 值, 键, 值… 依次加在 siteCode 之后
+     */
+    private static void request(String method, HttpCallBack<?> back, String... keysAndValues) {
+        content(method);
+        back.onstart();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.addParams(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Log.e(params.toString());
+        HttpClient.get(params, back);
+    }
+
     // ---------------- 门票 ----------------
 
     /**
      * 门票产品 <SceneryTicketOrderEntity>
      */
     public static void getScenicDetail(Context context, String id, String token, final DataCallBack callBack) {
-        RequestData.getSecneryTicketOrder(id, token, new HttpCallBack<SceneryTicketOrderEntity>(SceneryTicketOrderEntity.class, context) {
-            @Override
-            public void success(HttpResultBean<SceneryTicketOrderEntity> result) {
-                if (result.getData() != null) {
-                    callBack.dataCallBack(result.getData());
-                }
-            }
-        });
+        RequestData.getSecneryTicketOrder(id, token, dataBack(SceneryTicketOrderEntity.class, context, callBack));
     }
 
     /**
@@ -105,7 +111,7 @@ public class CommonOrderEdit {
      * @param type current（本月）或 next（下月）
      */
     public static void getSceneryMonthPrice(Context context, String id, String month, String token, String type, final DataCallBack callBack) {
-        RequestData.getSceneryMonthPrice(id, month, token, type, monthPriceBack(context, callBack));
+        RequestData.getSceneryMonthPrice(id, month, token, type, dataBack(SceneryMonthPriceEntity.class, context, callBack));
     }
 
     /**
@@ -185,14 +191,7 @@ public class CommonOrderEdit {
      * @param type current（本月）或 next（下月）
      */
     public static void getLineMonthPrice(Context context, String id, String month, String supplierId, String type, final DataCallBack callBack) {
-        RequestData.getLineMonthPrice1(id, month, supplierId, type, new HttpCallBack<LineMonthPriceBean>(LineMonthPriceBean.class, context) {
-            @Override
-            public void success(HttpResultBean<LineMonthPriceBean> result) {
-                if (result.getData() != null) {
-                    callBack.dataCallBack(result.getData());
-                }
-            }
-        });
+        RequestData.getLineMonthPrice1(id, month, supplierId, type, dataBack(LineMonthPriceBean.class, context, callBack));
     }
 
     /**
@@ -234,34 +233,14 @@ public class CommonOrderEdit {
                 }
             }
         };
-        content(GROUP_ORDER);
-        back.onstart();
-        params.addParams("id", id);
-        params.addParams("groupOpenId", groupOpenId);
-        params.addParams("token", token);
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(GROUP_ORDER, back, "id", id, "groupOpenId", groupOpenId, "token", token);
     }
 
     /**
      * 拼团某天的价格和限购数 <GroupDatePrice>
      */
     public static void getGroupDatePrice(Context context, String date, String id, String token, final DataCallBack callBack) {
-        HttpCallBack<GroupDatePrice> back = new HttpCallBack<GroupDatePrice>(GroupDatePrice.class, context) {
-            @Override
-            public void success(HttpResultBean<GroupDatePrice> result) {
-                if (result.getData() != null) {
-                    callBack.dataCallBack(result.getData());
-                }
-            }
-        };
-        content(GROUP_DATE_PRICE);
-        back.onstart();
-        params.addParams("id", id);
-        params.addParams("date", date);
-        params.addParams("token", token);
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(GROUP_DATE_PRICE, dataBack(GroupDatePrice.class, context, callBack), "id", id, "date", date, "token", token);
     }
 
     /**
@@ -270,30 +249,15 @@ public class CommonOrderEdit {
      * @param type current（本月）或 next（下月）
      */
     public static void getGroupMonthPrice(Context context, String id, String month, String token, String type, DataCallBack callBack) {
-        HttpCallBack<SceneryMonthPriceEntity> back = monthPriceBack(context, callBack);
-        content(GROUP_MONTH_PRICE);
-        back.onstart();
-        params.addParams("id", id);
-        params.addParams("month", month);
-        params.addParams("token", token);
-        params.addParams("type", type);
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(GROUP_MONTH_PRICE, dataBack(SceneryMonthPriceEntity.class, context, callBack),
+                "id", id, "month", month, "token", token, "type", type);
     }
 
     /**
      * 拼团总金额 <String>
      */
     public static void getGroupOrderMoney(Context context, int num, String id, String date, String token, DataCallBack callBack) {
-        HttpCallBack<Object> back = moneyBack(context, callBack);
-        content(GROUP_MONEY);
-        back.onstart();
-        params.addParams("quantity", num + "");
-        params.addParams("id", id);
-        params.addParams("date", date);
-        params.addParams("token", token);
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(GROUP_MONEY, moneyBack(context, callBack), "quantity", num + "", "id", id, "date", date, "token", token);
     }
 
     /**
@@ -303,16 +267,8 @@ public class CommonOrderEdit {
      */
     public static void saveGroupOrder(List<PassengerInfo> passengers, List<SceneryOrder> contacts, String date, String totalAmount,
                                       String price, String num, String id, String groupOpenId, String token, String name, Activity activity) {
-        HttpCallBack<Object> back = saveBack(activity, GROUP, new Bundle());
-        content(GROUP_SAVE_ORDER);
-        back.onstart();
-        params.addParams("id", id);
-        params.addParams("groupOpenId", groupOpenId);
-        params.addParams("token", token);
-        params.addParams("passengerInfos", new Gson().toJson(passengers));
-        params.addParams("order", orderJson(contacts, date, totalAmount, price, num, name).toString());
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(GROUP_SAVE_ORDER, saveBack(activity, GROUP, new Bundle()), "id", id, "groupOpenId", groupOpenId, "token", token,
+                "passengerInfos", new Gson().toJson(passengers), "order", orderJson(contacts, date, totalAmount, price, num, name).toString());
     }
 
     // ---------------- 订餐 ----------------
@@ -343,13 +299,7 @@ public class CommonOrderEdit {
                 }
             }
         };
-        content(FOOD_DATE_PRICE);
-        back.onstart();
-        params.addParams("pid", id);
-        params.addParams("date", date);
-        params.addParams("token", token);
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(FOOD_DATE_PRICE, back, "pid", id, "date", date, "token", token);
     }
 
     /**
@@ -358,30 +308,15 @@ public class CommonOrderEdit {
      * @param type current（本月）或 next（下月）
      */
     public static void getFoodMonthPrice(Context context, String id, String month, String token, String type, DataCallBack callBack) {
-        HttpCallBack<SceneryMonthPriceEntity> back = monthPriceBack(context, callBack);
-        content(FOOD_MONTH_PRICE);
-        back.onstart();
-        params.addParams("pid", id);
-        params.addParams("month", month);
-        params.addParams("token", token);
-        params.addParams("type", type);
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(FOOD_MONTH_PRICE, dataBack(SceneryMonthPriceEntity.class, context, callBack),
+                "pid", id, "month", month, "token", token, "type", type);
     }
 
     /**
      * 订餐总金额 <String>
      */
     public static void getFoodOrderMoney(Context context, int num, String id, String date, String token, DataCallBack callBack) {
-        HttpCallBack<Object> back = moneyBack(context, callBack);
-        content(FOOD_MONEY);
-        back.onstart();
-        params.addParams("quantity", num + "");
-        params.addParams("pid", id);
-        params.addParams("date", date);
-        params.addParams("token", token);
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(FOOD_MONEY, moneyBack(context, callBack), "quantity", num + "", "pid", id, "date", date, "token", token);
     }
 
     /**
@@ -389,15 +324,8 @@ public class CommonOrderEdit {
      */
     public static void saveFoodOrder(List<PassengerInfo> passengers, List<SceneryOrder> contacts, String date, String totalAmount,
                                      String price, String num, String id, String token, String name, Activity activity) {
-        HttpCallBack<Object> back = saveBack(activity, FOOD, new Bundle());
-        content(FOOD_SAVE_ORDER);
-        back.onstart();
-        params.addParams("pid", id);
-        params.addParams("token", token);
-        params.addParams("passengerInfos", new Gson().toJson(passengers));
-        params.addParams("order", orderJson(contacts, date, totalAmount, price, num, name).toString());
-        Log.e(params.toString());
-        HttpClient.get(params, back);
+        request(FOOD_SAVE_ORDER, saveBack(activity, FOOD, new Bundle()), "pid", id, "token", token,
+                "passengerInfos", new Gson().toJson(passengers), "order", orderJson(contacts, date, totalAmount, price, num, name).toString());
     }
 
     // ---------------- 公用 ----------------
@@ -416,10 +344,13 @@ public class CommonOrderEdit {
         return order;
     }
 
-    private static HttpCallBack<SceneryMonthPriceEntity> monthPriceBack(Context context, final DataCallBack callBack) {
-        return new HttpCallBack<SceneryMonthPriceEntity>(SceneryMonthPriceEntity.class, context) {
+    /**
+     * data 不为空时交给 callBack
+     */
+    private static <T> HttpCallBack<T> dataBack(Class<T> clazz, Context context, final DataCallBack callBack) {
+        return new HttpCallBack<T>(clazz, context) {
             @Override
-            public void success(HttpResultBean<SceneryMonthPriceEntity> result) {
+            public void success(HttpResultBean<T> result) {
                 if (result.getData() != null) {
                     callBack.dataCallBack(result.getData());
                 }
