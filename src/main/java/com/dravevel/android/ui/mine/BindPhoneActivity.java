@@ -166,45 +166,14 @@ public class BindPhoneActivity extends BaseActivity {
             return;
         }
         loading("数据加载中");
-        RequestData.checkMsg(phone, Constant.BIND_ACCOUNT_TYPE, msgCode, new Callback.CacheCallback<String>() {
+        RequestData.checkMsg(phone, Constant.BIND_ACCOUNT_TYPE, msgCode, new StepCallback() {
             @Override
-            public void onSuccess(String result) {
-                Log.e(result);
-                try {
-                    JSONObject jsonObject = new JSONObject(result);
-                    if (jsonObject.getInt("code") == 0) {
-                        if (type == 2) {
-                            accountExist();
-                        } else {
-                            updatePhone();
-                        }
-                    } else {
-                        dismiss();
-                        ShowToast.showText(jsonObject.getString("message"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    dismiss();
+            void next(JSONObject jsonObject) {
+                if (type == 2) {
+                    accountExist();
+                } else {
+                    updatePhone();
                 }
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                dismiss();
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-                dismiss();
-            }
-
-            @Override
-            public void onFinished() {
-            }
-
-            @Override
-            public boolean onCache(String result) {
-                return false;
             }
         });
     }
@@ -245,55 +214,68 @@ public class BindPhoneActivity extends BaseActivity {
      * 第三方账号：手机号还没有账号时直接绑定；已有账号时到设置密码页输入该账号的密码再绑定
      */
     private void accountExist() {
-        RequestData.accountExist(phone, new Callback.CacheCallback<String>() {
+        RequestData.accountExist(phone, new StepCallback() {
             @Override
-            public void onSuccess(String result) {
-                Log.e(result);
-                try {
-                    JSONObject jsonObject = new JSONObject(result);
-                    if (jsonObject.getInt("code") == 0) {
-                        int exist = jsonObject.getJSONObject("data").getInt("exist");
-                        if (exist == 0) {
-                            bindAccount();
-                        } else if (exist == 1) {
-                            dismiss();
-                            Intent intent = new Intent(BindPhoneActivity.this, SettingPwdActivity.class);
-                            intent.putExtra("account", phone);
-                            intent.putExtra("msgCode", msgCode);
-                            intent.putExtra("type", type);
-                            intent.putExtra("wechat", wechat);
-                            goToOtherClass(intent);
-                            finish();
-                        }
-                    } else {
-                        dismiss();
-                        ShowToast.showText(jsonObject.getString("message"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            void next(JSONObject jsonObject) throws JSONException {
+                int exist = jsonObject.getJSONObject("data").getInt("exist");
+                if (exist == 0) {
+                    bindAccount();
+                } else if (exist == 1) {
                     dismiss();
+                    Intent intent = new Intent(BindPhoneActivity.this, SettingPwdActivity.class);
+                    intent.putExtra("account", phone);
+                    intent.putExtra("msgCode", msgCode);
+                    intent.putExtra("type", type);
+                    intent.putExtra("wechat", wechat);
+                    goToOtherClass(intent);
+                    finish();
                 }
             }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                dismiss();
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-                dismiss();
-            }
-
-            @Override
-            public void onFinished() {
-            }
-
-            @Override
-            public boolean onCache(String result) {
-                return false;
-            }
         });
+    }
+
+    /**
+     * 验证中的一步：code 0 交给 next 接着请求，加载框留着；其他回答提示服务端消息并关闭加载框
+     */
+    private abstract class StepCallback implements Callback.CacheCallback<String> {
+
+        abstract void next(JSONObject jsonObject) throws JSONException;
+
+        @Override
+        public void onSuccess(String result) {
+            Log.e(result);
+            try {
+                JSONObject jsonObject = new JSONObject(result);
+                if (jsonObject.getInt("code") == 0) {
+                    next(jsonObject);
+                } else {
+                    dismiss();
+                    ShowToast.showText(jsonObject.getString("message"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                dismiss();
+            }
+        }
+
+        @Override
+        public void onError(Throwable ex, boolean isOnCallback) {
+            dismiss();
+        }
+
+        @Override
+        public void onCancelled(CancelledException cex) {
+            dismiss();
+        }
+
+        @Override
+        public void onFinished() {
+        }
+
+        @Override
+        public boolean onCache(String result) {
+            return false;
+        }
     }
 
     private void bindAccount() {
