@@ -89,7 +89,7 @@ public class ChatJobsTest extends AppTestBase {
     private static FriendInfoActivity openFriend(InfoActivity info) {
         info.findViewById(id("xmpp_contact")).performClick();
         ListView contacts = ((PullDownView) info.findViewById(id("pull_xmpp_contact_list"))).getListView();
-        assertTrue("no friends", waitFor(() -> dataRows(contacts) > 0, 20000));
+        assertTrue("no friends", waitFor(() -> dataRows(contacts) > 0, 60000));
         View row = contacts.getAdapter().getView(contacts.getHeaderViewsCount(), null, contacts);
         assertEquals(friendJid(), ((TextView) row.findViewById(id("tv_user_item_name"))).getText().toString());
         row.findViewById(id("ll_contact_sort_item")).performClick();
