@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -20,18 +19,13 @@ import com.dravevel.android.adapter.guide.opinion.OpinionAdapter;
 import com.dravevel.android.base.BaseActivity;
 import com.dravevel.android.common.ShowToast;
 import com.dravevel.android.common.Utils;
-import com.dravevel.android.entity.guide.travels.SingleImageModel;
 import com.dravevel.android.http.HttpCallBack;
 import com.dravevel.android.http.HttpResultBean;
 import com.dravevel.android.http.RequestData;
 import com.dravevel.android.ui.guide.strategy.AlbumActivity;
 import com.dravevel.android.view.HeadView;
 import com.dravevel.common.pingshan.R;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 描述：写评价
@@ -184,37 +178,6 @@ public class WriteCommentActivity extends BaseActivity {
         if (requestCode != OpinionAdapter.REQUEST_IMG_CODE || resultCode != AlbumActivity.RESPONSE_CODE || data == null) {
             return;
         }
-        List<String> paths = new ArrayList<>();
-        // Several pictures come back as JSON under "array", a camera shot as "BEAN".
-        String array = data.getStringExtra("array");
-        if (!TextUtils.isEmpty(array)) {
-            List<SingleImageModel> models = new Gson().fromJson(array, new TypeToken<List<SingleImageModel>>() {
-            }.getType());
-            if (models != null) {
-                for (SingleImageModel model : models) {
-                    paths.add(model.path);
-                }
-            }
-        }
-        SingleImageModel model = (SingleImageModel) data.getSerializableExtra("BEAN");
-        if (model != null) {
-            paths.add(model.path);
-        }
-        if (paths.isEmpty()) {
-            return;
-        }
-        // "ID" is the tapped slot: the add slot takes the pictures in front of it, a picture is
-        // replaced by the first one and the rest follow it.
-        int position = data.getIntExtra("ID", 0);
-        if (data.getBooleanExtra("TAG_ADD", false)) {
-            for (String path : paths) {
-                adapter.add(path, position++);
-            }
-        } else {
-            adapter.set(paths.get(0), position);
-            for (int i = 1; i < paths.size(); i++) {
-                adapter.add(paths.get(i), ++position);
-            }
-        }
+        adapter.addPicked(data);
     }
 }

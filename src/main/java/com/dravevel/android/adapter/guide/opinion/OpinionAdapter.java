@@ -13,6 +13,9 @@ import com.dravevel.android.adapter.RecyclerBaseAdapter;
 import com.dravevel.android.ui.guide.strategy.AlbumActivity;
 import com.dravevel.common.pingshan.R;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.dravevel.android.entity.guide.travels.SingleImageModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,4 +121,43 @@ public class OpinionAdapter extends RecyclerBaseAdapter<String, OpinionAdapter.M
         }
         return mList;
     }
+
+    /**
+     * Takes the pictures AlbumActivity returned for this adapter's request.
+     */
+    public void addPicked(Intent data) {
+        List<String> paths = new ArrayList<>();
+        // Several pictures come back as JSON under "array", a camera shot as "BEAN".
+        String array = data.getStringExtra("array");
+        if (!TextUtils.isEmpty(array)) {
+            List<SingleImageModel> models = new Gson().fromJson(array, new TypeToken<List<SingleImageModel>>() {
+            }.getType());
+            if (models != null) {
+                for (SingleImageModel model : models) {
+                    paths.add(model.path);
+                }
+            }
+        }
+        SingleImageModel model = (SingleImageModel) data.getSerializableExtra("BEAN");
+        if (model != null) {
+            paths.add(model.path);
+        }
+        if (paths.isEmpty()) {
+            return;
+        }
+        // "ID" is the tapped slot: the add slot takes the pictures in front of it, a picture is
+        // replaced by the first one and the rest follow it.
+        int position = data.getIntExtra("ID", 0);
+        if (data.getBooleanExtra("TAG_ADD", false)) {
+            for (String path : paths) {
+                add(path, position++);
+            }
+        } else {
+            set(paths.get(0), position);
+            for (int i = 1; i < paths.size(); i++) {
+                add(paths.get(i), ++position);
+            }
+        }
+    }
+
 }
