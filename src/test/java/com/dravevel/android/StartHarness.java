@@ -7,6 +7,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,9 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -42,7 +51,10 @@ import java.util.List;
  * Arguments (target/start.args or $BUILD_DIR/start.args, one a line): [--city NAME] [--activity CLASS]
  * [--sitecode CODE] [--friend ACCOUNT (starts the chat server with that account's client online)]
  * then steps: tap:ID_OR_TEXT, type:ID=TEXT (TEXT "@sms:PHONE" types the SMS code sent to PHONE),
- * enter:ID (the keyboard's search key in a field), key:enter, friend:TEXT (the friend writes), open:CLASS (starts a screen directly), back, wait[:MS]. Taps reach an open popup or dialog first.
+ * enter:ID (the keyboard's search key in a field), key:enter, friend:TEXT (the friend writes), open:CLASS (starts a screen directly), back, wait[:MS],
+ * pull:ID (a long pull down), wheel:N=TEXT (turns wheel N of the open picker), link:TEXT (a link in a paragraph).
+ * tap: and type: take ID_OR_TEXT#N for the Nth such view in screen order. Taps reach an open popup or
+ * dialog first, and only what shows on the screen: a finger can't touch a hidden or zero-size view.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
@@ -64,6 +76,10 @@ public class StartHarness extends AppTestBase {
         List<String> args = argsFile.exists() ? Files.readAllLines(argsFile.toPath(), StandardCharsets.UTF_8) : new ArrayList<>();
         String activity = "com.dravevel.android.ui.SplashActivity";
         List<String> steps = new ArrayList<>();
+        File[] old = new File(DIR, "start").listFiles();
+        for (File f : old == null ? new File[0] : old) {
+            f.delete();
+        }
         for (int i = 0; i < args.size(); i++) {
             String a = args.get(i).trim();
             if (a.isEmpty()) {
@@ -183,15 +199,97 @@ public class StartHarness extends AppTestBase {
         return v != null ? v : findText(root(), key);
     }
 
+    /** The view a finger means by ID_OR_TEXT[#N]: the Nth that shows on the screen, in screen order, or null (printed). */
+    private View touch(String key) {
+        int hash = key.lastIndexOf('#');
+        int n = hash > 0 && key.substring(hash + 1).matches("\\d+") ? Integer.parseInt(key.substring(hash + 1)) : 1;
+        String name = hash > 0 && key.substring(hash + 1).matches("\\d+") ? key.substring(0, hash) : key;
+        List<View> all = new ArrayList<>();
+        collect(root(), id(name), name, all);
+        if (all.isEmpty()) {
+            collect(top().getWindow().getDecorView(), id(name), name, all);
+        }
+        all.sort(Comparator.comparingInt((View x) -> onScreen(x).top).thenComparingInt(x -> onScreen(x).left));
+        View v = n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+        if (v == null && n == 1 && find(name) != null) {
+            System.out.println("not tappable " + key);
+        } else if (v == null) {
+            System.out.println("no view " + key);
+        }
+        return v;
+    }
+
+    private static Rect onScreen(View v) {
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) ? r : new Rect();
+    }
+
+    /** The views with that id, or that show that text, that show on the screen, in the tree's order. */
+    private static void collect(View v, int id, String text, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if ((id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) && !onScreen(v).isEmpty()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, text, out);
+            }
+        }
+    }
+
+    /** A finger pressing at (x, y) of the window and moving to (x, toY) in small steps, then lifting. */
+    private void drag(float x, float y, float toY) {
+        long down = SystemClock.uptimeMillis();
+        root().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            root().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 20, 0));
+        }
+        root().dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    private static void collectWheels(View v, List<View> out) {
+        if (v.isShown() && v instanceof NumberPicker) {
+            out.add(v);
+        } else if (v.isShown() && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean clickLink(View v, String text) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && !onScreen(v).isEmpty()) {
+            Spanned t = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : t.getSpans(0, t.length(), ClickableSpan.class)) {
+                if (t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)).toString().contains(text)) {
+                    span.onClick(v);
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickLink(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private void step(String step) throws Exception {
         if (stack.isEmpty()) {
             System.out.println("(the app has closed)");
             return;
         }
         if (step.startsWith("tap:")) {
-            View v = find(step.substring(4));
+            View v = touch(step.substring(4));
             if (v == null) {
-                System.out.println("no view " + step.substring(4));
                 return;
             }
             // a finger on a label reaches the clickable view around it, or the list row it sits in
@@ -207,11 +305,16 @@ public class StartHarness extends AppTestBase {
             }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            View v = find(kv[0]);
+            View v = touch(kv[0]);
+            if (v == null) {
+                return;
+            }
             if (!(v instanceof EditText)) {
                 System.out.println("no text field " + kv[0]);
                 return;
             }
+            // the finger on the field gives it the focus, so the keyboard's keys reach it
+            v.requestFocus();
             String text = kv.length > 1 ? kv[1] : "";
             if (text.startsWith("@sms:")) {
                 // the code the backend replacement sent to that phone, as the user reads it
@@ -238,6 +341,45 @@ public class StartHarness extends AppTestBase {
             stack.get(stack.size() - 1).pause().stop();
             open(new Intent().setClassName(RuntimeEnvironment.getApplication(), step.substring(5)));
             return;
+        } else if (step.startsWith("pull:")) {
+            // a finger pulls the view down from its top to its bottom, a long pull
+            View v = touch(step.substring(5));
+            if (v == null) {
+                return;
+            }
+            Rect r = onScreen(v);
+            drag(r.centerX(), r.top + 10, r.bottom - 10);
+            if (v instanceof android.support.v4.widget.SwipeRefreshLayout) {
+                // the spinner moves into place; at its animation's end a device's view system tells
+                // the view (View.onAnimationEnd), which Robolectric's animation runner leaves out
+                View spinner = org.robolectric.util.ReflectionHelpers.getField(v, "mCircleView");
+                waitFor(() -> spinner.getAnimation() == null, 5000);
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(spinner, "onAnimationEnd");
+            }
+        } else if (step.startsWith("wheel:")) {
+            // a swipe on wheel N of the open picker until it shows TEXT
+            String[] kv = step.substring(6).split("=", 2);
+            List<View> wheels = new ArrayList<>();
+            collectWheels(root(), wheels);
+            int n = Integer.parseInt(kv[0]);
+            NumberPicker wheel = n >= 1 && n <= wheels.size() ? (NumberPicker) wheels.get(n - 1) : null;
+            int value = wheel == null || wheel.getDisplayedValues() == null ? -1
+                    : Arrays.asList(wheel.getDisplayedValues()).subList(0, wheel.getMaxValue() + 1).indexOf(kv.length > 1 ? kv[1] : "");
+            if (value < 0) {
+                System.out.println("no wheel " + kv[0] + " showing " + (kv.length > 1 ? kv[1] : ""));
+                return;
+            }
+            // what a swipe ends in: the wheel's value changes and its listener hears of it
+            Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            set.setAccessible(true);
+            set.invoke(wheel, value + wheel.getMinValue(), true);
+        } else if (step.startsWith("link:")) {
+            // a finger on the link that shows TEXT inside a paragraph
+            String text = step.substring(5);
+            if (!clickLink(root(), text)) {
+                System.out.println("no link " + text);
+                return;
+            }
         } else if (step.equals("back")) {
             // the Back key, through the activity's key handling
             top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
