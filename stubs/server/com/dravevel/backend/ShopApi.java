@@ -284,6 +284,13 @@ final class ShopApi {
     // ---- products ----
 
     private static JsonObject ticket(Req r, String pid) {
+        // a group-buy's 单独购买 sends the group's id: its ticket at the single price
+        JsonObject g = r.db.byId("tickets", "pid", pid) == null ? r.db.byId("groupShops", "groupShopId", pid) : null;
+        if (g != null) {
+            JsonObject t = groupTicket(r, g);
+            t.add("price", g.get("sellPrice"));
+            return t;
+        }
         JsonObject t = r.db.need("tickets", "pid", pid, "门票不存在");
         t.addProperty("category", "ticket");
         return t;
@@ -1043,16 +1050,17 @@ final class ShopApi {
             throw new Req.Fail(1, "请选择要结算的商品");
         }
         String parentSn = null;
+        JsonObject o = null;
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject o = specialtyOrder(r, u, specialty(r, str(l, "id")), str(l, "specification"), num(l, "quantity"), str(l, "areaId"),
+            o = specialtyOrder(r, u, specialty(r, str(l, "id")), str(l, "specification"), num(l, "quantity"), str(l, "areaId"),
                     str(l, "contactAddress"), str(l, "contactName"), str(l, "contactPhone"));
             parentSn = parentSn == null ? "PC" + str(o, "sn").substring(2) : parentSn;
             o.addProperty("parentSn", parentSn);
             r.db.t("cart").removeIf(c -> str(c, "account").equals(str(u, "account")) && str(c, "pid").equals(str(l, "id"))
                     && str(c, "specification").equals(str(l, "specification")));
         }
-        return ok("下单成功", of("sn", parentSn));
+        return ok("下单成功", of("sn", parentSn, "createDate", o.get("createMillis")));
     }
 
     private static JsonObject cartGetOrder(Req r) {
@@ -1080,7 +1088,7 @@ final class ShopApi {
         JsonObject o = specialtyOrder(r, u, specialty(r, r.p("pid")), str(in, "specification"), num(in, "quantity"), str(in, "areaId"),
                 str(in, "contactAddress"), str(in, "contactName"), str(in, "contactPhone"));
         o.addProperty("memo", str(in, "memo"));
-        return ok("下单成功", of("orderId", str(o, "sn"), "sn", str(o, "sn"), "createDate", (int) (System.currentTimeMillis() / 1000)));
+        return ok("下单成功", of("orderId", str(o, "sn"), "sn", str(o, "sn"), "createDate", o.get("createMillis")));
     }
 
     // ---- addresses and areas ----

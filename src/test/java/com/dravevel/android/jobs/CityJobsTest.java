@@ -223,9 +223,12 @@ public class CityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 10000));
         TrainSelectTimeActivity l = launch(TrainSelectTimeActivity.class, next(a, TrainSelectTimeActivity.class)).get();
         String today = text(l, "txt_time");
+        RecyclerView trains = (RecyclerView) row(l, "K1234").getParent();
+        int count = trains.getAdapter().getItemCount();
         tap(l.findViewById(id("txt_next")));
         assertFalse(today.equals(text(l, "txt_time")));
         settle(500);
+        assertEquals(count, trains.getAdapter().getItemCount());
         row(l, "K1234").performClick();
         TrainDetailActivity d = launch(TrainDetailActivity.class, next(l, TrainDetailActivity.class)).get();
         assertTrue(waitFor(() -> "K1234".equals(text(d, "txt_code")), 10000));
@@ -322,6 +325,7 @@ public class CityJobsTest extends AppTestBase {
         tapText(m, "餐厅预订");
         TeamListActivity a = launch(TeamListActivity.class, next(m, TeamListActivity.class)).get();
         shown(row(a, "西柏坡红色农家饭庄"), "电话:0311-82810001");
+        shown(row(a, "西柏坡红色农家饭庄"), "人均:50元");
     }
 
     /** J67: 承德 home's 生态农庄 tab lists the rural places; one's page with its reviews; 更多 opens all reviews. */
@@ -384,7 +388,7 @@ public class CityJobsTest extends AppTestBase {
         tap(food.findViewById(id("wlmq_food_all")));
         row(food, "烙饼卷肉");
         tap(food.findViewById(id("wlmq_food_order")));
-        row(food, "西柏坡红色农家饭庄");
+        shown(row(food, "西柏坡红色农家饭庄"), "人均:50元");
 
         m.findViewById(id("wlmq_index_fun")).performClick();
         WlmqFunActivity fun = launch(WlmqFunActivity.class, next(m, WlmqFunActivity.class)).get();

@@ -207,6 +207,20 @@ public class FoundJobsTest extends AppTestBase {
         row(whole, "list_whole_group", "晓晓去旅行");
     }
 
+    /** J28: 单独购买 on a group-buy's page opens the ticket form for its ticket alone, at the single price. */
+    @Test
+    public void groupBuyAlone() {
+        loginAs("13800000001", "pingshan1");
+        GroupDetailsActivity page = launch(GroupDetailsActivity.class, new Intent().putExtra("id", "2")).get();
+        assertTrue(waitFor(() -> "天桂山风景区门票 2人团".equals(textOf(page, "tv_group_details_name")), 10000));
+        page.findViewById(id("ll_group_details_sell_price_pay")).performClick();
+        Intent booking = nextStarted(page);
+        assertEquals(0, booking.getIntExtra("payType", -1));
+        ScenicOrderEditActivity form = launch(ScenicOrderEditActivity.class, booking).get();
+        assertTrue(waitFor(() -> "￥60.00".equals(textOf(form, "tv_pay_money")), 10000));
+        assertEquals("天桂山风景区成人票", textOf(form, "tv_name"));
+    }
+
     /** Fills the booking form's order contact and pays; the payment screen opens for the order. */
     private static void order(Intent booking, String name, String phone) {
         ScenicOrderEditActivity form = launch(ScenicOrderEditActivity.class, booking).get();

@@ -187,6 +187,18 @@ public class HotelJobsTest extends AppTestBase {
     }
 
     @Test
+    public void listFiltersByBreakfast() {
+        HotelListActivity l = launch(HotelListActivity.class, null).get();
+        ListView list = ((PullDownView) l.findViewById(id("hotel_list2"))).getListView();
+        assertTrue(waitFor(() -> rows(list).split(";").length == 6, 10000));
+        l.findViewById(id("scenic_choose_filter")).performClick();
+        findText(popup(), "床型早餐").performClick();
+        findText(popup(), "无早餐").performClick();
+        popup().findViewById(id("choose_hotel_sure")).performClick();
+        assertTrue(waitFor(() -> rows(list).equals("平山县国际大酒店;岗南湖景酒店;"), 10000));
+    }
+
+    @Test
     public void detailShowsRoomsPhotosReviewsAndNearby() {
         HotelListActivity l = launch(HotelListActivity.class, null).get();
         ListView list = ((PullDownView) l.findViewById(id("hotel_list2"))).getListView();

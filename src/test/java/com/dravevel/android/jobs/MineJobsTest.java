@@ -101,7 +101,7 @@ public class MineJobsTest extends AppTestBase {
         assertFalse(edit.isFinishing());
     }
 
-    /** J47: 常用信息 -> 收货地址: add two addresses (the second as default), edit the first and make it the default. */
+    /** J47: 常用信息 -> 收货地址: add two addresses (the second as default), edit the first and make it the default, edit it again and it stays so. */
     @Test
     public void deliveryAddresses() {
         loginAs(newAccount("13912340102", "address2"), "address2");
@@ -131,6 +131,15 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(waitShown(a, "西柏坡镇3号"));
         assertEquals("默认地址", text(row(a, "王五"), "tv_id_or_address"));
         assertEquals("联系地址", text(row(a, "赵六"), "tv_id_or_address"));
+
+        rowButton(a, "王五", "item_contact_edit").performClick();
+        AddAddressActivity again = opened(a, AddAddressActivity.class);
+        typeIn(again, "et_add_address_address", "西柏坡镇4号");
+        click(again, "tv_add_address_save");
+        assertTrue(waitFor(again::isFinishing, 10000));
+        list.pause().resume();
+        assertTrue(waitShown(a, "西柏坡镇4号"));
+        assertEquals("默认地址", text(row(a, "王五"), "tv_id_or_address"));
     }
 
     /** J47's checks: every field is required, and the phone must be a mobile number. */
@@ -320,6 +329,8 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(phone, next.getStringExtra("PHONE"));
         MyComplaintActivity list = launch(MyComplaintActivity.class, next).get();
         assertTrue(waitShown(list, "停车收费不明码标价"));
+        click(list, "rbtn_accept");
+        assertTrue(waitShown(list, "暂无投诉"));
     }
 
     // ---- helpers ----

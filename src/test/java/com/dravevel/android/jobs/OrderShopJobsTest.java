@@ -164,6 +164,7 @@ public class OrderShopJobsTest extends AppTestBase {
         Activity result = open(nextStarted(pay));
         assertEquals("订单支付失败", textOf(result, "tv_order_result_status"));
         assertEquals("￥88", textOf(result, "tv_order_result_money"));
+        assertTrue(textOf(result, "tv_order_result_time").startsWith(LocalDate.now().toString()));
     }
 
     /** J32: buy now, adding a delivery address on the way; the freight to it is shown and ordered. */
@@ -212,7 +213,9 @@ public class OrderShopJobsTest extends AppTestBase {
         assertTrue(waitShown(pay, "河北省石家庄市平山县/温塘镇温泉路6号"));
         tap(pay, "ll_bottom");
         assertTrue(waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000));
-        assertEquals(OrderResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
+        Activity result = open(nextStarted(pay));
+        assertEquals(OrderResultActivity.class, result.getClass());
+        assertTrue(textOf(result, "tv_order_result_time").startsWith(LocalDate.now().toString()));
     }
 
     /** AddAddressActivity refuses a wrong phone number and an address without its region. */

@@ -138,7 +138,7 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
     private void request(PullToRefreshBase<XRecyclerView> refreshView, boolean hasDialog, final boolean isFresh){
         // The stored token is sent as the user id.
         String userId = SpFile.getString("token");
-        RequestData.getComplainList(hasDialog,"",handler+"",userId,"",pageIndex,PAGE_COUNT,new HttpCallBack<Complaint.ComplaintBean>(Complaint.class,this) {
+        RequestData.getComplainList(hasDialog,getIntent().getStringExtra("PHONE"),handler+"",userId,"",pageIndex,PAGE_COUNT,new HttpCallBack<Complaint.ComplaintBean>(Complaint.class,this) {
 
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> result) {

@@ -196,6 +196,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
                         intent.putExtra("address", addressBean.getAddress());//收货人地址名字
                         intent.putExtra("areaId", String.valueOf(addressBean.getAreaId()));
                         intent.putExtra("areaName", addressBean.getAreaName());//收货人地址区域
+                        intent.putExtra("isDefault", addressBean.isIsDefault());
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isAdd", false);
                         goToOtherClass(intent);

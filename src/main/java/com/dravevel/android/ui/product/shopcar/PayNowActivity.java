@@ -224,12 +224,12 @@ public class PayNowActivity extends ToolbarsBaseActivity {
                         if (result.getIntValue("code") == 0) {
                             JSONObject data = result.getJSONObject("data");
                             String orderId = data.getString("orderId");
-                            int createDateTime = data.getIntValue("createDate");
+                            long createDateTime = data.getLongValue("createDate");
                             Bundle bundle = new Bundle();
                             // PayStyleActivity receives the order id as "mOrder", the creation
                             // value as "time", and "isNowBuy" to mark a direct purchase.
                             bundle.putString("mOrder", orderId);
-                            bundle.putInt("time", createDateTime);
+                            bundle.putLong("time", createDateTime);
                             bundle.putBoolean("isNowBuy", true);
                             Intent intent = new Intent(PayNowActivity.this, PayStyleActivity.class);
                             intent.putExtras(bundle);

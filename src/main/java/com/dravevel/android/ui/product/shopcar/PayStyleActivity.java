@@ -94,7 +94,7 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
         mAdapter = new ExpandablePayAdapter(list);
         // Defaults to 0 when the extra is absent. The value is only forwarded to
         // OrderResultActivity as "time".
-        createTime = getIntent().getIntExtra("time", 0);
+        createTime = getIntent().getLongExtra("time", 0);
         View headView = getLayoutInflater().inflate(R.layout.item_paystyle_head, (ViewGroup) rvPay.getParent(), false);
         tvChooseOrderHour = headView.findViewById(R.id.tv_choose_order_hour);
         tvChooseHour = headView.findViewById(R.id.tv_choose_hour);

@@ -231,6 +231,7 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                             String str = object.getJSONObject("data").getString("sn");
                             Bundle bundle = new Bundle();
                             bundle.putString("mOrder", str);
+                            bundle.putLong("time", object.getJSONObject("data").getLongValue("createDate"));
                             bundle.putBoolean("isNowBuy", false);
                             Intent intent = new Intent(ShopCarDetailActivity.this, PayStyleActivity.class);
                             intent.putExtras(bundle);

@@ -201,6 +201,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
                     if(trainLUtils == null || trainLUtils.getTrainInfos() == null){
                         return;
                     }
+                    adapter.clear();
                     adapter.addAll(trainLUtils.getTrainInfos());
                 }
             }
