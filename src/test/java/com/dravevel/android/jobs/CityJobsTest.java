@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -326,6 +327,40 @@ public class CityJobsTest extends AppTestBase {
         TeamListActivity a = launch(TeamListActivity.class, next(m, TeamListActivity.class)).get();
         shown(row(a, "西柏坡红色农家饭庄"), "电话:0311-82810001");
         shown(row(a, "西柏坡红色农家饭庄"), "人均:50元");
+    }
+
+    /** J66, J64, J74: a search with no match shows the no-data view alone, without the rows before it. */
+    @Test
+    public void noMatchSearchesShowOnlyNoData() {
+        Config.CITY_NAME = "承德";
+        TabMainActivity m = tab("rb_cart");
+        tapText(m, "餐厅预订");
+        TeamListActivity team = launch(TeamListActivity.class, next(m, TeamListActivity.class)).get();
+        searchFor(team, "index_et_search", "烤全羊", "西柏坡红色农家饭庄");
+
+        Config.CITY_NAME = "乌鲁木齐";
+        m = tab("rb_community");
+        tap(m.findViewById(id("wlmq_order_goods")));
+        BuyWlmqActivity buy = launch(BuyWlmqActivity.class, next(m, BuyWlmqActivity.class)).get();
+        searchFor(buy, "index_et_search", "古城", "平山特产购物中心");
+
+        m = tab("rb_home");
+        m.findViewById(id("wlmq_index_food")).performClick();
+        WlmqFoodActivity food = launch(WlmqFoodActivity.class, next(m, WlmqFoodActivity.class)).get();
+        tap(food.findViewById(id("wlmq_food_all")));
+        searchFor(food, "wlmq_all_food_search", "羊肉串", "烙饼卷肉");
+    }
+
+    /** Waits for the row, searches the box for the text with the Enter key, and sees only 暂无数据. */
+    private static void searchFor(Activity a, String box, String text, String row) {
+        row(a, row);
+        EditText field = a.findViewById(id(box));
+        field.setText(text);
+        field.requestFocus();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shown(a, "暂无数据");
+        assertNull(findText(a.getWindow().getDecorView(), row));
     }
 
     /** J67: 承德 home's 生态农庄 tab lists the rural places; one's page with its reviews; 更多 opens all reviews. */

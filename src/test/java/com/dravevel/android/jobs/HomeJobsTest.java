@@ -102,6 +102,18 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(findText(search.getWindow().getDecorView(), "景区"));
     }
 
+    /** J4: a search with no match shows the no-data view alone, without the last search's rows. */
+    @Test
+    public void searchWithNoMatchShowsOnlyNoData() {
+        consented();
+        GlobalSearchActivity search = launch(GlobalSearchActivity.class, null).get();
+        search(search, "驼梁");
+        assertShows(search, "驼梁风景区");
+        search(search, "故宫");
+        assertShows(search, "暂无数据");
+        assertNull(findText(search.getWindow().getDecorView(), "驼梁风景区"));
+    }
+
     /** J24, J25: the discover tab shows nearby counts, activities, videos and notes; an activity opens its details. */
     @Test
     public void discoverTabShowsActivitiesThatOpen() {
