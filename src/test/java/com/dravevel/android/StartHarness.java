@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The host's part of the start command (./start): launches the launcher activity (or the one
@@ -202,12 +203,16 @@ public class StartHarness extends AppTestBase {
     /** The view a finger means by ID_OR_TEXT[#N]: the Nth that shows on the screen, in screen order, or null (printed). */
     private View touch(String key) {
         int hash = key.lastIndexOf('#');
-        int n = hash > 0 && key.substring(hash + 1).matches("\\d+") ? Integer.parseInt(key.substring(hash + 1)) : 1;
-        String name = hash > 0 && key.substring(hash + 1).matches("\\d+") ? key.substring(0, hash) : key;
+        boolean indexed = hash > 0 && key.substring(hash + 1).matches("\\d+");
+        int n = indexed ? Integer.parseInt(key.substring(hash + 1)) : 1;
+        String name = indexed ? key.substring(0, hash) : key;
+        int id = id(name);
+        Predicate<View> finger = v -> (id != 0 ? v.getId() == id : v instanceof TextView && name.contentEquals(((TextView) v).getText()))
+                && !onScreen(v).isEmpty();
         List<View> all = new ArrayList<>();
-        collect(root(), id(name), name, all);
+        collect(root(), finger, all);
         if (all.isEmpty()) {
-            collect(top().getWindow().getDecorView(), id(name), name, all);
+            collect(top().getWindow().getDecorView(), finger, all);
         }
         all.sort(Comparator.comparingInt((View x) -> onScreen(x).top).thenComparingInt(x -> onScreen(x).left));
         View v = n >= 1 && n <= all.size() ? all.get(n - 1) : null;
@@ -224,17 +229,17 @@ public class StartHarness extends AppTestBase {
         return v.getGlobalVisibleRect(r) ? r : new Rect();
     }
 
-    /** The views with that id, or that show that text, that show on the screen, in the tree's order. */
-    private static void collect(View v, int id, String text, List<View> out) {
+    /** The shown views that match, in the tree's order. */
+    private static void collect(View v, Predicate<View> match, List<View> out) {
         if (!v.isShown()) {
             return;
         }
-        if ((id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) && !onScreen(v).isEmpty()) {
+        if (match.test(v)) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, text, out);
+                collect(((ViewGroup) v).getChildAt(i), match, out);
             }
         }
     }
@@ -247,16 +252,6 @@ public class StartHarness extends AppTestBase {
             root().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 20, 0));
         }
         root().dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, toY, 0));
-    }
-
-    private static void collectWheels(View v, List<View> out) {
-        if (v.isShown() && v instanceof NumberPicker) {
-            out.add(v);
-        } else if (v.isShown() && v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectWheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     private static boolean clickLink(View v, String text) {
@@ -360,7 +355,7 @@ public class StartHarness extends AppTestBase {
             // a swipe on wheel N of the open picker until it shows TEXT
             String[] kv = step.substring(6).split("=", 2);
             List<View> wheels = new ArrayList<>();
-            collectWheels(root(), wheels);
+            collect(root(), v -> v instanceof NumberPicker, wheels);
             int n = Integer.parseInt(kv[0]);
             NumberPicker wheel = n >= 1 && n <= wheels.size() ? (NumberPicker) wheels.get(n - 1) : null;
             int value = wheel == null || wheel.getDisplayedValues() == null ? -1

@@ -321,10 +321,7 @@ public class CityJobsTest extends AppTestBase {
     /** J66: 承德 restaurant reservation list, from the products tab's 餐厅预订. */
     @Test
     public void chengdeRestaurants() {
-        Config.CITY_NAME = "承德";
-        TabMainActivity m = tab("rb_cart");
-        tapText(m, "餐厅预订");
-        TeamListActivity a = launch(TeamListActivity.class, next(m, TeamListActivity.class)).get();
+        TeamListActivity a = chengdeRestaurantList();
         shown(row(a, "西柏坡红色农家饭庄"), "电话:0311-82810001");
         shown(row(a, "西柏坡红色农家饭庄"), "人均:50元");
     }
@@ -332,14 +329,10 @@ public class CityJobsTest extends AppTestBase {
     /** J66, J64, J74: a search with no match shows the no-data view alone, without the rows before it. */
     @Test
     public void noMatchSearchesShowOnlyNoData() {
-        Config.CITY_NAME = "承德";
-        TabMainActivity m = tab("rb_cart");
-        tapText(m, "餐厅预订");
-        TeamListActivity team = launch(TeamListActivity.class, next(m, TeamListActivity.class)).get();
-        searchFor(team, "index_et_search", "烤全羊", "西柏坡红色农家饭庄");
+        searchFor(chengdeRestaurantList(), "index_et_search", "烤全羊", "西柏坡红色农家饭庄");
 
         Config.CITY_NAME = "乌鲁木齐";
-        m = tab("rb_community");
+        TabMainActivity m = tab("rb_community");
         tap(m.findViewById(id("wlmq_order_goods")));
         BuyWlmqActivity buy = launch(BuyWlmqActivity.class, next(m, BuyWlmqActivity.class)).get();
         searchFor(buy, "index_et_search", "古城", "平山特产购物中心");
@@ -349,6 +342,14 @@ public class CityJobsTest extends AppTestBase {
         WlmqFoodActivity food = launch(WlmqFoodActivity.class, next(m, WlmqFoodActivity.class)).get();
         tap(food.findViewById(id("wlmq_food_all")));
         searchFor(food, "wlmq_all_food_search", "羊肉串", "烙饼卷肉");
+    }
+
+    /** 承德's restaurant reservations, from the products tab's 餐厅预订. */
+    private static TeamListActivity chengdeRestaurantList() {
+        Config.CITY_NAME = "承德";
+        TabMainActivity m = tab("rb_cart");
+        tapText(m, "餐厅预订");
+        return launch(TeamListActivity.class, next(m, TeamListActivity.class)).get();
     }
 
     /** Waits for the row, searches the box for the text with the Enter key, and sees only 暂无数据. */

@@ -193,9 +193,7 @@ public class FoundJobsTest extends AppTestBase {
     /** J28: 开团 from a group-buy's page: the booking form opens a new group, listed among the whole groups. */
     @Test
     public void groupBuyStart() {
-        loginAs("13800000001", "pingshan1");
-        GroupDetailsActivity page = launch(GroupDetailsActivity.class, new Intent().putExtra("id", "2")).get();
-        assertTrue(waitFor(() -> "天桂山风景区门票 2人团".equals(textOf(page, "tv_group_details_name")), 10000));
+        GroupDetailsActivity page = groupPage();
         page.findViewById(id("ll_group_details_min_price_pay")).performClick();
         Intent booking = nextStarted(page);
         assertEquals(4, booking.getIntExtra("payType", -1));
@@ -210,15 +208,21 @@ public class FoundJobsTest extends AppTestBase {
     /** J28: 单独购买 on a group-buy's page opens the ticket form for its ticket alone, at the single price. */
     @Test
     public void groupBuyAlone() {
-        loginAs("13800000001", "pingshan1");
-        GroupDetailsActivity page = launch(GroupDetailsActivity.class, new Intent().putExtra("id", "2")).get();
-        assertTrue(waitFor(() -> "天桂山风景区门票 2人团".equals(textOf(page, "tv_group_details_name")), 10000));
+        GroupDetailsActivity page = groupPage();
         page.findViewById(id("ll_group_details_sell_price_pay")).performClick();
         Intent booking = nextStarted(page);
         assertEquals(0, booking.getIntExtra("payType", -1));
         ScenicOrderEditActivity form = launch(ScenicOrderEditActivity.class, booking).get();
         assertTrue(waitFor(() -> "￥60.00".equals(textOf(form, "tv_pay_money")), 10000));
         assertEquals("天桂山风景区成人票", textOf(form, "tv_name"));
+    }
+
+    /** Logged in, the page of group-buy 2 once it has loaded. */
+    private static GroupDetailsActivity groupPage() {
+        loginAs("13800000001", "pingshan1");
+        GroupDetailsActivity page = launch(GroupDetailsActivity.class, new Intent().putExtra("id", "2")).get();
+        assertTrue(waitFor(() -> "天桂山风景区门票 2人团".equals(textOf(page, "tv_group_details_name")), 10000));
+        return page;
     }
 
     /** Fills the booking form's order contact and pays; the payment screen opens for the order. */
