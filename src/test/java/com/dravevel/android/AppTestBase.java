@@ -90,7 +90,8 @@ public abstract class AppTestBase {
     }
 
     public static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources()
+        // getIdentifier reads a name of digits as an id's number: only an identifier names an id
+        return !name.matches("[A-Za-z_]\\w*") ? 0 : RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 

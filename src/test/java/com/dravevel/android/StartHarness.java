@@ -54,8 +54,10 @@ import java.util.function.Predicate;
  * then steps: tap:ID_OR_TEXT, type:ID=TEXT (TEXT "@sms:PHONE" types the SMS code sent to PHONE),
  * enter:ID (the keyboard's search key in a field), key:enter, friend:TEXT (the friend writes), open:CLASS (starts a screen directly), back, wait[:MS],
  * pull:ID (a long pull down), wheel:N=TEXT (turns wheel N of the open picker), link:TEXT (a link in a paragraph).
- * tap: and type: take ID_OR_TEXT#N for the Nth such view in screen order. Taps reach an open popup or
- * dialog first, and only what shows on the screen: a finger can't touch a hidden or zero-size view.
+ * tap: and type: take ID_OR_TEXT#N for the Nth such view in screen order; a name that isn't an identifier
+ * (a day's number) is a text. Taps reach an open popup or dialog first; tap:, type: and link: scroll a
+ * view below the screen into sight first, as a finger does, but can't touch a hidden or zero-size view.
+ * A tap lands on what shows at the view's middle (a banner's page).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
@@ -200,7 +202,10 @@ public class StartHarness extends AppTestBase {
         return v != null ? v : findText(root(), key);
     }
 
-    /** The view a finger means by ID_OR_TEXT[#N]: the Nth that shows on the screen, in screen order, or null (printed). */
+    /**
+     * The view a finger means by ID_OR_TEXT[#N]: the Nth that shows, in screen order, scrolled into
+     * sight first where it lies beyond the screen, or null (printed).
+     */
     private View touch(String key) {
         int hash = key.lastIndexOf('#');
         boolean indexed = hash > 0 && key.substring(hash + 1).matches("\\d+");
@@ -208,20 +213,55 @@ public class StartHarness extends AppTestBase {
         String name = indexed ? key.substring(0, hash) : key;
         int id = id(name);
         Predicate<View> finger = v -> (id != 0 ? v.getId() == id : v instanceof TextView && name.contentEquals(((TextView) v).getText()))
-                && !onScreen(v).isEmpty();
+                && v.getWidth() > 0 && v.getHeight() > 0 && inColumn(v);
         List<View> all = new ArrayList<>();
         collect(root(), finger, all);
         if (all.isEmpty()) {
             collect(top().getWindow().getDecorView(), finger, all);
         }
-        all.sort(Comparator.comparingInt((View x) -> onScreen(x).top).thenComparingInt(x -> onScreen(x).left));
+        all.sort(Comparator.comparingInt((View x) -> inWindow(x)[1]).thenComparingInt(x -> inWindow(x)[0]));
         View v = n >= 1 && n <= all.size() ? all.get(n - 1) : null;
-        if (v == null && n == 1 && find(name) != null) {
+        if (v != null && !inSight(v) || v == null && n == 1 && find(name) != null) {
             System.out.println("not tappable " + key);
+            return null;
         } else if (v == null) {
             System.out.println("no view " + key);
         }
         return v;
+    }
+
+    private static int[] inWindow(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy;
+    }
+
+    /** Whether the view lies across the screen's width (above, on or below the screen), not on a page beside it. */
+    private static boolean inColumn(View v) {
+        int x = inWindow(v)[0];
+        return x < v.getRootView().getWidth() && x + v.getWidth() > 0;
+    }
+
+    /** Scrolls a view beyond the screen into sight through its scrolling parents, as a finger does; whether it shows. */
+    private static boolean inSight(View v) {
+        if (onScreen(v).isEmpty()) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        }
+        return !onScreen(v).isEmpty();
+    }
+
+    /** The clickable view that a finger at (x, y) of the screen lands on inside v, the topmost, or null. */
+    private static View under(View v, int x, int y) {
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View child = ((ViewGroup) v).getChildAt(i);
+                View hit = child.isShown() && onScreen(child).contains(x, y) ? under(child, x, y) : null;
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return v.isClickable() ? v : null;
     }
 
     private static Rect onScreen(View v) {
@@ -258,11 +298,15 @@ public class StartHarness extends AppTestBase {
         if (!v.isShown()) {
             return false;
         }
-        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && !onScreen(v).isEmpty()) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && v.getWidth() > 0 && inColumn(v)) {
             Spanned t = (Spanned) ((TextView) v).getText();
             for (ClickableSpan span : t.getSpans(0, t.length(), ClickableSpan.class)) {
                 if (t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)).toString().contains(text)) {
-                    span.onClick(v);
+                    if (inSight(v)) {
+                        span.onClick(v);
+                    } else {
+                        System.out.println("not tappable " + text);
+                    }
                     return true;
                 }
             }
@@ -287,7 +331,11 @@ public class StartHarness extends AppTestBase {
             if (v == null) {
                 return;
             }
-            // a finger on a label reaches the clickable view around it, or the list row it sits in
+            // a finger on the middle of a view lands on what shows there (a banner's page); on a
+            // label it reaches the clickable view around it, or the list row it sits in
+            Rect r = onScreen(v);
+            View hit = v.isClickable() ? v : under(v, r.centerX(), r.centerY());
+            v = hit != null ? hit : v;
             while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                 v = (View) v.getParent();
             }
