@@ -869,6 +869,8 @@ final class ShopApi {
         JsonObject shop = of("countDownTime", endMillis(g), "currentTime", System.currentTimeMillis(), "minSellPrice", g.get("minSellPrice"),
                 "sellPrice", g.get("sellPrice"), "num", num(g, "number"), "stock", num(g, "stock"), "groupShopName", str(g, "groupShopName"));
         JsonObject product = copy(t);
+        // the group form shows each credential's type as its label
+        arr(product, "credentialsType").forEach(e -> e.getAsJsonObject().add("type", e.getAsJsonObject().get("name")));
         product.addProperty("imgs", arr(g, "imgs").size() > 0 ? str(arr(g, "imgs").get(0).getAsJsonObject(), "cover") : "");
         return ok(of("product", product, "groupShop", shop, "dayPrice", dayPrices));
     }

@@ -275,13 +275,18 @@ final class SiteApi {
         String q = r.need("question", "请输入问题");
         JsonObject best = null;
         int bestScore = 0;
+        // an entry matches through its subject, a pair of its question that its answer repeats
+        // (西柏坡, 门票), not through filler alone (怎么, 多少); the most shared pairs then win
         for (JsonObject o : r.db.t("robotQuestions")) {
             int score = 0;
+            boolean subject = false;
             String question = str(o, "question");
             for (int i = 0; i + 1 < q.length(); i++) {
-                score += question.contains(q.substring(i, i + 2)) ? 1 : 0;
+                String pair = q.substring(i, i + 2);
+                score += question.contains(pair) ? 1 : 0;
+                subject |= question.contains(pair) && str(o, "answer").contains(pair);
             }
-            if (score > bestScore) {
+            if (subject && score > bestScore) {
                 best = o;
                 bestScore = score;
             }

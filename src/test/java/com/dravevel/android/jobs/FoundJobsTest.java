@@ -217,6 +217,20 @@ public class FoundJobsTest extends AppTestBase {
         assertEquals("天桂山风景区成人票", textOf(form, "tv_name"));
     }
 
+    /** J28: the group form's 证件类型 picker gives the credential's name, not its code. */
+    @Test
+    public void groupFormShowsCredentialName() {
+        GroupDetailsActivity page = groupPage();
+        page.findViewById(id("ll_group_details_min_price_pay")).performClick();
+        ScenicOrderEditActivity form = launch(ScenicOrderEditActivity.class, nextStarted(page)).get();
+        RecyclerView travellers = form.findViewById(id("list_info"));
+        assertTrue(waitFor(() -> travellers.getChildCount() == 1, 10000));
+        View row = travellers.getChildAt(0);
+        row.findViewById(id("ll_item_card_type")).performClick();
+        form.findViewById(id("choose_date_sure")).performClick();
+        assertEquals("身份证", ((TextView) row.findViewById(id("tv_item_card_type"))).getText().toString());
+    }
+
     /** Logged in, the page of group-buy 2 once it has loaded. */
     private static GroupDetailsActivity groupPage() {
         loginAs("13800000001", "pingshan1");

@@ -218,6 +218,20 @@ public class OrderShopJobsTest extends AppTestBase {
         assertTrue(textOf(result, "tv_order_result_time").startsWith(LocalDate.now().toString()));
     }
 
+    /** The checkout's address list: empty it shows 暂无数据; the first address saved then shows in the list. */
+    @Test
+    public void addressListShowsFirstSavedAddress() throws Exception {
+        String token = loginAs(newAccount("13912340106", "address6"), "address6");
+        Activity addresses = launch(AddressActivity.class, null).get();
+        assertTrue(waitShown(addresses, "暂无数据"));
+        tap(addresses, "tv_address_add");
+        Intent toForm = nextStarted(addresses);
+        fetch("/api/ds/qiandnApi/specialty/addReceiver?token=" + q(token) + "&consignee=" + q("钱七") + "&phone=13912340106&address="
+                + q("温塘镇3号") + "&areaId=130131&isDefault=true");
+        shadowOf(addresses).receiveResult(toForm, 10, null);
+        assertTrue(waitShown(addresses, "温塘镇3号"));
+    }
+
     /** AddAddressActivity refuses a wrong phone number and an address without its region. */
     @Test
     public void addressFormRefusesWrongPhoneAndMissingRegion() throws Exception {

@@ -160,6 +160,7 @@ public class AddressActivity extends ToolbarsBaseActivity {
                             mDatas.add(mMode);
                         }
                         mAdaper.notifyDataSetChanged();
+                        mVa.setDisplayedChild(0);
                     }else {
                         // Child 1 of the animator is shown both for an empty "datas" array and for
                         // any parse failure.
