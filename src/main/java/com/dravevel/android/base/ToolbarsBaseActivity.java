@@ -14,8 +14,8 @@ import com.dravevel.common.pingshan.R;
 
 /**
  * Base of screens under a toolbar: the toolbar shows getSubTitle() and a back arrow that closes
- * the screen; the screen's own layout (getLayoutId()) fills the rest. Its views are bound before
- * initView() and initData() run.
+ * the screen (no toolbar for an empty subtitle); the screen's own layout (getLayoutId()) fills the
+ * rest. Its views are bound before initView() and initData() run.
  */
 public abstract class ToolbarsBaseActivity extends BaseActivity {
 
@@ -39,6 +39,8 @@ public abstract class ToolbarsBaseActivity extends BaseActivity {
         LayoutInflater.from(this).inflate(getLayoutId(), content, true);
         unbinder = ButterKnife.bind(this);
         mTvTitle.setText(getSubTitle());
+        // a screen with no subtitle draws its own header and back control
+        mToolbar.setVisibility(getSubTitle().isEmpty() ? View.GONE : View.VISIBLE);
         mToolbar.setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,6 +39,11 @@ public class HeadView extends LinearLayout {
     public HeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+        // a layout may give the title as android:text, for a screen whose code sets none
+        String title = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+        if (title != null) {
+            setTitle(title);
+        }
     }
 
     public HeadView(Context context, AttributeSet attrs, int defStyleAttr) {
