@@ -213,7 +213,7 @@ public class StartHarness extends AppTestBase {
         String name = indexed ? key.substring(0, hash) : key;
         int id = id(name);
         Predicate<View> finger = v -> (id != 0 ? v.getId() == id : v instanceof TextView && name.contentEquals(((TextView) v).getText()))
-                && v.getWidth() > 0 && v.getHeight() > 0 && inColumn(v);
+                && reachable(v);
         List<View> all = new ArrayList<>();
         collect(root(), finger, all);
         if (all.isEmpty()) {
@@ -236,10 +236,13 @@ public class StartHarness extends AppTestBase {
         return xy;
     }
 
-    /** Whether the view lies across the screen's width (above, on or below the screen), not on a page beside it. */
-    private static boolean inColumn(View v) {
+    /**
+     * Whether a finger can reach the view, at once or by scrolling: it has a size and lies across the
+     * screen's width (above, on or below the screen), not on a page beside it.
+     */
+    private static boolean reachable(View v) {
         int x = inWindow(v)[0];
-        return x < v.getRootView().getWidth() && x + v.getWidth() > 0;
+        return v.getWidth() > 0 && v.getHeight() > 0 && x < v.getRootView().getWidth() && x + v.getWidth() > 0;
     }
 
     /** Scrolls a view beyond the screen into sight through its scrolling parents, as a finger does; whether it shows. */
@@ -298,7 +301,7 @@ public class StartHarness extends AppTestBase {
         if (!v.isShown()) {
             return false;
         }
-        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && v.getWidth() > 0 && inColumn(v)) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && reachable(v)) {
             Spanned t = (Spanned) ((TextView) v).getText();
             for (ClickableSpan span : t.getSpans(0, t.length(), ClickableSpan.class)) {
                 if (t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)).toString().contains(text)) {
