@@ -393,7 +393,7 @@ public class CityJobsTest extends AppTestBase {
     /** J72: guides by gender (from the intent), then by the level picked in the filter (a tall screen shows all rows). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
-    public void guideLookup() {
+    public void guideLookup() throws Exception {
         Intent i = new Intent();
         i.putExtra("gender", 1);
         GuidequeryActivity a = launch(GuidequeryActivity.class, i).get();
@@ -401,6 +401,8 @@ public class CityJobsTest extends AppTestBase {
         shown(a, "张敏");
         assertNull(findText(a.getWindow().getDecorView(), "王建国"));
 
+        finishRequests(); // the level types are in before the user opens the filter
+        settle(200);
         tap(a.findViewById(id("guide_choose_level")));
         shown(popup(), "初级导游").performClick();
         assertTrue(waitFor(() -> findText(a.getWindow().getDecorView(), "李红") == null, 10000));
