@@ -28,6 +28,7 @@ import com.dravevel.android.ui.scenic.ScenicDetailActivity;
 import com.dravevel.android.ui.scenic.ScenicOrderChooseActivity;
 import com.dravevel.android.ui.scenic.ScenicOrderEditActivity;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
+import com.dravevel.android.view.date.CalendarPickerView;
 import com.dravevel.android.view.orderCalendar.CalendarActivity;
 import com.dravevel.android.view.orderCalendar.util.DateInfo;
 import com.google.gson.JsonObject;
@@ -150,10 +151,31 @@ public class HotelJobsTest extends AppTestBase {
     }
 
     @Test
+    public void listKeepsTheDatesPickedOnTheLanding() throws Exception {
+        HotelActivity a = launch(HotelActivity.class, null).get();
+        a.findViewById(id("hotel_choose_date_ll")).performClick();
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+        CalendarPickerView calendar = popup().findViewById(id("calendar_view"));
+        calendar.selectDate(ymd.parse(day(4)));
+        calendar.selectDate(ymd.parse(day(7)));
+        popup().findViewById(id("choose_date_sure")).performClick();
+        a.findViewById(id("hotel_list_search")).performClick();
+
+        HotelListActivity l = launch(HotelListActivity.class, lastStarted(a)).get();
+        assertEquals(day(4).substring(5), text(l, "hotel_start_date"));
+        assertEquals(day(7).substring(5), text(l, "hotel_end_date"));
+        l.findViewById(id("hotel_choose_date")).performClick();
+        Intent asked = shadowOf(l).getNextStartedActivityForResult().intent;
+        assertEquals(day(4), asked.getStringExtra("begDate"));
+        assertEquals(day(7), asked.getStringExtra("endDate"));
+    }
+
+    @Test
     public void listSortsFiltersByStarAndDistanceAndTakesDates() {
         HotelListActivity l = launch(HotelListActivity.class, null).get();
         ListView list = ((PullDownView) l.findViewById(id("hotel_list2"))).getListView();
         assertTrue(waitFor(() -> rows(list).split(";").length == 6, 10000));
+        assertEquals(day(0), text(l, "hotel_start_date")); // no dates sent: today and tomorrow
 
         l.findViewById(id("hotel_choose_reorder")).performClick();
         findText(l.findViewById(id("rg_filter_items")), "价格从高到低").performClick();

@@ -254,13 +254,13 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
         // The adapter must exist before getData runs, because the success callback notifies
         // commonAdapter.
         setDataAdapter();
-        // For other cities, this overwrites the dates passed in the intent with today and
-        // tomorrow, shown in full.
+        // For other cities, today and tomorrow, shown in full, stand in for dates the intent
+        // doesn't carry.
         if (Config.CITY_NAME.equals("承德")){
             startDate = "";
             endDate = "";
             includeHotelTime.setVisibility(View.GONE);
-        }else {
+        }else if (!Utils.isnotNull(startDate) || !Utils.isnotNull(endDate)){
             startDate = DateUtil.getDateTime(DateUtil.dateYMD, new Date());
             endDate = TimerUtils.getAddDay(1);
             hotelStartDate.setText(startDate);
