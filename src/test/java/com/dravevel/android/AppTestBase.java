@@ -178,6 +178,7 @@ public abstract class AppTestBase {
             java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) f.get(null)).getThreadPoolExecutor();
             waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty(), 10000);
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the answers the last requests posted
     }
 
     /** The screen the activity opened, launched with the intent it was given. */

@@ -346,6 +346,7 @@ public class OrderShopJobsTest extends AppTestBase {
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("orderId", 901).putExtra("productId", 1002));
         assertTrue(waitShown(detail, "中通快递：73100298541266"));
+        finishRequests(); // the order's own answer may come after the express one
         assertEquals("订单已发货", textOf(detail, "tv_order_detail_name"));
         tap(detail, "layout_express_information");
         Activity logistics = open(nextStarted(detail));
