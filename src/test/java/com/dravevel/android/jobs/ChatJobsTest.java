@@ -29,6 +29,7 @@ import com.dravevel.android.ui.mine.society.xmpp.manager.MessageManager;
 import com.dravevel.android.ui.mine.society.xmpp.service.IMChatService;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
 
+import org.jivesoftware.smack.roster.Roster;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,8 @@ public class ChatJobsTest extends AppTestBase {
         TabMainActivity main = launch(TabMainActivity.class, null).get();
         main.findViewById(id("rb_user")).performClick();
         assertTrue("no chat login", waitFor(() -> XMPP.connection != null, 40000));
+        // the friends list reads the roster once when opened, as a user does some time after the login
+        assertTrue("no roster", waitFor(() -> Roster.getInstanceFor(XMPP.connection).isLoaded(), 40000));
         // the host runs the service the tab started
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(IMChatService.class.getName(), started.getComponent().getClassName());
