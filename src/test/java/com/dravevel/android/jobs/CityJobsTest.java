@@ -402,7 +402,6 @@ public class CityJobsTest extends AppTestBase {
         assertNull(findText(a.getWindow().getDecorView(), "王建国"));
 
         finishRequests(); // the level types are in before the user opens the filter
-        settle(200);
         tap(a.findViewById(id("guide_choose_level")));
         shown(popup(), "初级导游").performClick();
         assertTrue(waitFor(() -> findText(a.getWindow().getDecorView(), "李红") == null, 10000));
