@@ -283,8 +283,9 @@ final class SiteApi {
             String question = str(o, "question");
             for (int i = 0; i + 1 < q.length(); i++) {
                 String pair = q.substring(i, i + 2);
-                score += question.contains(pair) ? 1 : 0;
-                subject |= question.contains(pair) && str(o, "answer").contains(pair);
+                boolean shared = question.contains(pair);
+                score += shared ? 1 : 0;
+                subject |= shared && str(o, "answer").contains(pair);
             }
             if (subject && score > bestScore) {
                 best = o;
