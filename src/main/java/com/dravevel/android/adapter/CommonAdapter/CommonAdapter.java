@@ -63,5 +63,10 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         return mPosition;
     }
 
+    /** The kind of rows shown, as last set by setType. */
+    public String getType() {
+        return mType;
+    }
+
     public abstract void convert(ViewHolder holder, T t);
 }
