@@ -35,6 +35,18 @@ public class NewsViewPagerAdapter extends PagerAdapter {
         // Auto-play starts as soon as the adapter is built, and the task keeps re-posting itself
         // every 1000 ms.
         startAutoPlay();
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(task);
+                startAutoPlay();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(task);
+            }
+        });
     }
 
     /**
@@ -100,11 +112,18 @@ public class NewsViewPagerAdapter extends PagerAdapter {
         @Override
         public void run() {
             // Example with 3 pages: when currentItem is 2, page 2 is shown and currentItem resets
-            // to 0 for the next tick. With 0 pages the modulo throws ArithmeticException.
+            // to 0 for the next tick. With 0 pages the tick is skipped.
+            if (getCount() == 0) {
+                handler.postDelayed(task, delayTime);
+                return;
+            }
             currentItem = currentItem % getCount();
-            viewPager.setCurrentItem(currentItem);
-            if (currentItem == getCount() - 1) {
+            int shown = currentItem;
+            viewPager.setCurrentItem(shown);
+            if (shown == getCount() - 1) {
                 currentItem = 0;
+            } else {
+                currentItem = shown + 1;
             }
             handler.postDelayed(task, delayTime);
         }
