@@ -65,7 +65,7 @@ public class PageTwoHotelAdapter extends CommonAdapter<HotelEntity> {
             holder.setVisible(R.id.item_scenic_two_price_ll,false);
             holder.setText(R.id.item_scenic_two_price,"" );
         }else{
-            holder.setVisible(R.id.item_scenic_two_price_ll,true);
+            holder.setVisible(R.id.item_scenic_two_price_ll,!Config.CITY_NAME.equals("承德"));
             holder.setText(R.id.item_scenic_two_price,s );
         }
 
