@@ -73,6 +73,7 @@ public class LocalsaidAdapter extends RecyclerBaseAdapter<LocalSaidBean,Localsai
         String s = "";
         String sheet="";
         String lastString = "";
+        holder.txt_target.setVisibility(View.GONE);
         // The type decides both the detail page base URL and the source label. For any other type,
         // the label stays empty and so does the link.
         if ("travel_notes".equals(b.getType())) {
