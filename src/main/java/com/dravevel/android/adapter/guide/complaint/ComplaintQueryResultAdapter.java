@@ -50,11 +50,13 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
         holder.txt_time.setText(b.getClTime());
         //投诉编码
         holder.txt_code.setText(b.getCodes());
-        // Only the first credential is shown. When the list is null or empty, no image is set.
+        // Only the first credential is shown. When the list is null or empty, the image is cleared.
         if(b.getCredentials() != null && !b.getCredentials().isEmpty()){
             // Credentials are held as plain objects, so each one is cast to String to use it as
             // the image URI.
             holder.view_pic.setImageURI((String) b.getCredentials().get(0));
+        } else {
+            holder.view_pic.setImageURI((String) null);
         }
 
     }
