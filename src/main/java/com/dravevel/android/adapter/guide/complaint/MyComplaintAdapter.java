@@ -84,9 +84,6 @@ public class MyComplaintAdapter extends RecyclerBaseAdapter<Complaint.ComplaintB
         // The code is shown behind the "编码： " prefix. A null code prints as "null".
         holder.tvCode.setText("编码： " + b.getCodes());
         holder.txtComment.setText(b.getTitle());
-        // This runs after the branch above, so txtAnswerTime ends up holding the creation time in
-        // both cases.
-        holder.txtAnswerTime.setText(b.getCreateTime());
     }
 
 
