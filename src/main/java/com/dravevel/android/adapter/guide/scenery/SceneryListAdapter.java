@@ -36,26 +36,32 @@ public class SceneryListAdapter extends RecyclerBaseAdapter<SceneryListBean, Sce
         holder.view_pic.setImageURI(bean.getCover());
 
         // "current/total" is shown only when both values pass Utils.isnotNull. Otherwise only
-        // txt_total is set to "暂无", and txt_current keeps its earlier text.
+        // txt_total is set to "暂无", and txt_current is cleared.
         if (Utils.isnotNull(bean.getViewNum()) && Utils.isnotNull(bean.getMaxBearing())) {
             holder.txt_current.setText(bean.getViewNum() + "");
             holder.txt_total.setText("/" + bean.getMaxBearing());
         } else {
+            holder.txt_current.setText("");
             holder.txt_total.setText("暂无");
         }
         // Concatenating with "" turns a null value into the text "null" rather than failing.
         holder.txt_name.setText(bean.getName() + "");
         holder.txt_renshu.setText(bean.getViewNum() + "");
         // Each weather part is checked for null separately. When a part is missing, its TextViews
-        // are not set and keep their previous content.
+        // are cleared.
         if (bean.getWeatherInfo() != null&&bean.getWeatherInfo().getComf()!=null) {
             holder.txt_comfortable.setText(bean.getWeatherInfo().getComf().getTxt());
+        } else {
+            holder.txt_comfortable.setText("");
         }
 
         if (bean.getWeatherInfo() != null&&bean.getWeatherInfo().getCond()!=null) {
             holder.txt_weather.setText(bean.getWeatherInfo().getCond().getTxt());
             // txt_du receives the same condition text as txt_weather.
             holder.txt_du.setText(bean.getWeatherInfo().getCond().getTxt());
+        } else {
+            holder.txt_weather.setText("");
+            holder.txt_du.setText("");
         }
 
         // Only the img_intent icon starts video playback, passing the monitor path as "CONTENT".
