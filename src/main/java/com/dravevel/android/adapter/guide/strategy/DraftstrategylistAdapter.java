@@ -107,13 +107,15 @@ public class DraftstrategylistAdapter extends RecyclerBaseAdapter<MyStrategyList
                 dialog.setPositiveButton(new IOSStyleDialog.OnMyDialogButtonClickListener() {
                     @Override
                     public void onClick() {
-                        // The delete request sends the stored "token". On code 0 only a toast is
-                        // shown, and this callback does not change the adapter's list.
+                        // The delete request sends the stored "token". On code 0 a toast is
+                        // shown and the draft is removed from the adapter's list.
                         RequestData.deleteStrategy("" + bean.getId(), SpFile.getString("token"), new HttpCallBack<HttpResultBean>(HttpResultBean.class, context) {
                             @Override
                             public void success(HttpResultBean<HttpResultBean> resultBean) {
                                 if (resultBean.getCode() == 0) {
                                     ToastUtils.show(context, "删除成功", 0);
+                                    DraftstrategylistAdapter.this.list.remove(bean);
+                                    DraftstrategylistAdapter.this.notifyDataSetChanged();
                                 }
                             }
                         });
