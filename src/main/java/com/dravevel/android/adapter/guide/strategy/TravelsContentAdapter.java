@@ -384,7 +384,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
 
     // 更新数据
     public void refreshUpdate(int position) { // 刷新的数据
-        if ((position + 1) >= 0 && (position + 1) < list.size()) {
+        if (position >= 0 && position < list.size()) {
             TravelsContentBean bean = (TravelsContentBean) get(position);
             bean.isupdate = true;
         }
@@ -473,6 +473,12 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
                 public void onClick(View v) {
                     // 清除非自身的动画
                     clearAnimation();
+                    if (beforeVHolder != null && beforeVHolder != holder) {
+                        beforeVHolder.img_start.setVisibility(View.VISIBLE);
+                        beforeVHolder.ll_add_pic.setVisibility(View.INVISIBLE);
+                        beforeVHolder.ll_add_text.setVisibility(View.INVISIBLE);
+                        beforeVHolder.ll_add_part.setVisibility(View.INVISIBLE);
+                    }
 
                     bean.isStartAnimation = true;
                     holder.img_start
