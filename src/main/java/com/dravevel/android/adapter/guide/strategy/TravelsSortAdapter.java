@@ -60,10 +60,10 @@ public class TravelsSortAdapter extends RecyclerBaseAdapter<TravelsContentBean,
             holder.rl_title.setVisibility(View.VISIBLE);
             holder.txt_title.setText(bean.getStage());
         }
-        // Checked last, so it overrides the stage branch. Title rows end with all three sections
-        // hidden.
+        // Checked last, so it overrides the stage branch. Title rows show the title section with
+        // the row's title.
         if (bean.isTitle) {
-            holder.rl_title.setVisibility(View.GONE);
+            holder.rl_title.setVisibility(View.VISIBLE);
             holder.txt_title.setText(bean.getTitle());
         }
     }
