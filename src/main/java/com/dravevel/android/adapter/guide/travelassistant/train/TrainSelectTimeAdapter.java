@@ -43,9 +43,11 @@ public class TrainSelectTimeAdapter extends RecyclerBaseAdapter<TrainListBeanNew
         holder.txt_startTime.setText(bean.getDeptTime());
         holder.txt_startAdr.setText(bean.getDeptStationName());
         holder.txt_code.setText(bean.getTrainCode());
-        // The run time is set only when the value is non-empty.
+        // The run time is shown when the value is non-empty, and cleared otherwise.
         if(!TextUtils.isEmpty(bean.getRunTime())){
           holder.txt_time.setText(bean.getRunTime());
+        }else{
+          holder.txt_time.setText("");
         }
         holder.txt_endTime.setText(bean.getArrTime());
         holder.txt_endAdr.setText(bean.getArrStationName());
