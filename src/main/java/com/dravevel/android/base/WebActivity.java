@@ -1,6 +1,7 @@
 package com.dravevel.android.base;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -80,6 +81,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
         mllError = (LinearLayout) findViewById(R.id.ll_web_activity_anim);
         mToTop = (ImageButton) findViewById(R.id.ib_web_activity_totop);
         mWebView = (ProgressWebView) findViewById(R.id.wv_web_activity);
+        prepareData();
+        doInit();
+        setWebInfo();
     }
 
     /**
@@ -153,7 +157,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
     protected void setWebInfo() {
         initWebView();
         if (Build.VERSION.SDK_INT >= 19) {
-            mWebView.setWebContentsDebuggingEnabled(true);
+            mWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mWebView.requestFocus();
 
@@ -282,7 +286,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
             MyWebViewClient.syncCookie(mWebView.getUrl());
             return true;
         }
-        this.finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            this.finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -310,10 +316,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
     @Override
     protected void onDestroy() {
         try {
-            mWebView.destroy();
+            if (RequestHtmlData.currentWebView == mWebView) {
+                RequestHtmlData.currentWebView = null;
+            }
             mWebView.clearCache(true);
             mWebView.clearHistory();
             mWebView.clearMatches();
+            mWebView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -328,12 +337,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
     @Override
     protected void onResume() {
         super.onResume();
-        prepareData();
-        doInit();
-        setWebInfo();
         Log.e( "-----"+mWebView.getUrl());
         MyWebViewClient.syncCookie(mWebView.getUrl());
-        mWebView.reload();
     }
 
 
@@ -376,10 +381,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
             Uri selectedImage = intent.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                }
+                cursor.close();
+            }
             Uri[] result5 = new Uri[]{selectedImage};
             Uri result = selectedImage;
 
@@ -387,6 +395,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
                 mUploadMsg.onReceiveValue(result);
             } else if (state_imageload == 1) {
                 mUploadMsg5.onReceiveValue(result5);
+            }
+        } else if (requestCode == 100) {
+            if (state_imageload == 0 && mUploadMsg != null) {
+                mUploadMsg.onReceiveValue(null);
+            } else if (state_imageload == 1 && mUploadMsg5 != null) {
+                mUploadMsg5.onReceiveValue(null);
             }
         }
         switch (requestCode) {
