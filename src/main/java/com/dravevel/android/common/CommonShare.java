@@ -36,7 +36,6 @@ import java.net.URL;
 public class CommonShare {
 
     private static IWXAPI iwxapi;
-    private static Bitmap bitmap;
     private static int type;
     private static WXMediaMessage msg;
 
@@ -106,7 +105,7 @@ public class CommonShare {
     private static void getBitmap(String imageUrl) {
         Log.e(imageUrl);
         //设置bitmap
-        bitmap = null;
+        Bitmap bitmap = null;
         try {
             // An empty or null URL falls back to the app icon.
             if (Utils.isnotNull(imageUrl)) {
@@ -115,6 +114,7 @@ public class CommonShare {
                     imgUrl = new URL(imageUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
                 conn.setDoInput(true);
@@ -122,6 +122,9 @@ public class CommonShare {
                 InputStream is = conn.getInputStream();
                 bitmap = BitmapFactory.decodeStream(is);
                 is.close();
+                if (bitmap == null) {
+                    return;
+                }
             } else {
                 bitmap = BitmapFactory.decodeResource(IApplication.getInstance().mActivity.getResources(), R.mipmap.icon);
             }
