@@ -237,9 +237,12 @@ public class CommonWindow {
      * Location filter. Each dataStr entry must be "label,tag"; an entry without a comma throws
      * ArrayIndexOutOfBoundsException at ds[1]. Tags "1", "2" and "3" switch the right-hand list to
      * distances, hot scenic spots and regions. The sure button reports (dis, latlng, reg) from the
-     * static fields, which only row clicks change.
+     * static fields, which start from the arguments and change on row clicks.
      */
     public static void LocationWindow(View v, final String[] dataStr, String distinct, final String region, String hotLat, final String hotLng, final WindowCallBack callBack) {
+        dis = Utils.isnotNull(distinct) ? distinct : "";
+        latlng = Utils.isnotNull(hotLat) && Utils.isnotNull(hotLng) ? hotLat + "," + hotLng : "";
+        reg = Utils.isnotNull(region) ? region : "";
         contentView = LayoutInflater.from(IApplication.getInstance().mActivity).inflate(R.layout.include_hotel_location, null, false);
         locationWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(IApplication.getInstance().mActivity, 200), true);
         locationWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -426,10 +429,13 @@ public class CommonWindow {
     /**
      * Hotel filter with two tabs read from hotel_filter as "label,tag". Tag "1" shows the service
      * list and tag "2" shows the bed and breakfast block. The sure button reports (serviceId,
-     * bedValue, breakfastValue) from the static fields; the bedValue and breakfastValue parameters
-     * only choose which cells start selected.
+     * bedValue, breakfastValue) from the static fields, which are seeded from the distancevalue,
+     * bedValue and breakfastValue parameters; those also choose which cells start selected.
      */
     public static void FilterWindow(Activity activity, View v, String distancevalue, String bedValue, String breakfastValue, final WindowCallBack callBack) {
+        serviceId = distancevalue;
+        CommonWindow.bedValue = bedValue;
+        CommonWindow.breakfastValue = breakfastValue;
         contentView = LayoutInflater.from(IApplication.getInstance().mActivity).inflate(R.layout.include_hotel_filter, null, false);
         locationWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(IApplication.getInstance().mActivity, 200), true);
         locationWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -628,9 +634,8 @@ public class CommonWindow {
         CommonWindow.bedValue = bedValue;
         CommonWindow.breakfastValue = breakfastValue;
         String[] serviceIdArr = distancevalue.split(",");
-        // Incoming ids are copied into the list only when the static serviceId left by an earlier
-        // confirmation passes Utils.isnotNull.
-        if (Utils.isnotNull(CommonWindow.serviceId)) {
+        // Incoming ids are copied into the list only when distancevalue passes Utils.isnotNull.
+        if (Utils.isnotNull(distancevalue)) {
             if (serviceIdArr.length > 0) {
                 for (String aServiceIdArr : serviceIdArr) {
                     serviceIdList.add(aServiceIdArr);
@@ -715,7 +720,7 @@ public class CommonWindow {
                         tvItem.setId(Constant.ID + j);
                         tvItem.setGravity(Gravity.LEFT);
                         tvItem.setText(IApplication.dictInfoList.get(j).getName());
-                        if (distancevalue.contains(IApplication.dictInfoList.get(j).getId() + "")) {
+                        if (serviceIdList.contains(IApplication.dictInfoList.get(j).getId() + "")) {
                             tvItem.setSelected(true);
                         } else {
                             tvItem.setSelected(false);
@@ -824,6 +829,8 @@ public class CommonWindow {
      * choose_hotel_sure_wlmq, and serviceId is reported as whatever the static field holds.
      */
     public static void FilterWindowWlmq(Activity activity, View v, String bedValue, String breakfastValue, final WindowCallBack callBack) {
+        CommonWindow.bedValue = bedValue;
+        CommonWindow.breakfastValue = breakfastValue;
         setWindowAlpha(0.7f);
         contentView = LayoutInflater.from(IApplication.getInstance().mActivity).inflate(R.layout.item_wlmq_hotel_filter, null, false);
         locationWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(IApplication.getInstance().mActivity, 200), true);
@@ -1015,8 +1022,8 @@ public class CommonWindow {
 
                     if (Utils.isnotNull(name)) {
                         rb.setText(name);
-                        rb.setTag(key);//设置tag
                     }
+                    rb.setTag(key);//设置tag
                     if (gravity == 1) {
                         rb.setGravity(Gravity.LEFT);
                     } else if (gravity == 2) {
@@ -1024,7 +1031,7 @@ public class CommonWindow {
                     }
                     // Checked state and ids are set before the group listener is attached, so
                     // pre-checking the current value does not trigger the callback.
-                    rb.setChecked(rb.getTag().toString().equals(value));
+                    rb.setChecked(String.valueOf(rb.getTag()).equals(value));
                     // RadioGroup tracks its checked child by id, and Constant.ID + i gives each
                     // row a distinct one.
                     rb.setId(Constant.ID + i);
@@ -1178,9 +1185,9 @@ public class CommonWindow {
         TextView tvTwo = (TextView) contentView.findViewById(R.id.tv_use_decribe);
         if (Utils.isnotNull(useknow)) {
             tvTwo.setText(Utils.deleteHtmlImg(useknow));
-            tvTwo.setVisibility(View.VISIBLE);
+            llTwo.setVisibility(View.VISIBLE);
         } else {
-            tvTwo.setVisibility(View.GONE);
+            llTwo.setVisibility(View.GONE);
         }
         v.getLocationOnScreen(location);
         popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
@@ -1213,9 +1220,9 @@ public class CommonWindow {
         addNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The limits come from the first SKU in the list, whichever SKU is selected.
+                // The limits come from the selected SKU, or the first one when none is selected.
                 // tv_num must hold an integer string or parseInt throws NumberFormatException.
-                int maxNum = data.getProducts().getSku().get(0).getMaxBuyNum();
+                int maxNum = selectedSku(data).getMaxBuyNum();
                 // This is an equality check, so with maxNum 5 a count of 5 shows the toast and
                 // stays at 5.
                 if (Integer.parseInt(tv_num.getText().toString()) == maxNum) {
@@ -1229,7 +1236,7 @@ public class CommonWindow {
         reducedNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int minNum = data.getProducts().getSku().get(0).getMinBuyNum();
+                int minNum = selectedSku(data).getMinBuyNum();
                 if (Integer.parseInt(tv_num.getText().toString()) == minNum) {
                     ShowToast.showText("已达最小购买数量");
                 } else {
@@ -1334,6 +1341,15 @@ public class CommonWindow {
             }
         });
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+    }
+
+    private static SpecialtyDetailBean.ProductsBean.SkuBean selectedSku(SpecialtyDetailBean data) {
+        for (SpecialtyDetailBean.ProductsBean.SkuBean sku : data.getProducts().getSku()) {
+            if (sku.isSelected()) {
+                return sku;
+            }
+        }
+        return data.getProducts().getSku().get(0);
     }
 
     /**
