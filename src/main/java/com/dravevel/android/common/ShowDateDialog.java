@@ -3,6 +3,7 @@ package com.dravevel.android.common;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -35,8 +36,8 @@ public class ShowDateDialog {
 	private static TextView dateSure;
 	public static void showDateDialog(Context context,final dateCallBack callBack)
 	{
-		// The dialog is built once, with the context of the first call, and reused by later calls.
-		if (dialog == null) {
+		// The dialog is built with the context of a call and reused by later calls with the same context.
+		if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
 			dialog = new AlertDialog.Builder(context).create();
 		}
 		// Content is set after show() so it replaces the layout the AlertDialog installs when it
