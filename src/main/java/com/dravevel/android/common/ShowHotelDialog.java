@@ -37,6 +37,8 @@ public class ShowHotelDialog {
     public static void ChooseHotelLevel(final Activity activity, View view, List<SceneryType> types, int minPrice, int maxPrice, int index, final HotelCallBack callBack)
 	{
 		ShowHotelDialog.index=index;
+		minState = minPrice;
+		maxState = maxPrice;
 
 		View contentView = LayoutInflater.from(activity).inflate(R.layout.activity_choose_hotel, null, false);
 
@@ -106,8 +108,8 @@ public class ShowHotelDialog {
 				Log.e("价格-----"+price+","+which);
 				// which 0 moves the lower thumb and 1 the upper. Other values are ignored.
 				if (which == 0 ) {
-					// These fields are not reset per call. Sure reports the last dragged values,
-					// starting at 0.
+					// These fields start at the given prices on each call. Sure reports the last
+					// dragged values.
 					minState = price;
 				}else if (which == 1 ){
 					maxState = price;
