@@ -80,7 +80,7 @@ public class UIUtils {
 
 			// The button is checked only when its tag equals checkedTag. A null checkedTag checks
 			// nothing.
-			radioButton.setChecked(radioButton.getTag().toString().equals(checkedTag));
+			radioButton.setChecked(checkedTag != null && checkedTag.equals(radioButton.getTag()));
 			// Ids run Constant.ID, Constant.ID+1, and so on, so checkedId minus Constant.ID gives
 			// the list index.
 			radioButton.setId(Constant.ID+i);
@@ -145,7 +145,7 @@ public class UIUtils {
 				radioButton.setGravity(Gravity.CENTER);
 			}
 
-			radioButton.setChecked(radioButton.getTag().toString().equals(checkedTag));
+			radioButton.setChecked(checkedTag != null && checkedTag.equals(radioButton.getTag()));
 			radioButton.setId(Constant.ID+i);
 			// Inserting at i keeps the buttons in list order.
 			straightRadioGroup.addView(radioButton, i, layoutParams);
@@ -235,7 +235,7 @@ public class UIUtils {
 			// A null entry becomes a blank button with an empty tag.
 			if(vo != null){
 				radioButton.setText(vo.getName());
-				radioButton.setTag(vo.getRegion());
+				radioButton.setTag(vo.getRegion() == null ? "" : vo.getRegion());
 			}else{
 				radioButton.setText("");
 				radioButton.setTag("");
