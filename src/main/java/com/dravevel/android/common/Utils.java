@@ -123,6 +123,7 @@ public class Utils {
                     i = index;
                     cur.moveToNext();
                 }
+                cur.close();
                 // The loop keeps the last matching _ID. An _ID of 0 means no row matched, and the
                 // original file URI is returned.
                 if(i!=0){
@@ -376,7 +377,7 @@ public class Utils {
     }
 
     //正则表达式
-    private static Pattern pattern = Pattern.compile("\\&\\#(\\d+)");
+    private static Pattern pattern = Pattern.compile("\\&\\#(\\d+);?");
     //网络是否可用
     private static boolean haveNet = false;
     //手机号正则
@@ -422,9 +423,11 @@ public class Utils {
      */
     public static boolean gethaveNet(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo mobileInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo.State gprs = mobileInfo == null ? null : mobileInfo.getState();
         boolean GPRS = NetworkInfo.State.CONNECTED == gprs;
-        NetworkInfo.State wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
         boolean WIFI = NetworkInfo.State.CONNECTED == wifi;
         // '|' evaluates both flags, so the result is true if either mobile or Wi-Fi is connected.
         // The result is also kept in the static haveNet.
@@ -444,7 +447,7 @@ public class Utils {
 
     public static String isHTTPImage(String url) {
         if (isnotNull(url)) {
-            if (url.startsWith("http://")) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
                 return url;
             } else {
                 return Constant.IMAGEMSGURL + url;
@@ -457,21 +460,19 @@ public class Utils {
 
     /**
      * Replaces numeric character references with the characters they encode, so "&#65;" becomes
-     * "A". The pattern captures "&#" and the digits only. end() + 1 reaches one character further
-     * to take the trailing ';' as well. The cast to char keeps only the low 16 bits of the number.
+     * "A". The pattern matches "&#", the digits and an optional trailing ';', and captures the
+     * digits. The cast to char keeps only the low 16 bits of the number.
      */
     public static String tr(String input) {
         if (!isnotNull(input)) return "";
         Matcher matcher = pattern.matcher(input);
-        String result = input;
+        StringBuffer result = new StringBuffer();
         while (matcher.find()) {
-            // Match positions refer to the original input, so the text to replace is cut from
-            // input, not from result, whose length changes as replacements are made. replaceAll
-            // treats that text as a regex, which works because "&#", digits and ';' carry no
-            // special meaning.
-            result = result.replaceAll(input.substring(matcher.start(), matcher.end() + 1), "" + (char) Integer.valueOf(matcher.group(1)).intValue());
+            // Each match is replaced where it stands; quoteReplacement keeps '$' and '\' literal.
+            matcher.appendReplacement(result, Matcher.quoteReplacement("" + (char) Integer.valueOf(matcher.group(1)).intValue()));
         }
-        return result;
+        matcher.appendTail(result);
+        return result.toString();
     }
 
     /**
@@ -561,7 +562,7 @@ public class Utils {
             for (String string : params) {
                 String[] temp = string.split("=");
                 if (temp[0].trim().equals(param)) {
-                    paramValue = temp[1];
+                    paramValue = temp.length > 1 ? temp[1] : "";
                     break;
                 }
             }
@@ -668,9 +669,16 @@ public class Utils {
 
         try {
             fos.write(data);
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return filePath;
@@ -803,7 +811,7 @@ public class Utils {
     }
 
     public static String get2SixStr(String str) {
-        return str.substring(0, 12);
+        return str.length() > 12 ? str.substring(0, 12) : str;
 
     }
 
@@ -832,7 +840,7 @@ public class Utils {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // n rows have n - 1 dividers. Example: three rows of 100 px with a 2 px divider give 304.
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
