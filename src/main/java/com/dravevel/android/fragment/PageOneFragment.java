@@ -439,7 +439,7 @@ public class PageOneFragment extends Fragment {
      * 添加自驾游
      */
     private void addSelfDrive() {
-        // Inflated and added only once per fragment instance. Later initView calls leave the
+        // Inflated and added only once per fragment view. Later initView calls leave the
         // existing view alone.
         if (null == selfDriveView) {
             selfDriveView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_self_drive, null);
@@ -776,6 +776,10 @@ public class PageOneFragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 Log.e("热门活动---" + result);
+                // onDestroyView drops the grid; an answer arriving after that has nowhere to go.
+                if (gridview == null) {
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(result);
                     JSONArray array = json.getJSONArray("datas");
@@ -1168,5 +1172,10 @@ public class PageOneFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        selfDriveView = null;
+        scenicHotelRouteContainerView = null;
+        hotTopicsView = null;
+        hotActivitiesView = null;
+        gridview = null;
     }
 }
