@@ -231,6 +231,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         hotelList.clear();
         lineList.clear();
         strategyList.clear();
+        familyList.clear();
         listViewList.clear();
     }
 
@@ -434,6 +435,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                     if (httpResultBean.getDatas().size() > 0) {
                         tabIndexTwoBannerMap.setVisibility(View.VISIBLE);
                         tabIndexTwoBannerMap.setIndicatorVisible(false);
+                        mapList.clear();
                         mapList.addAll(httpResultBean.getDatas());
                         tabIndexTwoBannerMap.setPages(mapList, new MZHolderCreator() {
                             @Override
@@ -908,7 +910,9 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         //在activity执行onSaveInstanceState时执行mMapView.onSaveInstanceState (outState)，保存地图当前的状态
-        includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        }
     }
 
     //获取旅游攻略
@@ -1007,8 +1011,8 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                             .snippet("")//副标题
                             .position(new LatLng(lat, lng))
                             .draggable(true));//拖动
-                    // render casts the marker object to ScenicEntity. Any marker that can show an
-                    // info window must therefore carry one.
+                    // render reads the name from the ScenicEntity the marker carries, and falls
+                    // back to the snippet for markers without one.
                     stationMarker.setObject(scenicEntity);
 
                     //根据需求修改（这里默认第一个点直接响应，其他需点击响应）
@@ -1043,7 +1047,8 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         TextView tv_name = (TextView) view.findViewById(com.dravevel.common.pingshan.R.id.tv_map_info_name);
         // An alpha of 240 out of 255 keeps the name background about 94% opaque.
         tv_name.getBackground().setAlpha(240);
-        tv_name.setText(((ScenicEntity) marker.getObject()).getName());
+        Object object = marker.getObject();
+        tv_name.setText(object instanceof ScenicEntity ? ((ScenicEntity) object).getName() : marker.getSnippet());
     }
 
     /**
@@ -1123,6 +1128,13 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     public void onDestroyView() {
         // Releases the views bound in onCreateView.
         super.onDestroyView();
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onDestroy();
+        }
+        aMap = null;
+        isInitMap = false;
+        viewPager = null;
+        llHot = null;
         if (Utils.isnotNull(unbinder)) {
             unbinder.unbind();
         }
