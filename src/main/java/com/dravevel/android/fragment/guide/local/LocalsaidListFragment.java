@@ -111,6 +111,8 @@ public class LocalsaidListFragment extends Fragment {
                 // each opens its detail screen with getReId() as "id".
                 String typeName = "";
                 String target = "";
+                holder.getView(R.id.txt_target).setVisibility(View.GONE);
+                holder.getView(R.id.txt_from_name).setOnClickListener(null);
                 if ("travel_notes".equals(bean.getType())) {
                     typeName = "游记攻略";
                     target = bean.getTarget();
