@@ -79,6 +79,7 @@ public class HelpMaps {
 		// again.
 		if (mlocationClient != null) {
 			mlocationClient.stopLocation();
+			mlocationClient.onDestroy();
 			mlocationClient = null;
 		}
 	}
