@@ -20,15 +20,38 @@ public class NetBroad {
      * @param stateView 网络状态提示
      */
     public static void registerNetReceiver(final View stateView) {
-        Context context = stateView.getContext().getApplicationContext();
+        final Context context = stateView.getContext().getApplicationContext();
         stateView.setVisibility(isConnected(context) ? View.GONE : View.VISIBLE);
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        final BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 stateView.setVisibility(isConnected(context) ? View.GONE : View.VISIBLE);
             }
         };
-        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        register(context, receiver, filter);
+        stateView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private boolean registered = true;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!registered) {
+                    register(context, receiver, filter);
+                    registered = true;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (registered) {
+                    context.unregisterReceiver(receiver);
+                    registered = false;
+                }
+            }
+        });
+    }
+
+    private static void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
