@@ -685,6 +685,8 @@ public class RequestData{
         content(Constant.DESTINATION_FOOD);
         callBack.onstart();
         params.addBodyParameter("destinationId", destinationId);
+        params.addBodyParameter("page", page + "");
+        params.addBodyParameter("limitPage", limitPage + "");
         Log.e(params.toString());
         x.http().get(params, callBack);
     }
@@ -859,7 +861,7 @@ public class RequestData{
         map = new HashMap<>();
         map.put("lang", Config.LANG);
         map.put("siteCode", Config.SITECODE);
-        params.addBodyParameter("type", "1");
+        map.put("type", "1");
     }
 
     /**
@@ -1806,7 +1808,6 @@ public class RequestData{
 
                         final Gson gson = new Gson();
                         ImgBean bean = gson.fromJson(result, ImgBean.class);
-                        list.add(bean);
                         if (bean.getError() != 0) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
@@ -1814,8 +1815,14 @@ public class RequestData{
                                     back.result("-1");
                                 }
                             });
+                            return;
                         }
-                        if (list.size() >= futuresList.size()) {
+                        final boolean last;
+                        synchronized (list) {
+                            list.add(bean);
+                            last = list.size() >= futuresList.size();
+                        }
+                        if (last) {
                             final StringBuffer buffer = new StringBuffer();
                             for (ImgBean bean1 : list) {
                                 buffer.append(bean1.getFileUrl());
@@ -2342,17 +2349,34 @@ public class RequestData{
 
                 if (imgBean.getError() == 0) {
                     bean.setContent(imgBean.getFileUrl());
+                    final boolean done;
                     synchronized (MyRunnable.class) {
                         count++;
+                        done = count == max;
                     }
-                    if (count >= max) {
-                        back.result("0");
+                    if (done) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                back.result("0");
+                            }
+                        });
                     }
                 } else {
-                    back.result("-1");
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            back.result("-1");
+                        }
+                    });
                 }
             } catch (Exception e) {
-                back.result("-1");
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        back.result("-1");
+                    }
+                });
             }
         }
     }
