@@ -106,6 +106,8 @@ public class MediaPlayerService extends Service {
     public void resume() {
         if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
+            handler.removeCallbacks(progress);
+            handler.post(progress);
         }
     }
 
