@@ -56,8 +56,8 @@ public class FunActivity extends BaseActivity {
         ButterKnife.bind(this);
         headView.setTitle("超好玩");
         banner.setImageLoader(new GlideImageLoader());
-        // The banner starts with no images; setImages in the callback supplies them later, either
-        // the fetched URLs or the single default picture.
+        // The banner starts with no images; setImages in the callback supplies them later and
+        // restarts it, with either the fetched URLs or the single default picture.
         banner.start();
         initView();
         getBanner();
@@ -78,7 +78,7 @@ public class FunActivity extends BaseActivity {
                         // URL, so a failed request shows just the bundled default image.
                         List<Integer> imgs = new ArrayList<>();
                         imgs.add(com.dravevel.guide.R.mipmap.banner_default);
-                        banner.setImages(imgs);
+                        banner.setImages(imgs).start();
                     }
 
                     @Override
@@ -96,16 +96,16 @@ public class FunActivity extends BaseActivity {
                                     // empty "pics" array throws and lands in the catch below.
                                     imgs.add(object.getJSONArray("pics").getString(0));
                                 }
-                                banner.setImages(imgs);
+                                banner.setImages(imgs).start();
                             } else {
                                 List<Integer> imgs = new ArrayList<>();
                                 imgs.add(com.dravevel.guide.R.mipmap.banner_default);
-                                banner.setImages(imgs);
+                                banner.setImages(imgs).start();
                             }
                         } catch (Exception e) {
                             List<Integer> imgs = new ArrayList<>();
                             imgs.add(com.dravevel.guide.R.mipmap.banner_default);
-                            banner.setImages(imgs);
+                            banner.setImages(imgs).start();
                             e.printStackTrace();
                         }
                     }
