@@ -127,6 +127,7 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
         if (!gotoPrivate) {
             // Once agreePrivate has cleared gotoPrivate, a resume starts the countdown.
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 1000);
         }
     }
