@@ -145,6 +145,7 @@ public class WebActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if(    isCanBack){
+            isCanBack=false;
 
             if(webView.canGoBack()){
                 webView.goBack();
@@ -159,6 +160,7 @@ public class WebActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView.canGoBack()) {
                 webView.goBack();
+                return true;
             } else {
                 finish();
             }
