@@ -110,7 +110,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
                 // The configured city name is prefixed to narrow tips to that city; the text is
                 // trimmed, so trailing spaces do not change the query.
                 String newText = Config.CITY_NAME + s.toString().trim();
-                if (!Utils.IsEmptyOrNullString(newText)) {
+                if (!Utils.IsEmptyOrNullString(s.toString().trim())) {
                     InputtipsQuery inputquery = new InputtipsQuery(newText, "");
                     Inputtips inputTips = new Inputtips(BusInquiryActivity.this, inputquery);
                     inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
@@ -127,7 +127,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
                                     int size = tipList.size();
                                     for (int i = 0; i < size; i++) {
                                         Tip tip = tipList.get(i);
-                                        if (tip != null) {
+                                        if (tip != null && tip.getPoint() != null) {
                                             BusSearchEty hashMap = new BusSearchEty();
                                             // For the two cities named here, tips whose district
                                             // lacks the given text are dropped; any other city
@@ -195,7 +195,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same as the start box, but tips are tagged type 1 so a tap fills the end box.
                 String newText = Config.CITY_NAME + s.toString().trim();
-                if (!Utils.IsEmptyOrNullString(newText)) {
+                if (!Utils.IsEmptyOrNullString(s.toString().trim())) {
                     InputtipsQuery inputquery = new InputtipsQuery(newText, "");
                     Inputtips inputTips = new Inputtips(BusInquiryActivity.this, inputquery);
                     inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
@@ -207,7 +207,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
                                     int size = tipList.size();
                                     for (int i = 0; i < size; i++) {
                                         Tip tip = tipList.get(i);
-                                        if (tip != null) {
+                                        if (tip != null && tip.getPoint() != null) {
                                             BusSearchEty hashMap = new BusSearchEty();
                                             if (Config.CITY_NAME.equals("乌鲁木齐")) {
                                                 if (tipList.get(i).getDistrict().contains("新疆")) {
