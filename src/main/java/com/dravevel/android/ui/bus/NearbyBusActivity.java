@@ -109,6 +109,8 @@ public class NearbyBusActivity extends ToolbarsBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mAdapter.notifyDataSetChanged();
+                    ShowToast.showText("数据异常");
                 }
             }
 
