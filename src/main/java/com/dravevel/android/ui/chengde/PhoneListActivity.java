@@ -159,22 +159,37 @@ public class PhoneListActivity extends BaseActivity implements SwipeRefreshLayou
                             adapter.notifyDataSetChanged();
                         }else {
                             phoneListRefresh.setRefreshing(false);
-                            framelayoutTabindex.setVisibility(View.VISIBLE);
-                            phoneListRecycler.setVisibility(View.GONE);
+                            if (page > 1) {
+                                page -= 1;
+                                adapter.loadMoreEnd();
+                            } else {
+                                framelayoutTabindex.setVisibility(View.VISIBLE);
+                                phoneListRecycler.setVisibility(View.GONE);
+                            }
                         }
     
     
                     } else {
                         ToastUtils.showShort(PhoneListActivity.this, jsonObject.getString("message"));
                         phoneListRefresh.setRefreshing(false);
-                        framelayoutTabindex.setVisibility(View.VISIBLE);
-                        phoneListRecycler.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page -= 1;
+                            adapter.loadMoreFail();
+                        } else {
+                            framelayoutTabindex.setVisibility(View.VISIBLE);
+                            phoneListRecycler.setVisibility(View.GONE);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     phoneListRefresh.setRefreshing(false);
-                    framelayoutTabindex.setVisibility(View.VISIBLE);
-                    phoneListRecycler.setVisibility(View.GONE);
+                    if (page > 1) {
+                        page -= 1;
+                        adapter.loadMoreFail();
+                    } else {
+                        framelayoutTabindex.setVisibility(View.VISIBLE);
+                        phoneListRecycler.setVisibility(View.GONE);
+                    }
                 }
                 
             }
