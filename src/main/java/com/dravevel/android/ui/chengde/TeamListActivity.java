@@ -29,6 +29,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.pingshan.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class TeamListActivity extends BaseActivity implements View.OnKeyListener
      */
     private String strSearchKey = "";
     private String strSearch = "";
+    private Disposable mDisposable;
     
     
     @Override
@@ -91,8 +93,11 @@ public class TeamListActivity extends BaseActivity implements View.OnKeyListener
             swipeLayout.setRefreshing(true);
         }
         
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // Page number and page size are sent as strings.
-        Api.getInstance().getTeamList(tag, mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
+        mDisposable = Api.getInstance().getTeamList(tag, mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TeamEntity>() {
@@ -107,10 +112,10 @@ public class TeamListActivity extends BaseActivity implements View.OnKeyListener
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any failure shows child 1 of the ViewAnimator, the same child an empty
+                        // A failed refresh shows child 1 of the ViewAnimator, the same child an empty
                         // refresh shows.
-                        mVa.setDisplayedChild(1);
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
@@ -285,6 +290,14 @@ public class TeamListActivity extends BaseActivity implements View.OnKeyListener
         
         // Returning false leaves the key event to the EditText's own handling as well.
         return false;
+    }
+    
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
     
     
