@@ -74,6 +74,12 @@ public class TabDestinationFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
 
     public void initView() {
         headView.setTitle("目的地");
@@ -103,6 +109,9 @@ public class TabDestinationFragment extends Fragment {
         RequestData.getDestinationList(new HttpCallBack<DestinationInfoEntity>(DestinationInfoEntity.class, getActivity()) {
             @Override
             public void success(HttpResultBean<DestinationInfoEntity> bean) {
+                if (ll_root == null) {
+                    return;
+                }
                 // A null bean, null data and an empty list are all treated as "no data" and show
                 // the placeholder.
                 if (Utils.isnotNull(bean) && Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
@@ -130,6 +139,9 @@ public class TabDestinationFragment extends Fragment {
             @Override
             public void error(String error) {
                 super.error(error);
+                if (ll_root == null) {
+                    return;
+                }
                 // On failure the placeholder shows an error message. In the empty-data branch,
                 // tv_name keeps the text from the layout.
                 ll_root.setVisibility(View.VISIBLE);
