@@ -73,14 +73,18 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
     }
 
     private void getData(String keyword) {
-        // Pages hold 10 items. The callback reads page at the time the response arrives, not when
-        // the request was sent.
+        // Pages hold 10 items. The callback uses the page number as it was when the request was
+        // sent, and ignores a response once page has moved on.
+        final int requestPage = page;
         RequestData.getDesFamily(region, page, 10, new HttpCallBack<FamilyEntity>(FamilyEntity.class,this) {
             @Override
             public void success(HttpResultBean<FamilyEntity> bean) {
                 // Page 1 replaces the list instead of appending. The refresh spinner stops only
                 // here, since a refresh always resets page to 1.
-                if (page == 1) {
+                if (requestPage != page) {
+                    return;
+                }
+                if (requestPage == 1) {
                     foodOrderListBeans.clear();
                     tags.clear();
                     swipeRefresh.setRefreshing(false);
@@ -100,8 +104,15 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
 
             @Override
             public void onError(Throwable e, boolean isNetWorkError) {
-                // On error only the spinner is stopped; the list is left as it was.
+                // On error the list is left as it was; a failed load-more steps page back.
+                if (requestPage != page) {
+                    return;
+                }
                 swipeRefresh.setRefreshing(false);
+                if (requestPage > 1) {
+                    page--;
+                    foodOrderListAdapter.loadMoreFail();
+                }
             }
         });
     }
