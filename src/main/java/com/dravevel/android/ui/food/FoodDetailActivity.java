@@ -193,8 +193,10 @@ public class FoodDetailActivity extends BaseActivity {
                     tvFoodDetailCover.setVisibility(View.VISIBLE);
                 }
                 //关联订餐显示
-                if (bean.getData().getRelationDining().size() < 3) {
+                if (bean.getData().getRelationDining().size() <= 3) {
                     tvSeeMore.setVisibility(View.GONE);
+                } else {
+                    tvSeeMore.setVisibility(View.VISIBLE);
                 }
                 if (bean.getData().getRelationDining().size() == 0) {
                     llRelation.setVisibility(View.GONE);
@@ -267,6 +269,9 @@ public class FoodDetailActivity extends BaseActivity {
                         .error(com.dravevel.guide.R.mipmap.banner_default)
                         .into((ImageView) helper.getView(R.id.iv_other_cover));
                 //location
+                if (!Utils.isnotNull(item.getLatitude()) || !Utils.isnotNull(item.getLongitude())) {
+                    helper.setText(R.id.tv_distance, "");
+                } else {
                 LatLng lng = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
                 float distance = AMapUtils.calculateLineDistance(latLng1, lng);
                 DecimalFormat df = new DecimalFormat("#.##");
@@ -277,6 +282,7 @@ public class FoodDetailActivity extends BaseActivity {
                     helper.setText(R.id.tv_distance, "距您" + df.format(distance) + "m");
                 } else {
                     helper.setText(R.id.tv_distance, "距您" + df.format(distance / 1000) + "km");
+                }
                 }
                 helper.addOnClickListener(R.id.tv_phone);
                 helper.addOnClickListener(R.id.tv_guide);
@@ -531,7 +537,7 @@ public class FoodDetailActivity extends BaseActivity {
      */
     public void seeMore() {
         // Shows every related entry and removes the link, which is not shown again until a refresh
-        // hides or keeps it by size.
+        // hides or shows it by size.
         tvSeeMore.setVisibility(View.GONE);
         relationBeans.clear();
         relationBeans.addAll(data.getRelationDining());
