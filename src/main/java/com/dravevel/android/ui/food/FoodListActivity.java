@@ -40,6 +40,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
     private ArrayList<FoodEntity> foodOrderListBeans;
     private FoodOrderListBean data;
     private ArrayList<String> tags = new ArrayList<>();
+    private String mKeyword = "";
     /**
      * Region filter sent with every list request. It is set only when the launching intent carries
      * type 1.
@@ -74,6 +75,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
     }
 
     private void getData(String keyword) {
+        mKeyword = keyword;
         RequestData.getFoodList(keyword, String.valueOf(page), "", mRegion, new HttpCallBack<FoodEntity>(FoodEntity.class,this) {
             @Override
             public void success(HttpResultBean<FoodEntity> response) {
@@ -99,6 +101,10 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
             @Override
             public void onError(Throwable e, boolean ifNet) {
             swipeRefresh.setRefreshing(false);
+            if (page > 1) {
+                page--;
+                foodOrderListAdapter.loadMoreFail();
+            }
 
             }
         });
@@ -126,7 +132,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
                 // The page advances before fetching: after page 1 is shown, reaching the end
                 // requests page 2.
                 page++;
-                getData("");
+                getData(mKeyword);
             }
         }, rvSpecialtyList);
         foodOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
