@@ -52,6 +52,9 @@ public class BuyRuleFragment extends Fragment {
         RequestData.getFoodOrderDetail(String.valueOf(pid),new HttpCallBack<FoodOrderDetailBean>(FoodOrderDetailBean.class,getContext()) {
             @Override
             public void success(HttpResultBean<FoodOrderDetailBean> bean) {
+                if (tvProductDetail == null) {
+                    return;
+                }
                 // The detail HTML goes through Utils.deleteHtmlImg before a plain TextView shows
                 // it.
                 tvProductDetail.setText(Utils.deleteHtmlImg(bean.getData().getProducts().getDetail()));
