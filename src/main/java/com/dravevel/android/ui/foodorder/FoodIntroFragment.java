@@ -55,6 +55,9 @@ public class FoodIntroFragment extends Fragment{
             @Override
             public void success(HttpResultBean<FoodOrderDetailBean> bean) {
                 imgs.clear();
+                if (webview == null) {
+                    return;
+                }
                 // With a null base URL, WebView resolves relative links against about:blank. Only
                 // absolute URLs inside the detail will load.
                 webview.loadDataWithBaseURL(null,bean.getData().getProducts().getDetail(),"text/html","utf-8",null);
@@ -64,7 +67,7 @@ public class FoodIntroFragment extends Fragment{
 
     @Override
     public void onDestroyView() {
-        // Once this runs, webview is null, and the callback above relies on it still being bound.
+        // Once this runs, webview is null, and the callback above then skips loading the detail.
         super.onDestroyView();
         unbinder.unbind();
     }
