@@ -165,7 +165,8 @@ public class FoodOrderDetailActivity extends BaseActivity {
                         tvRouteBuyRule.setText("购买须知");
 
                         Glide.with(FoodOrderDetailActivity.this)
-                                .load(entity.getData().getProducts().getProductImages().get(0).getLarge())
+                                .load(entity.getData().getProducts().getProductImages().isEmpty() ? null
+                                        : entity.getData().getProducts().getProductImages().get(0).getLarge())
                                 .error(R.mipmap.default_drive)
                                 .placeholder(R.mipmap.default_drive)
                                 .into(ivFoodOrderDetailCover);
@@ -182,11 +183,13 @@ public class FoodOrderDetailActivity extends BaseActivity {
                         // "bundle".
                         bundle = new Bundle();
                         bundle.putString("bundle",pid+"");
+                        foodIntroFragment = new FoodIntroFragment();
                         foodIntroFragment.setArguments(bundle);
 
 
                         bundle = new Bundle();
                         bundle.putString("bundle", pid + "");
+                        buyRuleFragment = new BuyRuleFragment();
                         buyRuleFragment.setArguments(bundle);
                     }
 
@@ -296,6 +299,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
     public void foodDetailCoverClicked() {
         // Medium-size image URLs are collected, and the viewer opens at the first one. Nothing
         // opens when the product has no images.
+        if (data == null) {
+            return;
+        }
         ArrayList<String> imgStrList = new ArrayList<>();
         for (int i = 0; i <data.getProducts().getProductImages().size(); i++) {
             imgStrList.add(data.getProducts().getProductImages().get(i).getMedium());
@@ -312,6 +318,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
      * 电话点击
      */
     public void phoneClicked() {
+        if (data == null) {
+            return;
+        }
         Utils.justCall(data.getProducts().getBusinessPhone());
     }
 
@@ -343,6 +352,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
     private void setEnshrineChecked() {
         // The selected state of ivSubscribe stands for "already a favourite": unselected saves,
         // selected deletes.
+        if (data == null) {
+            return;
+        }
         if (!ivSubscribe.isSelected()) {
             ScenicDetailActivity.saveThumb(Constant.SAVE_ENSHRINE,ivSubscribe, Constant.FOOD_SOURCE_TYPE, "", data.getProducts().getName(), String.valueOf(pid));
         }
