@@ -56,6 +56,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
      * 1, and load-more advances it.
      */
     private int page = 1;
+    private String lastSearchValue = "";
     private ArrayList<FoodListEy> foodOrderListBeans;
     private BaseQuickAdapter<FoodListEy, BaseViewHolder> foodOrderListAdapter;
     private FoodOrderListBean data;
@@ -84,6 +85,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
 
     //获取数据
     private void getData(String searchValue) {
+        lastSearchValue = searchValue;
         // Each request asks for 15 items of the current page. The result is applied later, in the
         // callback.
         OkHttpUtils.get().url(Config.BASEURL_SHOP + "/api/ds/qiandnApi/team/teamProductAll")
@@ -97,7 +99,12 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
             public void onError(Call call, final Exception e) {
                 ShowToast.showText("请求错误!");
                 swipeRefresh.setRefreshing(false);
-                mVa.setDisplayedChild(1);
+                if (page > 1) {
+                    page--;
+                    foodOrderListAdapter.loadMoreFail();
+                } else {
+                    mVa.setDisplayedChild(1);
+                }
             }
 
             @Override
@@ -217,7 +224,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                 // The page is incremented before the request, so the request carries the next page
                 // number.
                 page++;
-                getData("");
+                getData(lastSearchValue);
             }
         }, rvSpecialtyList);
 
