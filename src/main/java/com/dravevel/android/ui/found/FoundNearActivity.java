@@ -239,8 +239,8 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         //初始化 aMap 对象
         if (aMap == null) {
             aMap = amapNearList.getMap();
-            Log.e(lat + "-->" + lng);
-            LatLng latLng = new LatLng(lat, lng);
+            Log.e(currentLat + "-->" + currentLong);
+            LatLng latLng = new LatLng(currentLat, currentLong);
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
             aMap.setOnMapClickListener(this);
@@ -277,8 +277,8 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         } else {
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
         }
-        // This counts only markers actually added, so entries with unparseable coordinates or a
-        // longitude of 0 or less leave no gap in the numbering.
+        // This counts every entry, so a marker's number stays equal to its entry's position even
+        // when entries with unparseable or missing coordinates or a longitude of 0 or less are skipped.
         int markerID = 0;
         double mLat, mLon;
         for (NearResource nearData : datas) {
@@ -297,11 +297,11 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
                             .draggable(true)
                             .icon(BitmapDescriptorFactory
                                     .fromResource(markerIcon)));
-                    markerID++;
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
+            markerID++;
         }
     }
 
