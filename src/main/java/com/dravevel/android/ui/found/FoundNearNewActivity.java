@@ -233,7 +233,12 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
                     JSONObject object = JSONObject.parseObject(response + "");
                     if (object.getIntValue("code") != 0) {
                         ShowToast.showText(object.getString("message"));
-                        showList(false);
+                        if (requestPage == 1) {
+                            showList(false);
+                        } else {
+                            page = requestPage - 1;
+                            nearAdapter.loadMoreFail();
+                        }
                         return;
                     }
                     if (requestPage == 1) {
@@ -279,6 +284,9 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
                     nearList.clear();
                     nearAdapter.notifyDataSetChanged();
                     showList(false);
+                } else if (requestType.equals(sourceType)) {
+                    page = requestPage - 1;
+                    nearAdapter.loadMoreFail();
                 }
             }
 
