@@ -113,8 +113,8 @@ public class NearListActivity extends BaseActivity {
     private WindowManager windowManager;
     /**
      * All five adapters share this one field. Scenic and hotel rows set it on every bind. The
-     * other three tabs set it once while their adapters are built. Click handlers read whatever
-     * value it holds at the moment of the tap.
+     * other three tabs set it once while their adapters are built. The click handlers of those
+     * three tabs read whatever value it holds at the moment of the tap.
      */
     private int htmlType = 0;
 
@@ -256,7 +256,7 @@ public class NearListActivity extends BaseActivity {
                                     // Only SCENERY and HOTEL resources open a detail page; tapping
                                     // a row of any other type does nothing.
                                     if (HOTEL.equals(resource.getType()) || SCENERY.equals(resource.getType())) {
-                                        RequestHtmlData.hrefHtmlPage(htmlType, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
+                                        RequestHtmlData.hrefHtmlPage(Constant.SCENIC, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
                                     }
                                 }
                             });
@@ -324,7 +324,7 @@ public class NearListActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     if (HOTEL.equals(resource.getType()) || SCENERY.equals(resource.getType())) {
-                                        RequestHtmlData.hrefHtmlPage(htmlType, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
+                                        RequestHtmlData.hrefHtmlPage(Constant.HOTEL, resource.getId(), resource.getName(), resource.getSummary(), resource.getLogo(), resource.getRescode(), true);
                                     }
                                 }
                             });
@@ -560,8 +560,14 @@ public class NearListActivity extends BaseActivity {
     public void getData(final int finalSType) {
 
         int finalPage = pageList.get(finalSType);
+        final boolean refresh = isRefresh;
         if (isRefresh) {
             resourceList.get(finalSType).clear();
+            mAdapterScenic.notifyDataSetChanged();
+            mAdapterHotel.notifyDataSetChanged();
+            mAdapterCan.notifyDataSetChanged();
+            mAdapterShopping.notifyDataSetChanged();
+            mAdapterFun.notifyDataSetChanged();
             finalPage = 1;
             pageList.put(finalSType, finalPage);
         }else{
@@ -573,13 +579,13 @@ public class NearListActivity extends BaseActivity {
         RequestData.getNearList((finalSType + 1) + "", distance, longitude + "", latitude + "", finalPage + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, this) {
             @Override
             public void success(HttpResultBean<NearResource> nearResourceHttpResultBean) {
-                if (isRefresh) {
+                if (refresh) {
                     pullViewMap.get(finalSType).RefreshComplete();
                 } else {
                     pullViewMap.get(finalSType).notifyDidMore();
                 }
-                // An empty page adds no rows and switches the tab to animator child 1. This also
-                // happens on a load-more that returns nothing.
+                // An empty page adds no rows and switches the tab to animator child 1 when the tab
+                // holds no rows.
                 if (nearResourceHttpResultBean.getDatas().size() > 0) {
                     HttpResultBean.PageBean pagination = nearResourceHttpResultBean.getPage();
                     totalPage.put(finalSType, pagination.getTotalPage());
@@ -601,7 +607,7 @@ public class NearListActivity extends BaseActivity {
                     } else {
                         pullViewMap.get(finalSType).setShowFooter();
                     }
-                }else{
+                }else if (resourceList.get(finalSType).size() < 1) {
                     animatorList.get(finalSType).setDisplayedChild(1);
                 }
             }
