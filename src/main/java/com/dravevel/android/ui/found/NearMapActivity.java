@@ -129,6 +129,7 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
      */
     private HashMap<Integer, List<NearResource>> resourceList = new HashMap<>();
     private HashMap<Integer, List<NearResource>> resourceMapList = new HashMap<>();
+    private List<Marker> markerList = new ArrayList<>();
     private List<String> filterList = new ArrayList<>();
     private List<CenterDrawableTextView> tvFilterList = new ArrayList<>();
     private int screenWith = 0;
@@ -340,6 +341,7 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                     ("").draggable(true).icon(BitmapDescriptorFactory.
                     fromResource(iconMarker));
             Marker marker = aMap.addMarker(options);
+            markerList.add(marker);
             if (i == 0) {
                 llMarkeview.setVisibility(View.VISIBLE);
                 marker.showInfoWindow();
@@ -355,9 +357,9 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
      * 隐藏列表中资源对应的地图标记
      */
     private void clearMarkers(List<NearResource> nearList) {
-        // Only markers currently on screen are checked. Matching is by title against resource
+        // All resource markers added to the map are checked. Matching is by title against resource
         // name, so any marker sharing a name is hidden too.
-        List<Marker> list = aMap.getMapScreenMarkers();
+        List<Marker> list = markerList;
         for (int i = 0; i < list.size(); i++) {
             Marker marker = list.get(i);
             for (int j = 0; j < nearList.size(); j++) {
@@ -624,6 +626,7 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                 for (NearResource resource : data.getDatas()) {
                     resourceList.get(type).add(resource);
                 }
+                tvFilterList.get(type).setSelected(true);
                 addMarkerToMap(resourceList.get(type));
             }
 
