@@ -197,6 +197,7 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
         RequestData.getDestinationProduct(lat, lng, distance, new HttpCallBack<DestinationProduct>(DestinationProduct.class, getActivity()) {
             @Override
             public void success(HttpResultBean<DestinationProduct> t) {
+                if (unbinder == null) return;
                 // The five counts are shown directly in the category labels, e.g. "景区(12)" for 12
                 // sceneries.
                 DestinationProduct product = t.getData();
@@ -299,6 +300,7 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
         RequestData.getAdvertising("find_top", new HttpCallBack<AdvertEntity>(AdvertEntity.class, getActivity()) {
             @Override
             public void success(HttpResultBean<AdvertEntity> result) {
+                if (unbinder == null) return;
                 bannerImgList = new ArrayList<>();
                 advertEntitys = new ArrayList<>();
                 for (AdvertEntity advertEntity : result.getDatas()) {
@@ -335,6 +337,7 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
         RequestData.getActivityList(Config.JQHD, "", page + "", "3", "", SpFile.getString("token"), "", new RequestService.HttpResponseListener() {
             @Override
             public void onResult(String result) {
+                if (unbinder == null) return;
                 try {
                     JSONObject object = new JSONObject(result);
                     if (Utils.isnotNull(object)) {
@@ -421,6 +424,7 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
         RequestData.getMyStrategyList(true, SpFile.getString("token"), "", limitPage + "", page + "", "1", "", new HttpCallBack<MyStrategyListBean>(MyStrategyListBean.class, getActivity()) {
             @Override
             public void success(HttpResultBean<MyStrategyListBean> result) {
+                if (unbinder == null) return;
                 LogUtil.e("攻略--" + result.toString());
                 // An empty or missing result hides the whole section. This differs from
                 // activities, where an empty result leaves the section as it was.
@@ -444,6 +448,7 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
         RequestData.getScenery(limitPage + "", page + "", new HttpCallBack<SceneryListBean>(SceneryListBean.class, getActivity()) {
             @Override
             public void success(HttpResultBean<SceneryListBean> result) {
+                if (unbinder == null) return;
                 // Same rule as the strategy section: no items hides the video section.
                 if (Utils.isnotNull(result) && Utils.isnotNull(result.getDatas()) && result.getDatas().size() > 0) {
                     llVideo.setVisibility(View.VISIBLE);
@@ -476,6 +481,16 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
     }
 
     private void getDataAll() {
