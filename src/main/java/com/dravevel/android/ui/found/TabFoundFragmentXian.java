@@ -161,6 +161,15 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     // 初始化页面
     public void initView() {
 
@@ -200,6 +209,7 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
         RequestData.getDestinationProduct(lat, lng, distance, new HttpCallBack<DestinationProduct>(DestinationProduct.class,getActivity()) {
             @Override
             public void success(HttpResultBean<DestinationProduct> bean) {
+                if (unbinder == null) return;
                 final DestinationProduct data=bean.getData();
 
                 // Each label shows its category count in parentheses. For example, a SCENERY value
@@ -315,6 +325,7 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
         RequestData.getAdvertising("find_top_xian", new HttpCallBack<AdvertEntity>(AdvertEntity.class, getActivity()) {
             @Override
             public void success(HttpResultBean<AdvertEntity> bean) {
+                if (unbinder == null) return;
                 bannerImgList = new ArrayList<>();
                 advertEntitys = new ArrayList<>();
                 AdvertEntity entity;
@@ -362,6 +373,7 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
                     public void success(HttpResultBean<NewsEntity> httpResultBean) {
                         // newsList is cleared before checking the result. An empty response
                         // therefore leaves the list empty and hides the activity section.
+                        if (unbinder == null) return;
                         newsList.clear();
                         if (httpResultBean.getDatas().size() > 0) {
                             NewsEntity entity;
@@ -392,6 +404,7 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
             @Override
             public void success(HttpResultBean<MyStrategyListBean> bean) {
                 LogUtil.e("攻略--" + bean.toString());
+                if (unbinder == null) return;
                 //有数据的时候
                 if (Utils.isnotNull(bean) && Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
                     llStrategy.setVisibility(View.VISIBLE);
@@ -415,6 +428,7 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
         RequestData.getScenery(limitPage + "", page + "", new HttpCallBack<SceneryListBean>(SceneryListBean.class, getActivity()) {
             @Override
             public void success(HttpResultBean<SceneryListBean> httpResultBean) {
+                if (unbinder == null) return;
                 // The same rule applies as for strategies: the video section appears only when at
                 // least one item is returned, and its list is replaced as a whole.
                 if (Utils.isnotNull(httpResultBean) && Utils.isnotNull(httpResultBean.getDatas()) && httpResultBean.getDatas().size() > 0) {
