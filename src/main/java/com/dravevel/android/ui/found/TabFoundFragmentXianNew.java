@@ -134,11 +134,12 @@ public class TabFoundFragmentXianNew extends Fragment {
 
     public void initView() {
         // Sets the header title 500 ms later from the host's title field, and falls back to 发现
-        // when that is null or empty. The host must be a FindChildActivity, and the fragment must
-        // still be attached when this runs.
+        // when that is null or empty. The host must be a FindChildActivity; a fragment detached by
+        // then leaves the title as it is.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-
+                if (getActivity() == null)
+                    return;
                 if (TextUtils.isEmpty(((FindChildActivity) getActivity()).title))
                     tabFoundTitle.setTitle("发现");
                 else tabFoundTitle.setTitle(((FindChildActivity) getActivity()).title);
