@@ -112,7 +112,7 @@ public class ExperienceActivity extends BaseActivity implements PullDownView.OnP
     }
 
     public void getData() {
-        RequestData.getExperienceList(page,limitPage,"",SpFile.getString("token"),new HttpCallBack<ExperienceEntity>(ExperienceEntity.class,this) {
+        RequestData.getExperienceList(page,limitPage,etSearch.getText().toString(),SpFile.getString("token"),new HttpCallBack<ExperienceEntity>(ExperienceEntity.class,this) {
             @Override
             public void success(HttpResultBean<ExperienceEntity> resultData) {
                 // A missing or empty result replaces the list with the no-data frame, whatever
@@ -177,6 +177,7 @@ public class ExperienceActivity extends BaseActivity implements PullDownView.OnP
         // Reacting only on key-up makes one Enter press send one request. Returning true stops the
         // event from being dispatched further.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER  && event.getAction() == KeyEvent.ACTION_UP) {
+            page = 1;
             getData();
             // 隐藏键盘
             Utils.disMissKeyBorad();
