@@ -70,9 +70,8 @@ public class ExperienceDetailsActivity extends BaseActivity {
         tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener removes itself, so the height check below runs only once, on the
-                // first layout pass.
-                tvContent.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                // The listener removes itself once the content is taller than the screen, so the
+                // height check below repeats on each layout pass until then.
                 tvContent.getHeight();
                 LogUtils.e(height+"*****");
                 LogUtils.e(llImg.getHeight() + llConent.getHeight() + headView.getHeight() + tvSign.getHeight());
@@ -80,6 +79,7 @@ public class ExperienceDetailsActivity extends BaseActivity {
                 if (llImg.getHeight() + llConent.getHeight() + headView.getHeight() + tvSign.getHeight() > height) {
                     AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) llImg.getLayoutParams();
                     params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
+                    tvContent.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
             }
         });
@@ -153,6 +153,9 @@ public class ExperienceDetailsActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
+        if (experienceDetails == null) {
+            return;
+        }
         switch (view.getId()) {
             // Both tabs share tvContent: this one shows the activity description and the other
             // shows the prize description. The underline views and text colours swap to mark the
