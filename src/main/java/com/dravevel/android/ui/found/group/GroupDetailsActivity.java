@@ -163,14 +163,14 @@ public class GroupDetailsActivity extends BaseActivity {
                 tvGroupDetailsNeed.setSelected(false);
                 llOrderRules.setVisibility(View.GONE);
                 tvGroupDetailsContent.setVisibility(View.VISIBLE);
-                tvGroupDetailsContent.setText(Utils.isnotNull(groupShopBean.getMemo()) ? Utils.deleteHtmlImg(groupShopBean.getMemo()) : "暂无数据");
+                tvGroupDetailsContent.setText(groupShopBean != null && Utils.isnotNull(groupShopBean.getMemo()) ? Utils.deleteHtmlImg(groupShopBean.getMemo()) : "暂无数据");
                 break;
             case R.id.tv_group_details_need:
                 tvGroupDetailsSummary.setSelected(false);
                 tvGroupDetailsNeed.setSelected(true);
                 llOrderRules.setVisibility(View.VISIBLE);
                 tvGroupDetailsContent.setVisibility(View.GONE);
-                tvGroupDetailsContent.setText(Utils.isnotNull(groupShopBean.getRemind()) ? Html.fromHtml(groupShopBean.getRemind()) : "暂无数据");
+                tvGroupDetailsContent.setText(groupShopBean != null && Utils.isnotNull(groupShopBean.getRemind()) ? Html.fromHtml(groupShopBean.getRemind()) : "暂无数据");
                 break;
             case R.id.ll_group_details_group:
                 bundle = new Bundle();
@@ -260,6 +260,18 @@ public class GroupDetailsActivity extends BaseActivity {
         // another chain and the clock would count down several times per second.
         if (runnable != null && handler != null) handler.removeCallbacks(runnable);
         getData();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 }
