@@ -23,7 +23,9 @@ import com.dravevel.android.view.PullToRefresh.PullDownView;
 import com.dravevel.common.pingshan.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.common.util.LogUtil;
 
@@ -45,12 +47,13 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
     CommonAdapter<GroupEntity> adapter = null;
     List<GroupEntity> groupList = new ArrayList<>();
     /**
-     * A single field that every row's runnable reads and decrements. It holds the value last set
-     * by timeCountDown.
+     * The starting value last set by timeCountDown. Each row's runnable counts down its own copy.
      */
     long timeTotal = 0;
     Handler handler = new Handler();
     Runnable runnable;
+    // The runnable currently allowed to tick for each row holder.
+    Map<ViewHolder, Runnable> countDowns = new HashMap<>();
     /**
      * The server response time of the last successful load, kept as a string. It is "0" until
      * then, and countdowns are computed against it.
@@ -82,8 +85,8 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
         ProductRequestData.getGroupList(page, limitPage, SpFile.getString("token"), new HttpCallBack<GroupEntity>(GroupEntity.class, this) {
             @Override
             public void success(HttpResultBean<GroupEntity> bean) {
-                // A non-zero code, or a null or empty list, swaps the list for the empty frame,
-                // whatever page was requested.
+                // A non-zero code, or a null or empty list, swaps the list for the empty frame on
+                // the first page. On later pages it ends the load-more state and keeps the list.
                 if (bean.getCode() == 0 && Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
                     currentTime =bean.getResponseTime()+"";
                     listOnlineGroup.setVisibility(View.VISIBLE);
@@ -107,7 +110,10 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
 
                     groupList.addAll(bean.getDatas());
                     adapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    listOnlineGroup.notifyDidMore();
                 } else {
+                    listOnlineGroup.RefreshComplete();
                     listOnlineGroup.setVisibility(View.GONE);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                 }
@@ -183,6 +189,15 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDowns.clear();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     public void timeCountDown(final ViewHolder holder, final GroupEntity entity){
         // A new handler is created on each call, so later removals reach only callbacks posted to
         // this one.
@@ -190,11 +205,16 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
         timeTotal = DateUtil.timeCountDown(entity.getCountDownTime(),currentTime);
         LogUtil.e(timeTotal+"--------");
         runnable = new Runnable() {
+            long remaining = timeTotal;
+
             @Override
             public void run() {
+                if (countDowns.get(holder) != this) {
+                    return;
+                }
                 // The value drops by one on each 1000 ms tick, so it counts seconds.
-                timeTotal = timeTotal-1;
-                String time = DateUtil.formatLongToTimeStr(timeTotal);
+                remaining = remaining-1;
+                String time = DateUtil.formatLongToTimeStr(remaining);
                 // Parts are read in hour:minute:second order. Missing parts leave those views
                 // unchanged, and any extra parts are ignored.
                 String[] times = time.split(":");
@@ -211,7 +231,7 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
                 }
                 // Reposts itself each second while time remains. At zero or below, the row shows
                 // 00:00:00 and stops.
-                if (timeTotal > 0)
+                if (remaining > 0)
                     handler.postDelayed(this, 1000);
                 else {
                     holder.setText(R.id.tv_item_group_hour, "00");
@@ -220,6 +240,7 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
                 }
             }
         };
+        countDowns.put(holder, runnable);
         // A zero or negative result posts nothing, so the row keeps whatever its views already
         // held.
         if (timeTotal>0)
