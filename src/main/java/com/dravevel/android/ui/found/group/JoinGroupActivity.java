@@ -161,8 +161,8 @@ public class JoinGroupActivity extends BaseActivity implements PullDownView.OnPu
                 SpFile.getString("token"), new HttpCallBack<GroupPerson>(GroupPerson.class,this) {
                     @Override
                     public void success(HttpResultBean<GroupPerson> responseData) {
-                        // A non-zero code or null data leaves the list and the pull state as they
-                        // are.
+                        // A non-zero code or null data leaves the list as it is but still ends the
+                        // pull state.
                         if (responseData.getCode() == 0) {
                             if(Utils.isnotNull(responseData.getDatas())){
                                 // Page 1 replaces the list and ends the pull-to-refresh; later
@@ -181,11 +181,13 @@ public class JoinGroupActivity extends BaseActivity implements PullDownView.OnPu
                                 } else {
                                     listJoinGroup.setHideFooter();
                                 }
-                                // An empty result shows framelayoutTabindex instead of the list;
+                                // An empty first page shows framelayoutTabindex instead of the list;
                                 // tapping it reloads page 1.
                                 if (!Utils.isnotNull(groupPersonList) || groupPersonList.size() <= 0) {
-                                    framelayoutTabindex.setVisibility(View.VISIBLE);
-                                    listJoinGroup.setVisibility(View.GONE);
+                                    if (page == 1) {
+                                        framelayoutTabindex.setVisibility(View.VISIBLE);
+                                        listJoinGroup.setVisibility(View.GONE);
+                                    }
                                 } else {
                                     framelayoutTabindex.setVisibility(View.GONE);
                                     listJoinGroup.setVisibility(View.VISIBLE);
@@ -194,10 +196,17 @@ public class JoinGroupActivity extends BaseActivity implements PullDownView.OnPu
                                     groupList.addAll(groupPerson.getGroupOpen());
                                     adapter.notifyDataSetChanged();
                                 }
+                            } else {
+                                finishFailedLoad();
                             }
 
 
                         }
+                    }
+
+                    @Override
+                    public void error(String message) {
+                        finishFailedLoad();
                     }
                 });
 
@@ -281,6 +290,21 @@ public class JoinGroupActivity extends BaseActivity implements PullDownView.OnPu
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    private void finishFailedLoad() {
+        if (page == 1) {
+            listJoinGroup.RefreshComplete();
+        } else {
+            listJoinGroup.notifyDidMore();
+            page--;
+        }
     }
 
     @Override
