@@ -85,8 +85,8 @@ public class WholeGroupActivity extends BaseActivity implements PullDownView.OnP
         ProductRequestData.getWholeGroup(id, page, limitPage, SpFile.getString("token"), new HttpCallBack<WholeGroupEntity>(WholeGroupEntity.class, WholeGroupActivity.this) {
             @Override
             public void success(HttpResultBean<WholeGroupEntity> response) {
-                // Any non-zero code or an empty result hides the list and shows the empty frame,
-                // whatever the page.
+                // Any non-zero code or an empty result hides the list and shows the empty frame on
+                // page 1; on later pages the list stays and the page counter is stepped back.
                 if (response.getCode() == 0 && Utils.isnotNull(response.getDatas()) && response.getDatas().size() > 0) {
                     listWholeGroup.setVisibility(View.VISIBLE);
                     framelayoutTabindex.setVisibility(View.GONE);
@@ -108,6 +108,9 @@ public class WholeGroupActivity extends BaseActivity implements PullDownView.OnP
                     }
                     dataList.addAll(response.getDatas());
                     wholeGroupAdapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page = page - 1;
+                    listWholeGroup.notifyDidMore();
                 } else {
                     listWholeGroup.setVisibility(View.GONE);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
@@ -221,6 +224,12 @@ public class WholeGroupActivity extends BaseActivity implements PullDownView.OnP
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
