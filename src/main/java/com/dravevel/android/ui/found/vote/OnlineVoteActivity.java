@@ -102,7 +102,7 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
                     }
                     // llWebActivityAnim is shown only when the server reports zero records in
                     // total.
-                    if (result.getPage().getTotal() == 0) {
+                    if (Utils.isnotNull(result.getPage()) && result.getPage().getTotal() == 0) {
                         llWebActivityAnim.setVisibility(View.VISIBLE);
                     } else {
                         llWebActivityAnim.setVisibility(View.GONE);
@@ -112,6 +112,16 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
                 } else {
                     listOnlinePoll.setVisibility(View.GONE);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void error(String str) {
+                if (page == 1) {
+                    listOnlinePoll.RefreshComplete();
+                } else {
+                    listOnlinePoll.notifyDidMore();
+                    page--;
                 }
             }
         });
@@ -188,7 +198,8 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
     protected void onResume() {
         super.onResume();
         // The first load happens here rather than in onCreate, and the list is fetched again each
-        // time the screen returns to the foreground.
+        // time the screen returns to the foreground, starting again from page 1.
+        page = 1;
         getData();
     }
 }
