@@ -106,7 +106,7 @@ public class VoteDetailsActivity extends BaseActivity {
                         tvVoteDetailsStatus.setText("已结束");
                         tvVoteDetailsStatus.setBackgroundResource(R.mipmap.found_experience_tag_normal);
                         // 75 of 255 is roughly 29% opacity, which fades the ended tag.
-                        tvVoteDetailsStatus.getBackground().setAlpha(75);
+                        tvVoteDetailsStatus.getBackground().mutate().setAlpha(75);
                     }
                     tvVoteDetailsName.setText(vote.getTitle());
                     tvVoteDetailsTime.setText(vote.getStartDate() + " 至 " + vote.getEndDate());
