@@ -73,6 +73,16 @@ public class FqaMeFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
+    }
+
     /**
      * 初始化Views
      */
@@ -108,6 +118,9 @@ public class FqaMeFragment extends Fragment {
 
             @Override
             public void onSuccess(Object o) {
+                if (mVa == null) {
+                    return;
+                }
                 try {
                     LogUtils.e(o.toString());
                     JSONObject jb = JSONObject.parseObject(o.toString());
