@@ -109,6 +109,7 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
         // Fires on the IME send action or an Enter key event; event can be null for IME actions.
         // Returning false lets the editor's default handling run too.
         if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+          pageIndex = 1;
           request(null, true, true);
 
         }
@@ -158,6 +159,7 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
   }
 
   public void onclick_search(View view) {
+    pageIndex = 1;
     request(null, true, true);
   }
 
