@@ -60,7 +60,7 @@ public class MultipleTraveAdapter extends BaseMultiItemQuickAdapter<StraveXqEy, 
                 // The content is passed through Utils.getNewContent before loading, then loaded as
                 // UTF-8 HTML.
                 String contents = Utils.getNewContent(item.getContent());
-                wv.loadData(contents, "text/html; charset=UTF-8", null);
+                wv.loadDataWithBaseURL(null, contents, "text/html", "UTF-8", null);
                 break;
 
         }
