@@ -70,9 +70,9 @@ public class SpotDetailActivity extends BaseActivity {
             if (serviceConn != null && playerService != null) {
                 playerService.resume();//通过调用服务的resume方法来继续播放
             }
-            // serviceConn is never cleared, so only the first tap with a non-empty audio path
-            // binds; later taps resume or pause. audioServicePlay records whether bindService
-            // succeeded.
+            // serviceConn is cleared when the service is unbound, so a tap with a non-empty audio
+            // path binds only when no connection is held; other taps resume or pause.
+            // audioServicePlay records whether bindService succeeded.
             if (serviceConn == null && !TextUtils.isEmpty(bean.getAudioPath()) && !audioServicePlay) {
                 serviceConn = new MediaplayerServiceConn(bean.getAudioPath());
                 Intent intent1 = new Intent(this, MediaPlayerService.class);
@@ -99,6 +99,7 @@ public class SpotDetailActivity extends BaseActivity {
                 playerService.stop();
             playerService = null;
             audioServicePlay = false;
+            serviceConn = null;
         }
     }
 
@@ -140,6 +141,7 @@ public class SpotDetailActivity extends BaseActivity {
                         audioServicePlay = false;
                         playerService = null;
                         audioServicePlay = false;
+                        serviceConn = null;
                     }
                 }
             });
