@@ -106,7 +106,7 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<XRecyclerView> refreshView) {
         // Incremented before the request. After page 1, the next pull asks for page 2 with 10
-        // items. The value stays advanced whatever the response is.
+        // items. The value is rolled back if the request does not succeed.
         pageIndex++;
         request(refreshView, false, false);
     }
@@ -129,11 +129,15 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
         String userId = "1";
         String complaintStatus = "";
         String complaintCode = "";
+        final int requestedPage = pageIndex;
         RequestData.getComplainList(isProgress, phone, userId, complaintStatus, complaintCode, pageIndex, PAGE_COUNT,
                 new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
 
+                    private boolean succeeded;
+
                     @Override
                     public void success(HttpResultBean<Complaint.ComplaintBean> baseBean) {
+                        succeeded = true;
                         // A null bean, a null list or a list of size 0 all count as no data.
                         if (baseBean != null && baseBean.getDatas() != null && baseBean.getDatas().size() != 0) {
                             // The adapter is cleared only after data arrives, so the old rows stay
@@ -155,6 +159,10 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
                     @Override
                     public void onFinished() {
                         super.onFinished();
+                        // 加载更多失败时回退页码，下次上拉重新请求该页
+                        if (!isFresh && !succeeded && pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         // 刷新完成
                         if (refreshView != null) {
                             // The initial load passes a null refreshView, so only pull requests
