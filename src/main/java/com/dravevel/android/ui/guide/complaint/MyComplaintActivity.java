@@ -138,7 +138,9 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
     private void request(PullToRefreshBase<XRecyclerView> refreshView, boolean hasDialog, final boolean isFresh){
         // The stored token is sent as the user id.
         String userId = SpFile.getString("token");
+        final int requestedPage = pageIndex;
         RequestData.getComplainList(hasDialog,getIntent().getStringExtra("PHONE"),handler+"",userId,"",pageIndex,PAGE_COUNT,new HttpCallBack<Complaint.ComplaintBean>(Complaint.class,this) {
+            private boolean loaded;
 
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> result) {
@@ -153,13 +155,20 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
                       mVa.setDisplayedChild(0);
                       adapter.addAll(result.getDatas());
                   }else{
-                      adapter.addAll(result.getDatas());
+                      if (result != null && result.getDatas() != null && result.getDatas().size() > 0) {
+                          adapter.addAll(result.getDatas());
+                          loaded = true;
+                      }
                   }
             }
 
             @Override
             public void onFinished() {
                 super.onFinished();
+                // A pull-up that brought no items gives back its page number.
+                if (!isFresh && !loaded && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 // Ends the pull animation. A null refreshView means no gesture was in progress.
                 if (refreshView!=null){
                     refreshView.onRefreshComplete();
