@@ -95,8 +95,11 @@ public class PanoramaListActivity extends BaseActivity implements PullToRefreshB
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, final boolean isCache, final boolean isFresh) {
 
         RequestData.getPanoramaList(isCache, pageIndex, PAGE_COUNT, new HttpCallBack<PanoramaListBean>(PanoramaListBean.class,this) {
+            private boolean loaded;
+
             @Override
             public void success(HttpResultBean<PanoramaListBean> result) {
+                loaded = true;
                 // A null result or null data leaves the current list as it is.
                 if (result != null && result.getDatas() != null) {
                     if (isFresh) adapter.clear();
@@ -110,6 +113,8 @@ public class PanoramaListActivity extends BaseActivity implements PullToRefreshB
             @Override
             public void onFinished() {
                 super.onFinished();
+                // A pull-up that did not succeed gives its page back so the next pull-up asks again.
+                if (!loaded && !isFresh) pageIndex--;
                 // Only pull gestures pass a view, and only they need their refresh indicator
                 // stopped.
                 if (pullToRefreshBase != null) {
