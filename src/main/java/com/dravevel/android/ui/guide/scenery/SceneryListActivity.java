@@ -109,8 +109,10 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
     private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, boolean isCache, final boolean isFresh) {
         // Page size and page index are sent as strings, for example "10" and "2".
         RequestData.getScenery( String.valueOf(PAGE_COUNT), pageIndex + "", new HttpCallBack<SceneryListBean>(SceneryListBean.class,this) {
+            private boolean succeeded;
             @Override
             public void success(HttpResultBean<SceneryListBean> result) {
+                succeeded = true;
                 // Every response replaces bean, including empty and later pages. After loading
                 // page 2, the map receives only page 2's items.
                 bean = result;
@@ -137,6 +139,9 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!succeeded && !isFresh) {
+                    pageIndex--;
+                }
                 // Null on the first load from onCreate; only pull gestures need their indicator
                 // stopped.
                 if (pullToRefreshBase != null) {
