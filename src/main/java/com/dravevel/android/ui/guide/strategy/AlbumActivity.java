@@ -116,6 +116,9 @@ public class AlbumActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
         setContentView(R.layout.activity_album);
         ButterKnife.bind(this);
         headView.setTitle("手机相册");
@@ -206,28 +209,32 @@ public class AlbumActivity extends BaseActivity {
                 if (mCursor == null) {
                     return;
                 }
-                // The list is cleared first, so a second load replaces the images rather than
-                // appending to them.
-                allImages.clear();
-                while (mCursor.moveToNext()) {
-                    SingleImageModel bean = new SingleImageModel();
-                    //获取图片的路径
-                    bean.path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    try {
-                        // A null or non-numeric column makes parseLong throw
-                        // NumberFormatException, and the current time is used instead.
-                        bean.date = Long.parseLong(mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)));
-                    } catch (NumberFormatException e) {
-                        bean.date = System.currentTimeMillis();
-                    }
-                    try {
-                        bean.id = Long.parseLong(mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
-                    } catch (NumberFormatException e) {
-                        // An unparsable id becomes 0, so several images can share id 0.
-                        bean.id = 0L;
-                    }
-                    allImages.add(bean);
+                try {
+                    // The list is cleared first, so a second load replaces the images rather than
+                    // appending to them.
+                    allImages.clear();
+                    while (mCursor.moveToNext()) {
+                        SingleImageModel bean = new SingleImageModel();
+                        //获取图片的路径
+                        bean.path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        try {
+                            // A null or non-numeric column makes parseLong throw
+                            // NumberFormatException, and the current time is used instead.
+                            bean.date = Long.parseLong(mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)));
+                        } catch (NumberFormatException e) {
+                            bean.date = System.currentTimeMillis() / 1000;
+                        }
+                        try {
+                            bean.id = Long.parseLong(mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                        } catch (NumberFormatException e) {
+                            // An unparsable id becomes 0, so several images can share id 0.
+                            bean.id = 0L;
+                        }
+                        allImages.add(bean);
 
+                    }
+                } finally {
+                    mCursor.close();
                 }
                 // The handler ignores the message's what value. It only needs the signal.
                 handler.sendEmptyMessage(0);
@@ -312,6 +319,12 @@ public class AlbumActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture leaves the album open. The existence check covers a camera that
@@ -356,8 +369,10 @@ public class AlbumActivity extends BaseActivity {
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                         // Only the district is kept. Either callback ends by returning the model
                         // and finishing.
-                        RegeocodeAddress address = result.getRegeocodeAddress();
-                        bean.adr = address.getDistrict();
+                        if (result != null && result.getRegeocodeAddress() != null) {
+                            RegeocodeAddress address = result.getRegeocodeAddress();
+                            bean.adr = address.getDistrict();
+                        }
                         takeCameraIntent(bean);
                     }
 
