@@ -109,8 +109,8 @@ public class DraftstrategylistActivity extends BaseActivity implements PullToRef
             @Override
             public void success(HttpResultBean<MyStrategyListBean> model) {
                 try {
-                    // Any response with no items, including a later page, switches to child 1 and
-                    // hides the title.
+                    // A response with no items for a cleared list switches to child 1 and hides the
+                    // title; an empty later page keeps the loaded list.
                     if (model.getCode() == 0 && model.getDatas().size() > 0) {
                         mVa.setDisplayedChild(0);
                         mllTitle.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class DraftstrategylistActivity extends BaseActivity implements PullToRef
                             tvTotal.setText("累计0篇草稿游记");
                         }
 
-                    } else {//隐藏清空按钮和title
+                    } else if (isClear) {//隐藏清空按钮和title
                         mllTitle.setVisibility(View.GONE);
                         mVa.setDisplayedChild(1);
                     }
@@ -139,6 +139,10 @@ public class DraftstrategylistActivity extends BaseActivity implements PullToRef
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (!isClear) {
+                    pageIndex--;
+                    return;
+                }
                 mVa.setDisplayedChild(1);
                 mllTitle.setVisibility(View.GONE);
             }
@@ -165,8 +169,9 @@ public class DraftstrategylistActivity extends BaseActivity implements PullToRef
                     public void success(HttpResultBean<HttpResultBean> model) {
                         if (model.getCode() == 0) {
                             ToastUtils.show(DraftstrategylistActivity.this, "删除全部成功", Toast.LENGTH_SHORT);
-                            // After deleting, reloads the current page without clearing the list.
-                            request(false, "", false, pullToRefreshXRecyclerView);
+                            // After deleting, reloads from the first page, clearing the list.
+                            pageIndex = 1;
+                            request(false, "", true, pullToRefreshXRecyclerView);
                         }
                     }
                 });
