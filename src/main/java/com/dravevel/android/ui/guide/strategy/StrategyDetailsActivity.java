@@ -160,7 +160,7 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
                         // Menu item ids are indexes into getContents(), so they line up with the
                         // rows built in this loop.
                         addMenu();
-                        for (int i = 0; i < strategyDetail.getContents().size(); i++) {
+                        for (int i = 0; strategyDetail.getContents() != null && i < strategyDetail.getContents().size(); i++) {
                             StraveXqEy straveXqEy = new StraveXqEy();
                             StrategyDetail.Content content = strategyDetail.getContents().get(i);
                             if (content.getType() == 1) {
@@ -371,13 +371,12 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
         }
         item.setChecked(true);
         try {
-            // Item ids are content indexes. An id below the menu size is shifted by one, matching
-            // the header that addHeader places ahead of the content rows. Larger ids are used as
-            // they are.
+            // Item ids are content indexes. Every id is shifted by one, matching the header that
+            // addHeader places ahead of the content rows.
             if (item.getItemId() < navigationView.getMenu().size()) {
                 mRv.scrollToPosition(item.getItemId() + 1);
             } else {
-                mRv.scrollToPosition(item.getItemId());
+                mRv.scrollToPosition(item.getItemId() + 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
