@@ -242,6 +242,7 @@ public class StrategySearchActivity extends BaseActivity {
         RequestData.getSreategyAddress(content, "2", new HttpCallBack<StrategyAdrBean>(StrategyAdrBean.class, this) {
             @Override
             public void success(HttpResultBean<StrategyAdrBean> bean) {
+                strategyAdrBeans.clear();
                 strategyAdrBeans.addAll(bean.getDatas());
                 addressAdapter.notifyDataSetChanged();
             }
