@@ -144,8 +144,11 @@ public class TravelnotesActivity extends BaseActivity implements PullDownView.On
         String tag = getIntent().getStringExtra("tag");
 
         RequestData.getMyStrategyList(loading, token, searchText, PAGE_COUNT + "", pageIndex + "", tag, region, new HttpCallBack<MyStrategyListBean>(MyStrategyListBean.class, this) {
+            private boolean succeeded;
+
             @Override
             public void success(HttpResultBean<MyStrategyListBean> bean) {
+                succeeded = true;
                 if (bean.getDatas() != null && bean.getDatas().size() > 0) {
                     pullDownView.setVisibility(View.VISIBLE);
                     rlNoData.setVisibility(View.GONE);
@@ -167,11 +170,13 @@ public class TravelnotesActivity extends BaseActivity implements PullDownView.On
                     strategyList.addAll(bean.getDatas());
                     adapter.notifyDataSetChanged();
                 } else {
-                    // Any empty response, including an empty later page, hides the list and shows
-                    // the no-data frame.
+                    // An empty refresh, or an empty page while nothing is shown, hides the list
+                    // and shows the no-data frame.
                     pullDownView.setHideFooter();
-                    pullDownView.setVisibility(View.GONE);
-                    rlNoData.setVisibility(View.VISIBLE);
+                    if (isRefresh || strategyList.isEmpty()) {
+                        pullDownView.setVisibility(View.GONE);
+                        rlNoData.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
@@ -183,6 +188,9 @@ public class TravelnotesActivity extends BaseActivity implements PullDownView.On
                 if (isRefresh) {
                     pullDownView.RefreshComplete();
                 } else {
+                    if (!succeeded) {
+                        pageIndex = pageIndex - 1;
+                    }
                     pullDownView.notifyDidMore();
                 }
             }
