@@ -92,6 +92,9 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
 		// when rows are drawn.
 		try {
 			autoTagsSelectedId = (List<String>) getIntent().getSerializableExtra("scenicSelectedId");
+			if (autoTagsSelectedId == null) {
+				autoTagsSelectedId = new ArrayList<>();
+			}
 			title = getIntent().getExtras().getString("title");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -118,6 +121,7 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
 			@Override protected void convert(final BaseViewHolder helper, final StrategyAdrBean item) {
 				helper.setText(R.id.tag, item.getName());
 				// A row's selected state comes from autoTagsSelectedId each time the row is bound.
+				helper.getView(R.id.tag).setSelected(false);
 				if (autoTagsSelectedId.size() != 0) {
 					for (int i = 0; i < autoTagsSelectedId.size(); i++) {
 						if (String.valueOf(item.getId()).equals(autoTagsSelectedId.get(i))) {
@@ -145,6 +149,7 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
 			@Override protected void convert(final BaseViewHolder helper, final StrategyAdrBean item) {
 				helper.setText(R.id.tag, item.getName());
 
+				helper.getView(R.id.tag).setSelected(false);
 				if (relationTagsBean.size() != 0) {
 					for (int i = 0; i < autoTagsSelectedId.size(); i++) {
 						if (String.valueOf(item.getId()).equals(autoTagsSelectedId.get(i))) {
