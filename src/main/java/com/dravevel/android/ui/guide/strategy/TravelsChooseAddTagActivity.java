@@ -75,6 +75,7 @@ public class TravelsChooseAddTagActivity extends BaseActivity {
 			@Override protected void convert(final BaseViewHolder helper, final StrategyTagBean.Tags item) {
 				helper.setText(R.id.tag, item.getName());
 				// A row's selected state comes from tagsSelectedId each time the row is bound.
+				helper.getView(R.id.tag).setSelected(false);
 				if (tagsSelectedId.size() != 0) {
 					for (int i = 0; i < tagsSelectedId.size(); i++) {
 						if (String.valueOf(item.getId()).equals(tagsSelectedId.get(i))) {
