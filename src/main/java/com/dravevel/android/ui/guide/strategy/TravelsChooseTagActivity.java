@@ -304,6 +304,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, StrategyTagBean.Tags item) {
                 helper.setText(R.id.tag, item.getName());
                 // Marks the chip as selected when its id appears in the selection list.
+                helper.getView(R.id.tag).setSelected(false);
                 if (tagsSelectedId.size() != 0) {
                     for (int i = 0; i < tagsSelectedId.size(); i++) {
                         String itemId = String.valueOf(item.getId());
@@ -338,6 +339,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, StrategyAdrBean item) {
                 helper.setText(R.id.tag, item.getName());
+                helper.getView(R.id.tag).setSelected(false);
                 if (scenicSelectedId.size() != 0) {
                     for (int i = 0; i < scenicSelectedId.size(); i++) {
                         String itemId = String.valueOf(item.getId());
@@ -370,6 +372,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, StrategyAdrBean item) {
                 helper.setText(R.id.tag, item.getName());
+                helper.getView(R.id.tag).setSelected(false);
                 if (relationTagsSelectedId.size() != 0) {
                     for (int i = 0; i < relationTagsSelectedId.size(); i++) {
                         String itemId = String.valueOf(item.getId());
