@@ -194,7 +194,7 @@ public class TravelsContentActivity extends BaseActivity {
     //存草稿完成，提交成功后跳转
     private void httpResultIntent(int intentCode) {
         // SUBMIT moves on to tag selection, using the id just set from the response. The title
-        // comes from the field, which is only set on first create, or else from item 0. Both paths
+        // comes from the field, which is set on first create and on title edit, or else from item 0. Both paths
         // close this screen.
         if (intentCode == SUBMIT) {
             Intent intent = new Intent(this, TravelsChooseTagActivity.class);
@@ -325,6 +325,8 @@ public class TravelsContentActivity extends BaseActivity {
                         String content = data.getStringExtra("CONTENT");
                         TravelsContentBean get = adapter.get(position);
                         get.setTitle(content);
+                        if (get.isTitle)
+                            title = content;
                         adapter.notifyItemChanged(position);
                     }
                 }
