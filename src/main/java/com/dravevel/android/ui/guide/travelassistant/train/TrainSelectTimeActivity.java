@@ -130,7 +130,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
     }
 
     /**
-     * Picking a date only updates the label and the tag. Unlike the day buttons, it sends no
+     * Picking a date updates the label and the tag and, like the day buttons, sends a
      * request.
      */
     public void onclick_time(View view) {
@@ -140,6 +140,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
             public void select(Date date) {
                 if (date != null) {
                     setDate(date);
+                    request();
                 }
             }
         });
@@ -189,8 +190,8 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
 
             @Override
             public void onSuccess(String data) {
-                // A null body, a null parse or a missing train list leaves the current list as it
-                // is.
+                // A null body or a null parse leaves the current list as it is. A missing train
+                // list empties it.
                 if(data == null){
                     return;
                 }
@@ -199,6 +200,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
                 if (root != null) {
                     TrainListBeanNew trainLUtils = root.getData();
                     if(trainLUtils == null || trainLUtils.getTrainInfos() == null){
+                        adapter.clear();
                         return;
                     }
                     adapter.clear();
