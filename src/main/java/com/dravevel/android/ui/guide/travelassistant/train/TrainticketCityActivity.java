@@ -141,7 +141,7 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
                         // A second tap on the chosen letter lists every station again.
                         mChar = item.equals(mChar) ? "" : item;
                         mCharAdapter.notifyDataSetChanged();
-                        getStations(mChar, "");
+                        getStations(mChar, mEtSearch.getText().toString().trim());
                     }
                 });
             }
