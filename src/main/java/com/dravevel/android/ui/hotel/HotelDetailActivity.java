@@ -388,11 +388,12 @@ public class HotelDetailActivity extends BaseActivity {
      */
     private void setHotelDetailAdapter() {
         hotelProductBeans = new ArrayList<>();
-        // productsBeans is a single list, refilled for whichever room row is being bound.
+        // Each bound room row fills its own productsBeans list for its nested product list.
         productsBeans = new ArrayList<>();
         hotelProductAdapter = new CommonAdapter<HotelProductBean>(this, hotelProductBeans, R.layout.item_hotel_detail) {
             @Override
             public void convert(ViewHolder holder, final HotelProductBean hotelProductBean) {
+                final List<HotelProductBean.ProductsBean> productsBeans = new ArrayList<>();
                 if (Utils.isnotNull(hotelProductBean.getRoomTypeImages()) && hotelProductBean.getRoomTypeImages().size() > 0) {
                     holder.setImageByUrl(R.id.iv_hotel_cover, (String) hotelProductBean.getRoomTypeImages().get(0), 0);
                 }
@@ -496,7 +497,7 @@ public class HotelDetailActivity extends BaseActivity {
                             RecyclerView tvLabel = (RecyclerView) holder.getView(R.id.tv_room_des);
                             tvLabel.setLayoutManager(new LinearLayoutManager(HotelDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));
                             // Feature tags come from the product at this row's position in the
-                            // shared productsBeans, shown as a horizontal tag list.
+                            // room's productsBeans, shown as a horizontal tag list.
                             List<String> featureList = productsBeans.get(getPosition()).getFeatureList();
                             tvLabel.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tag3, featureList) {
                                 @Override
@@ -592,7 +593,7 @@ public class HotelDetailActivity extends BaseActivity {
             @Override
             public void convert(ViewHolder holder, final HotelBean bean) {
                 // A mapped value of 0 leaves the layout's default icon in place.
-                if (map.get(bean.getCode()) != 0) {
+                if (map.get(bean.getCode()) != null && map.get(bean.getCode()) != 0) {
                     holder.setImageResource(R.id.iv_hotel_icon, map.get(bean.getCode()));
                 }
                 holder.setText(R.id.tv_hotel_icon_name, bean.getName());
@@ -657,9 +658,9 @@ public class HotelDetailActivity extends BaseActivity {
                             int code = jsonObject1.getIntValue("code");
                             if (code == 0) {
                                 // Distance is shown only in 承德 and only when the hotel has
-                                // coordinates. The last stored user position must parse as
-                                // doubles, or the outer catch aborts the rest of this method.
-                                if (Config.CITY_NAME.equals("承德") && Utils.isnotNull(jsonObject.getString("latitude")) && Utils.isnotNull(jsonObject.getString("longitude"))) {
+                                // coordinates and a last user position has been stored.
+                                if (Config.CITY_NAME.equals("承德") && Utils.isnotNull(jsonObject.getString("latitude")) && Utils.isnotNull(jsonObject.getString("longitude"))
+                                        && Utils.isnotNull(SpFile.getString("lastLat")) && Utils.isnotNull(SpFile.getString("lastLng"))) {
                                     LatLng latLng2 = new LatLng(Double.parseDouble(jsonObject.getString("latitude")), Double.parseDouble(jsonObject.getString("longitude")));
                                     DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                                     // calculateLineDistance returns metres; dividing by 1000 and
