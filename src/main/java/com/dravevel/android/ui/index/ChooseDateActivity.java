@@ -23,11 +23,11 @@ public class ChooseDateActivity extends BaseActivity {
         nextYear.add(Calendar.YEAR, 1);
         CalendarPickerView calendar = (CalendarPickerView) findViewById(R.id.calendar_view);
         Date today = new Date();
+        // The picker is in RANGE mode, with today preselected.
         calendar.init(today, nextYear.getTime())
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
                 .withSelectedDate(today);
 
-        // The second init uses the same bounds and leaves the picker in RANGE mode.
-        calendar.init(today, nextYear.getTime()).inMode(CalendarPickerView.SelectionMode.RANGE);
         // Runs before any user input, so it logs only the initial selection.
         Log.e("选择的时间----"+ calendar.getSelectedDates().toString());
 
