@@ -150,9 +150,11 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
         if (type == 1) {
             getFoodData();
         } else if (type == 2 || type == 3) {
-            // Strategy lists start with no region filter. A region chosen later in the filter
-            // group replaces this value.
-            region = "";
+            // Strategy lists start with no region filter unless one was passed in the intent. A
+            // region chosen later in the filter group replaces this value.
+            if (type != 3 && state != 1) {
+                region = "";
+            }
             getStrategyData();
         }
     }
@@ -401,7 +403,12 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
 
             @Override
             public void onError(Call call, Exception ex) {
-
+                if (page == 1) {
+                    pullListFood.RefreshComplete();
+                } else {
+                    pullListFood.notifyDidMore();
+                }
+                animatorFood.setDisplayedChild(1);
             }
 
             @Override
@@ -592,7 +599,7 @@ public class FoodActivity extends BaseActivity implements AdapterView.OnItemClic
                 Log.e("攻略类型---->" + result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    if (jsonObject.getInt("code") == 0 || jsonObject.getJSONArray("datas").length() > 0) {
+                    if (jsonObject.getInt("code") == 0 && jsonObject.getJSONArray("datas").length() > 0) {
                         JSONArray strategyJson = jsonObject.getJSONArray("datas");
                         strategyType = new String[strategyJson.length()];
                         for (int i = 0; i < strategyJson.length(); i++) {
