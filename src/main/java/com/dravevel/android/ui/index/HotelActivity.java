@@ -441,6 +441,7 @@ public class HotelActivity extends BaseActivity implements PullDownView.OnPullDo
         // Resets to the first page and empties the list before reloading, because getData appends.
         page = 1;
         hotelList.clear();
+        commonAdapter.notifyDataSetChanged();
         getData();
     }
 
