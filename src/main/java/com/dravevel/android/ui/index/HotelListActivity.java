@@ -397,13 +397,13 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 sort = sort2;
                                 sortScore = sortScore2;
                                 page = 1;
-                                scenicChooseFilter.setSelected(false);
+                                hotelChooseReorder.setSelected(false);
                                 getData();
                             }
 
                             @Override
                             public void windowDismiss() {
-                                scenicChooseFilter.setSelected(false);
+                                hotelChooseReorder.setSelected(false);
                             }
                         });
                     }
@@ -427,6 +427,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 // The slider works in steps of 20, so positions 3 and 10 send a
                                 // price range of "60" to "200". The raw positions are kept so the
                                 // dialog can reopen at the same place.
+                                page = 1;
                                 startPrice = "" + minProgress * 20;
                                 endPrice = "" + maxProgress * 20;
                                 minState = minProgress;
@@ -441,6 +442,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
 
                             @Override
                             public void dataClear() {
+                                page = 1;
                                 startPrice = "";
                                 endPrice = "";
                                 resourceLevel = "";
@@ -473,6 +475,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
 
                             @Override
                             public void dataClear() {
+                                page = 1;
                                 startPrice = "";
                                 endPrice = "";
                                 resourceLevel = "";
@@ -511,6 +514,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             @Override
                             public void windowCallBack(String str, String bed, String breakfast2) {
                                 Log.e(str + "," + bed + "," + breakfast2);
+                                page = 1;
                                 serviceId = str;
                                 bedValue = bed;
                                 breakfast = breakfast2;
@@ -528,6 +532,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             @Override
                             public void windowCallBack(String str, String bed, String breakfast2) {
                                 Log.e(str + "," + bed + "," + breakfast2);
+                                page = 1;
                                 serviceId = str;
                                 bedValue = bed;
                                 breakfast = breakfast2;
@@ -576,6 +581,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                     region = region2;
                                 }
                                 distance = str1;
+                                page = 1;
                                 getData();
                                 scenicChooseDistance.setSelected(false);
                             }
@@ -684,6 +690,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
             endDate = intent.getStringExtra("endDate");
             hotelStartDate.setText(startDate.substring(5));
             hotelEndDate.setText(endDate.substring(5));
+            page = 1;
             getData();
         }
     }
@@ -863,9 +870,13 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             }
                             commonAdapter.notifyDataSetChanged();
                         } else {
-                            // An empty result switches the animator to its second child. The
-                            // loaded rows are left untouched.
-                            animatorHotel2.setDisplayedChild(1);
+                            // An empty first page switches the animator to its second child. An
+                            // empty later page keeps the loaded rows and hides the footer.
+                            commonAdapter.notifyDataSetChanged();
+                            hotelList2.setHideFooter();
+                            if (1 == page) {
+                                animatorHotel2.setDisplayedChild(1);
+                            }
                         }
                     }
                 });
