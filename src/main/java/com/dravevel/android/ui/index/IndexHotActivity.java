@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
@@ -238,7 +239,13 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        if (page == 1) {
+                            indexHotPullList.RefreshComplete();
+                        } else {
+                            page--;
+                            indexHotPullList.notifyDidMore();
+                        }
+                        Toast.makeText(IndexHotActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -278,6 +285,9 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
                             JSONArray jsonArray = json.getJSONArray("datas");
                             if (page == 1) {
                                 dataList.clear();
+                                indexHotPullList.RefreshComplete();
+                            } else {
+                                indexHotPullList.notifyDidMore();
                             }
                             if (json.getInt("code") == 0 && jsonArray.length() > 0) {
                                 animatorIndexHot.setDisplayedChild(0);
@@ -287,13 +297,6 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
                                     dataList.add(newsEntity);
                                 }
                                 commonAdapter.notifyDataSetChanged();
-                                // Unlike setZTData, the indicator is completed only when the page
-                                // returned items.
-                                if (page == 1) {
-                                    indexHotPullList.RefreshComplete();
-                                } else {
-                                    indexHotPullList.notifyDidMore();
-                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -302,7 +305,13 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        if (page == 1) {
+                            indexHotPullList.RefreshComplete();
+                        } else {
+                            page--;
+                            indexHotPullList.notifyDidMore();
+                        }
+                        Toast.makeText(IndexHotActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -323,7 +332,8 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
     @Override
     public void onRefresh() {
-        // page is not changed here, so the current page value is requested again.
+        // page resets to 1, so the first page is requested again and replaces the list.
+        page = 1;
         getData();
     }
 
