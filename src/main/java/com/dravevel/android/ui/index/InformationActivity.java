@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
@@ -110,6 +111,8 @@ public class InformationActivity extends BaseActivity
                     } else {
                         gridview.setVisibility(View.GONE);
                     }
+                } else {
+                    gridview.setVisibility(View.GONE);
                 }
                 holder.setOnClickListener(R.id.item_news, new View.OnClickListener() {
                     @Override
@@ -138,6 +141,7 @@ public class InformationActivity extends BaseActivity
                         // and append.
                         if (page == 1) {
                             infoList.clear();
+                            commonAdapter.notifyDataSetChanged();
                             pullInfoList.RefreshComplete();
                         } else {
                             pullInfoList.notifyDidMore();
@@ -154,6 +158,13 @@ public class InformationActivity extends BaseActivity
 
                     @Override
                     public void error(String error) {
+                        if (page == 1) {
+                            pullInfoList.RefreshComplete();
+                        } else {
+                            page--;
+                            pullInfoList.notifyDidMore();
+                        }
+                        Toast.makeText(InformationActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
 
