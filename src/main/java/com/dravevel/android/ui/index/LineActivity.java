@@ -197,6 +197,11 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                         Glide.with(LineActivity.this).load(line.getProductImages().get(0).getSource())
                                 .placeholder(com.dravevel.guide.R.mipmap.banner_default).error(com.dravevel.guide.R.mipmap.banner_default).into((ImageView) helper.getView(R.id.item_line_img));
                     }
+                } else {
+                    Glide.with(LineActivity.this).load((String) null)
+                            .placeholder(com.dravevel.guide.R.mipmap.banner_default).error(com.dravevel.guide.R.mipmap.banner_default).into((ImageView) helper.getView(R.id.item_line_img_wlmq));
+                    Glide.with(LineActivity.this).load((String) null)
+                            .placeholder(com.dravevel.guide.R.mipmap.banner_default).error(com.dravevel.guide.R.mipmap.banner_default).into((ImageView) helper.getView(R.id.item_line_img));
                 }
 
                 if (Utils.isnotNull(line.getFeature())) {
@@ -211,6 +216,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                     }
                     setFoodTagAdapter((RecyclerView)helper.getView(R.id.recyclerView_line_list_tag), markList);
                 }
+                } else {
+                    setFoodTagAdapter((RecyclerView)helper.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
                 }
                 helper.setOnClickListener(R.id.item_line_ll, new View.OnClickListener() {
                     @Override
@@ -283,6 +290,11 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
             @Override
             public void error(String result) {
+                if (page == 1) {
+                    pullLine.RefreshComplete();
+                } else {
+                    pullLine.notifyDidMore();
+                }
                 animatorLine.setDisplayedChild(1);
 
             }
