@@ -134,7 +134,12 @@ public class LyttNewsActivity extends BaseActivity implements PullDownView.OnPul
             }
             @Override
             public void error(String e) {
-
+                if (page == 1) {
+                    pullInfoList.RefreshComplete();
+                } else {
+                    pullInfoList.notifyDidMore();
+                }
+                ToastUtils.showLong(LyttNewsActivity.this, "数据加载失败");
             }
         });
     }
