@@ -58,7 +58,7 @@ public class LyttNewsDetailsActivity extends BaseActivity {
                     tvTime.setText("发布时间"+lyttEntity.getPublishtime());
                     // The content goes through Utils.getNewContent before being loaded as UTF-8
                     // HTML.
-                    webView.loadData(Utils.getNewContent(lyttEntity.getContent()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(lyttEntity.getContent()), "text/html", "UTF-8", null);
                 }
             }
         });
