@@ -279,13 +279,18 @@ public class ScenicListActivity extends BaseActivity
 					}
 					scenicList.addAll(bean.getDatas());
 					adapter.notifyDataSetChanged();
-				} else {
+				} else if (scenicList.isEmpty()) {
 					animatorList.setDisplayedChild(1);
 				}
 			}
 
 			@Override
 			public void error(String msg) {
+				if (1 == page) {
+					pullList.RefreshComplete();
+				} else {
+					pullList.notifyDidMore();
+				}
 				animatorList.setDisplayedChild(1);
 			}
 		});
