@@ -126,7 +126,7 @@ public class TyxaNewsActivity extends BaseActivity implements PullDownView.OnPul
     public void getData() {
         // Switch the animator back to its first child before every request.
         animatorInfo.setDisplayedChild(0);
-        RequestData.getNewsList(Constant.NEWS_LIST, "1", "", "1", Constant.UPDATE_TIME, Constant.DESC, type, limitPage + "", viewCount, new HttpCallBack<NewsEntity>(NewsEntity.class, this) {
+        RequestData.getNewsList(Constant.NEWS_LIST, page + "", "", "1", Constant.UPDATE_TIME, Constant.DESC, type, limitPage + "", viewCount, new HttpCallBack<NewsEntity>(NewsEntity.class, this) {
             @Override
             public void success(HttpResultBean<NewsEntity> data) {
                 // Page 1 means a refresh: the list is cleared and the pull-down finished, and an
@@ -151,6 +151,12 @@ public class TyxaNewsActivity extends BaseActivity implements PullDownView.OnPul
 
             @Override
             public void error(String error) {
+                if (page == 1) {
+                    pullInfoList.RefreshComplete();
+                } else {
+                    pullInfoList.notifyDidMore();
+                }
+                ToastUtils.showLong(TyxaNewsActivity.this, "数据加载失败");
             }
         });
     }
