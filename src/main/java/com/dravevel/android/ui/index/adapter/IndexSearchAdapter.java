@@ -70,8 +70,8 @@ public class IndexSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SearchListEntity entity = mList.get(postion);
         productHolder.title.setText(entity.getTitle());
         // Holders are reused, so the tag list gets a new layout manager and adapter on every bind.
-        // Selection flags live in the SearchItem objects, but the new FlowAdapter starts with no
-        // remembered selectDes.
+        // Selection flags live in the SearchItem objects, and the new FlowAdapter takes selectDes
+        // from those flags.
         FlowLayoutManager flowLayoutManager=new FlowLayoutManager();
         productHolder.des.setLayoutManager(flowLayoutManager);
         FlowAdapter flowAdapter = new FlowAdapter(entity.getmItemList(),postion);
@@ -119,6 +119,10 @@ public class IndexSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public FlowAdapter(List<SearchListEntity.SearchItem> categoryList ,int parentPosition) {
             list = categoryList;
             parentPostion = parentPosition;
+            if (list != null)
+                for (SearchListEntity.SearchItem item : list)
+                    if (item.isSelect())
+                        selectDes = item;
         }
 
         @Override
