@@ -52,8 +52,8 @@ public class IndexSearchMainAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         FlowLayoutManager flowLayoutManager=new FlowLayoutManager();
         productHolder.title.setText(entity.getTitle());
         productHolder.des.setLayoutManager(flowLayoutManager);
-        // A new FlowAdapter is built per bind, so the remembered selection starts empty each time
-        // a row is rebound.
+        // A new FlowAdapter is built per bind, and it takes the remembered selection from the
+        // items' selected flags.
         FlowAdapter flowAdapter = new FlowAdapter(entity.getmItemList());
         productHolder.des.setAdapter(flowAdapter);
 
@@ -97,6 +97,9 @@ public class IndexSearchMainAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public FlowAdapter(List<SearchListEntity.SearchItem> categoryList) {
             list = categoryList;
+            if (Utils.isnotNull(list))
+                for (SearchListEntity.SearchItem item : list)
+                    if (item.isSelect()) selectDes = item;
         }
 
         @Override
