@@ -332,16 +332,21 @@ public class HebeiIndexNewFragment extends Fragment{
         RequestData.getAdvertising(ggw, new HttpCallBack<AdvertEntity>(AdvertEntity.class, getActivity()) {
             @Override
             public void success(final HttpResultBean<AdvertEntity> bean) {
-                // This is the only place that stops the refresh indicator. It ends when the banner
-                // reply succeeds, whatever the other sections are doing.
+                if (swipeRefresh == null) {
+                    return;
+                }
+                // This and error stop the refresh indicator. It ends when the banner reply
+                // arrives, whatever the other sections are doing.
                 swipeRefresh.setRefreshing(false);
                 // Each ad contributes only its first picture, and ads with no pictures are left
                 // out. With no ads at all, the local default banner image is shown instead.
+                final List<AdvertEntity> shownAds = new ArrayList<>();
                 if (Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
                     for (AdvertEntity advertEntity : bean.getDatas()) {
-                        if (advertEntity.getPics().size() > 0) {
+                        if (advertEntity.getPics() != null && advertEntity.getPics().size() > 0) {
                             String str = advertEntity.getPics().get(0).toString();
                             images.add(Utils.isHTTPImage(str));
+                            shownAds.add(advertEntity);
                         }
                     }
                 } else {
@@ -356,11 +361,14 @@ public class HebeiIndexNewFragment extends Fragment{
                     public void OnBannerClick(int position) {
                         //点击广告跳转到web页
                         LogUtils.e("你点击的是第"+position);
+                        if (position < 1 || position > shownAds.size()) {
+                            return;
+                        }
                         Intent intent = new Intent(getActivity(), WebActivity.class);
-                        // Banner positions start at 1 here, so position 1 opens datas index 0,
-                        // position 2 opens index 1, and so on.
-                        intent.putExtra("tag", bean.getDatas().get(position - 1).getTitle());
-                        intent.putExtra("CONTENT", bean.getDatas().get(position - 1).getUrl());
+                        // Banner positions start at 1 here, so position 1 opens the first shown
+                        // ad, position 2 opens the second, and so on.
+                        intent.putExtra("tag", shownAds.get(position - 1).getTitle());
+                        intent.putExtra("CONTENT", shownAds.get(position - 1).getUrl());
 
                         startActivity(intent);
                     }
@@ -371,6 +379,9 @@ public class HebeiIndexNewFragment extends Fragment{
             @Override
             public void error(String msg) {
                 Log.e(msg);
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
 
             }
         });
@@ -836,7 +847,9 @@ public class HebeiIndexNewFragment extends Fragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        mFindRv.setVisibility(View.GONE);
+                        if (mFindRv != null) {
+                            mFindRv.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
@@ -864,8 +877,10 @@ public class HebeiIndexNewFragment extends Fragment{
                                 tv_find.setVisibility(View.GONE);
                             }
                             mFindAdapter.notifyDataSetChanged();
+                            mFindRv.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mFindAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -886,7 +901,8 @@ public class HebeiIndexNewFragment extends Fragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        mFindRv.setVisibility(View.GONE);
+                        e.printStackTrace();
+                        ShowToast.showText("暂无详情!");
                     }
 
                     @Override
