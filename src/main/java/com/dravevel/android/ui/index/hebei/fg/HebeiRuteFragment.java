@@ -68,7 +68,8 @@ public class HebeiRuteFragment extends Fragment {
             @Override
             protected void convert(BaseViewHolder helper, LineEntity resource) {
                 helper.setText(R.id.item_scenic_two_name, resource.getProductName());
-                Glide.with(mContext).load(resource.getProductImages().get(0).getSource()).error(com.dravevel.guide.R.mipmap.banner_default)
+                Glide.with(mContext).load(resource.getProductImages() != null && !resource.getProductImages().isEmpty()
+                        ? resource.getProductImages().get(0).getSource() : null).error(com.dravevel.guide.R.mipmap.banner_default)
                         .placeholder(com.dravevel.guide.R.mipmap.banner_default).transform(new GlideRoundTransform(mContext,
                         Utils.px2dip(mContext, 10))).into((ImageView) helper.getView(R.id.item_scenic_two_img));
                 // Concatenating with "" makes the argument a String, so the String overload of
