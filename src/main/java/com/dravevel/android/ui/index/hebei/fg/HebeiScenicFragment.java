@@ -82,7 +82,7 @@ public class HebeiScenicFragment extends Fragment {
                 helper.setVisible(R.id.item_scenic_two_level, Utils.isnotNull(resource.getLevelName()));
                 // A rating of exactly "0.0" hides the score block and blanks its text, so a
                 // recycled row never shows an earlier item's score.
-                if(resource.getCommentLevel().equals("0.0")){
+                if(resource.getCommentLevel() == null || resource.getCommentLevel().equals("0.0")){
                     helper.setVisible(R.id.ll_comment_leve,false);
                     helper.setText(R.id.item_scenic_two_score,"");
                 }else {
@@ -191,7 +191,7 @@ public class HebeiScenicFragment extends Fragment {
             @Override
             public void success(HttpResultBean<ScenicEntity> bean) {
                 // An empty result keeps the rows already shown instead of clearing them.
-                if (bean.getDatas().size() > 0) {
+                if (bean.getDatas() != null && bean.getDatas().size() > 0) {
                     mScenicList.clear();
                     mScenicList.addAll(bean.getDatas());
                     mAdapter.notifyDataSetChanged();
