@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity {
                             SpFile.putString("token", data1.getString("token"));
                             SpFile.putString("id",data1.getString("id"));
                             SpFile.putString("account", data1.getString("account"));
-                            if (data1.toString().contains("name")){
+                            if (data1.has("name")){
                                 SpFile.putString("name",data1.getString("name"));
                                 SpFile.putString(Constant.WECHAT_USERNICKNAME,data1.getString("name"));
                             }
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ShowToast.showText("登录失败，请检查网络");
                 }
 
                 @Override
