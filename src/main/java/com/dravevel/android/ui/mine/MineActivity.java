@@ -361,10 +361,11 @@ public class MineActivity extends BaseActivity {
     }
 
     public void loading(String msg) {
-        if (alertDialog == null) {
-            msg = Utils.isnotNull(msg) ? msg : "数据加载中";
-            alertDialog = ShowDialog.getDialog(msg).create();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
         }
+        msg = Utils.isnotNull(msg) ? msg : "数据加载中";
+        alertDialog = ShowDialog.getDialog(msg).create();
         alertDialog.show();
     }
 
