@@ -129,12 +129,14 @@ public class RefundManagerActivity extends BaseActivity  implements PullDownView
                     // ends a load-more.
                     if (page == 1) {
                         refundList.clear();
+                        commonAdapter.notifyDataSetChanged();
                         pullRefundList.RefreshComplete();
                     } else {
                         pullRefundList.notifyDidMore();
                     }
                     JSONObject jsonObject = new JSONObject(result);
-                    // Only code 0 with at least one item changes the view, the list or the footer.
+                    // Only code 0 with at least one item fills the list and changes the footer; an
+                    // empty first page shows child 1.
                     if(jsonObject.getInt("code") == 0 && jsonObject.getJSONArray("datas").length() > 0){
                         animatorRefund.setDisplayedChild(0);
                         JSONArray resultJSON = jsonObject.getJSONArray("datas");
@@ -155,6 +157,8 @@ public class RefundManagerActivity extends BaseActivity  implements PullDownView
                         } else {
                             pullRefundList.setHideFooter();
                         }
+                    } else if (page == 1) {
+                        animatorRefund.setDisplayedChild(1);
                     }
 
                 } catch (JSONException e) {
@@ -164,7 +168,12 @@ public class RefundManagerActivity extends BaseActivity  implements PullDownView
 
             @Override
             public void onError(Call call, Exception e) {
-
+                if (page == 1) {
+                    pullRefundList.RefreshComplete();
+                } else {
+                    pullRefundList.notifyDidMore();
+                    page--;
+                }
             }
 
             @Override
