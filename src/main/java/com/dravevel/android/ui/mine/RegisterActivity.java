@@ -255,6 +255,7 @@ public class RegisterActivity extends BaseActivity {
                                     // stops here, and the user has to submit again.
                                     if (mineLoginPwd.getText().toString().length() < 6) {
                                         ShowToast.showText("请输入长度不小于6位的密码！");
+                                        dismiss();
                                         return;
                                     }
                                     try {
@@ -309,6 +310,7 @@ public class RegisterActivity extends BaseActivity {
 
                                     if (mineLoginPwd.getText().toString().length() < 6) {
                                         ShowToast.showText("请输入长度不小于6位的密码！");
+                                        dismiss();
                                         return;
                                     }
                                     try {
@@ -335,6 +337,7 @@ public class RegisterActivity extends BaseActivity {
 
                                             @Override
                                             public void onError(Throwable ex, boolean isOnCallback) {
+                                                ShowToast.showText("修改密码失败，请稍后重试");
                                             }
 
                                             @Override
@@ -357,6 +360,8 @@ public class RegisterActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 }
+                            } else {
+                                dismiss();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -541,6 +546,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ShowToast.showText("账号绑定失败，请稍后重试");
             }
 
             @Override
@@ -557,6 +563,12 @@ public class RegisterActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
