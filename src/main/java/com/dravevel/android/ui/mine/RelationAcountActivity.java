@@ -75,6 +75,7 @@ public class RelationAcountActivity extends BaseActivity {
                 public void success(HttpResultBean result) {
                     if (result.getCode() == 0) {
                         txt_wechat.setText("立即绑定");
+                        txt_wechat.setTag("0");
                         SpFile.putString("unionid", "");
                     }
                     Toast.makeText(RelationAcountActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
@@ -97,6 +98,7 @@ public class RelationAcountActivity extends BaseActivity {
                 public void success(HttpResultBean result) {
                     if (result.getCode() == 0) {
                         txt_qq.setText("立即绑定");
+                        txt_qq.setTag("0");
                         SpFile.putString("qqid", "");
                     }
                     Toast.makeText(RelationAcountActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
