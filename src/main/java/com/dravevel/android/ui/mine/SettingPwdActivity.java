@@ -193,11 +193,12 @@ public class SettingPwdActivity extends BaseActivity {
                                 }
                             }
 
-                            // A network error shows no message. The only visible effect is the
-                            // dialog closing in onFinished.
+                            // A network error is logged and shown as a toast before the dialog
+                            // closes in onFinished.
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
-
+                                Log.e(ex.toString());
+                                ShowToast.showText("设置密码失败，请稍后重试");
                             }
 
                             @Override
@@ -235,14 +236,15 @@ public class SettingPwdActivity extends BaseActivity {
                                         SpFile.putString("token", data.getString("token"));
                                         SpFile.putString("account", data.getString("account"));
                                         SpFile.putString("id", data.getString("id"));
+                                        // Opens the result screen with the server message.
+                                        Intent intent = new Intent(SettingPwdActivity.this, SuccessActivity.class);
+                                        intent.putExtra("msg", object.getString("message"));
+                                        goToOtherClass(intent);
+                                        SettingPwdActivity.this.setResult(RESULT_CANCELED, null);
+                                        finish();
+                                    } else {
+                                        ShowToast.showText(object.getString("message"));
                                     }
-                                    // Opens the result screen with the server message whether or
-                                    // not code was 0.
-                                    Intent intent = new Intent(SettingPwdActivity.this, SuccessActivity.class);
-                                    intent.putExtra("msg", object.getString("message"));
-                                    goToOtherClass(intent);
-                                    SettingPwdActivity.this.setResult(RESULT_CANCELED, null);
-                                    finish();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -250,7 +252,8 @@ public class SettingPwdActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
-
+                                Log.e(ex.toString());
+                                ShowToast.showText("账号绑定失败，请稍后重试");
                             }
 
                             @Override
