@@ -108,20 +108,24 @@ public class SystemNewsActivity extends BaseActivity implements PullDownView.OnP
 
 
     public void getData() {
+        final int requestPage = page;
         RequestData.getSystemNews("" + page, "" + limitPage,new HttpCallBack<SystemNewsEntity>(SystemNewsEntity.class, this) {
             @Override
             public void success(HttpResultBean<SystemNewsEntity> result) {
                 // Page 1 replaces the list and ends the pull-to-refresh. Later pages append and
                 // end load-more.
-                if (page == 1) {
+                if (requestPage == 1) {
                     infoList.clear();
                     pullInfoList.RefreshComplete();
                 } else {
                     pullInfoList.notifyDidMore();
+                    if (requestPage > page) {
+                        return;
+                    }
                 }
-                // The empty state follows only this response. An empty later page shows it even
-                // while earlier items remain.
-                if (result.getDatas() == null || result.getDatas().isEmpty()) {
+                // The empty state is shown only when this response is empty and no earlier
+                // items remain.
+                if (infoList.isEmpty() && (result.getDatas() == null || result.getDatas().isEmpty())) {
                     framelayout_tabindex.setVisibility(View.VISIBLE);
                 } else {
                     framelayout_tabindex.setVisibility(View.GONE);
@@ -143,7 +147,17 @@ public class SystemNewsActivity extends BaseActivity implements PullDownView.OnP
 
             @Override
             public void error(String failMessage) {
-
+                if (requestPage == 1) {
+                    pullInfoList.RefreshComplete();
+                } else {
+                    pullInfoList.notifyDidMore();
+                    if (page == requestPage) {
+                        page--;
+                    }
+                }
+                if (infoList.isEmpty()) {
+                    framelayout_tabindex.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -169,7 +183,7 @@ public class SystemNewsActivity extends BaseActivity implements PullDownView.OnP
 
     @Override
     public void onMore() {
-        // page is advanced before the request and is not rolled back if the request fails.
+        // page is advanced before the request and is rolled back if the request fails.
         page++;
         getData();
     }
