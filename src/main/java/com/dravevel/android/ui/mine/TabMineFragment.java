@@ -154,13 +154,17 @@ public class TabMineFragment extends Fragment {
                     if (object.getInt("code") == 0) {
                         JSONObject data = object.getJSONObject("data");
                         if (data.getInt("status") == 0) {
-                            llBind.setVisibility(View.GONE);
+                            if (llBind != null) {
+                                llBind.setVisibility(View.GONE);
+                            }
                             // The token saved here is what setBase and the click handlers treat as
                             // the signed-in state. setBase only runs in onResume, so the name and
                             // avatar reflect it on the next resume.
                             SpFile.putString("token", data.getString("token"));
                         } else {
-                            llBind.setVisibility(View.GONE);
+                            if (llBind != null) {
+                                llBind.setVisibility(View.GONE);
+                            }
                         }
                     }
                 } catch (JSONException e) {
