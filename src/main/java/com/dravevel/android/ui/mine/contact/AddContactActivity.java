@@ -157,6 +157,7 @@ public class AddContactActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         com.dravevel.android.common.Log.e(e.toString());
+                        ShowToast.showText("保存失败，请检查网络后重试");
                     }
                     @Override
                     public void finish() {
@@ -201,10 +202,11 @@ public class AddContactActivity extends BaseActivity {
             Cursor phone = resolver.query(Phone.CONTENT_URI, null,
                     Phone.CONTACT_ID + "=" + contactId, null, null);
             if (phone != null) {
-                phone.moveToFirst();
-                String number = phone.getString(phone
-                        .getColumnIndex(Phone.NUMBER));
-                contact[1] = number;
+                if (phone.moveToFirst()) {
+                    String number = phone.getString(phone
+                            .getColumnIndex(Phone.NUMBER));
+                    contact[1] = number;
+                }
                 phone.close();
             }
             cursor.close();
