@@ -133,6 +133,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
                 holder.setText(R.id.item_contact_phone, contactEntity.getMobile());
                 holder.setText(R.id.tv_id_or_address, "身份证");
                 if (Utils.isnotNull(contactEntity.getIdcard())) {
+                    holder.setVisible(R.id.item_Contact_idcard, true);
                     // Masks part of the ID number. With 15 characters, indices 7–10 become four
                     // asterisks. With 18 characters, indices 10–13 become nine asterisks, so an
                     // 18-character value displays as 23 characters. replace() masks every
@@ -216,6 +217,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
     @Override
     protected void onRestart() {
         super.onRestart();
+        page = 1;
         getData();
     }
 
@@ -271,6 +273,12 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
 
                 @Override
                 public void onError(Call call, Exception e) {
+                    if (page == 1) {
+                        pullContactList.RefreshComplete();
+                    } else {
+                        pullContactList.notifyDidMore();
+                        page--;
+                    }
                     animatorContact.setDisplayedChild(1);
                 }
 
@@ -300,6 +308,16 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
                         addressBeanAdapter.notifyDataSetChanged();
                     } else {
                         animatorContact.setDisplayedChild(1);
+                    }
+                }
+
+                @Override
+                public void error(String str) {
+                    if (page == 1) {
+                        pullContactList.RefreshComplete();
+                    } else {
+                        pullContactList.notifyDidMore();
+                        page--;
                     }
                 }
             });
@@ -340,7 +358,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
 
     @Override
     public void onMore() {
-        // page is incremented before the request and is not rolled back if the request fails.
+        // page is incremented before the request; a failed request rolls it back.
         page++;
         getData();
     }
@@ -348,6 +366,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getData();
     }
 
@@ -373,7 +392,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (type != 0) {
+        if (type != 0 && type2 == 0) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("position", this.position);
@@ -385,7 +404,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
 
     /**
      * Switches to the contacts tab. It shows whatever is cached straight away, then refetches
-     * without resetting page.
+     * from page one.
      */
     public void usualContact() {
         type2 = 0;
@@ -401,12 +420,12 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
         }
         listView.setAdapter(commonAdapter);
         commonAdapter.notifyDataSetChanged();
+        page = 1;
         getData();
     }
 
     /**
-     * Switches to the addresses tab. It shows cached rows first, then refetches with the current
-     * page value.
+     * Switches to the addresses tab. It shows cached rows first, then refetches from page one.
      */
     public void usualAddress() {
         type2 = 1;
@@ -422,6 +441,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
         }
         listView.setAdapter(addressBeanAdapter);
         addressBeanAdapter.notifyDataSetChanged();
+        page = 1;
         getData();
     }
 }
