@@ -155,6 +155,7 @@ abstract class InteractListActivity extends BaseActivity implements PullDownView
                 if (page == 1) {
                     pullDownView.RefreshComplete();
                 } else {
+                    page--;
                     pullDownView.notifyDidMore();
                 }
             }
