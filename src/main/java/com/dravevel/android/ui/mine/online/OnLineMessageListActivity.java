@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ViewAnimator;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,6 +128,8 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
         // The dialog opens before the request. onFinished closes it whether the request succeeds,
         // fails or is cancelled.
         loading("");
+        // The page this request asks for, so that its response is handled for that page.
+        final int requestPage = page;
         // The two branches differ only in the type argument: 1 for "西安", mPageType otherwise.
         if (Config.CITY_NAME.equals("西安")) {
             RequestData.getMsgList(1, "", "", page + "", limitPage + "", new Callback.CacheCallback<String>() {
@@ -135,11 +138,15 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                     Log.e(result);
                     // The refresh or more indicator is ended before parsing, so it stops even if
                     // the JSON is bad.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         pullMessageList.RefreshComplete();
                         messageList.clear();
+                        commonAdapter.notifyDataSetChanged();
                     } else {
                         pullMessageList.notifyDidMore();
+                        if (requestPage > page) {
+                            return;
+                        }
                     }
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -156,7 +163,7 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                             JSONObject jsonPage = jsonObject.getJSONObject("page");
                             // Example: with totalPage 3, the footer shows on pages 1 and 2 and is
                             // hidden on page 3.
-                            if (page < jsonPage.getInt("totalPage")) {
+                            if (requestPage < jsonPage.getInt("totalPage")) {
                                 pullMessageList.setShowFooter();
                             } else {
                                 pullMessageList.setHideFooter();
@@ -164,13 +171,23 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(OnLineMessageListActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 
-                // Errors and cancellations change nothing here. Only onFinished closes the dialog.
+                // Errors end the indicator and step the page back; cancellations change nothing
+                // here. Only onFinished closes the dialog.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    if (requestPage == 1) {
+                        pullMessageList.RefreshComplete();
+                    } else {
+                        pullMessageList.notifyDidMore();
+                        if (page == requestPage) {
+                            page--;
+                        }
+                    }
+                    Toast.makeText(OnLineMessageListActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -193,11 +210,15 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                 @Override
                 public void onSuccess(String result) {
                     Log.e(result);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         pullMessageList.RefreshComplete();
                         messageList.clear();
+                        commonAdapter.notifyDataSetChanged();
                     } else {
                         pullMessageList.notifyDidMore();
+                        if (requestPage > page) {
+                            return;
+                        }
                     }
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -210,7 +231,7 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                             commonAdapter.notifyDataSetChanged();
                             animatorMessageList.setDisplayedChild(0);
                             JSONObject jsonPage = jsonObject.getJSONObject("page");
-                            if (page < jsonPage.getInt("totalPage")) {
+                            if (requestPage < jsonPage.getInt("totalPage")) {
                                 pullMessageList.setShowFooter();
                             } else {
                                 pullMessageList.setHideFooter();
@@ -218,12 +239,21 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(OnLineMessageListActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    if (requestPage == 1) {
+                        pullMessageList.RefreshComplete();
+                    } else {
+                        pullMessageList.notifyDidMore();
+                        if (page == requestPage) {
+                            page--;
+                        }
+                    }
+                    Toast.makeText(OnLineMessageListActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -272,7 +302,7 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
 
     @Override
     public void onMore() {
-        // The page goes up before the request and is not lowered if the request fails.
+        // The page goes up before the request and is lowered again if the request fails.
         page++;
         getData();
     }
