@@ -68,7 +68,7 @@ public class PicturePageActivity extends BaseActivity {
     /**
      * Zero-based page index. The counter label adds 1 when it shows it.
      */
-    private int statePosition = 1;
+    private int statePosition = 0;
     private boolean isIncludeLongImage;
     /**
      * Indices into imgList of remote images that use the strip display. Read only when
@@ -81,6 +81,7 @@ public class PicturePageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture);
         ButterKnife.bind(this);
+        statePosition = getIntent().getIntExtra("position", 0);
         if (savedInstanceState != null) {
             statePosition = savedInstanceState.getInt(STATE_POSITION);
         }
@@ -90,6 +91,7 @@ public class PicturePageActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved under STATE_POSITION so that onCreate can read it back after the activity is
         // recreated.
         outState.putInt(STATE_POSITION, view_pager.getCurrentItem());
@@ -102,7 +104,6 @@ public class PicturePageActivity extends BaseActivity {
         view_pager = (HackyViewPager) findViewById(R.id.view_pager);
         indicator = (CirclePageIndicator) findViewById(R.id.indicator);
         Intent intent = getIntent();
-        statePosition = intent.getIntExtra("position", 1);
         imgList = intent.getStringArrayListExtra("imgList");
         isIncludeLongImage = intent.getBooleanExtra("isIncludeLongImage", false);
         if (isIncludeLongImage) {
@@ -114,6 +115,7 @@ public class PicturePageActivity extends BaseActivity {
         pictureNum.setText("/" + imgList.size());
         imagePagerAdapter = new ImagePagerAdapter(imgList, this);
         view_pager.setAdapter(imagePagerAdapter);
+        view_pager.setCurrentItem(statePosition);
         indicator.setViewPager(view_pager);
         picture_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,6 +196,9 @@ public class PicturePageActivity extends BaseActivity {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+                        return;
+                    }
                     Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                     FileHelper.getFileHelper().savePicToSDCrad(PicturePageActivity.this, bitmap);
                 }
@@ -372,6 +377,8 @@ public class PicturePageActivity extends BaseActivity {
                 return false;
             }
 
+            BitmapFactory.Options regionOption = new BitmapFactory.Options();
+            regionOption.inSampleSize = option.inSampleSize;
             Rect rect = new Rect();
             // A height of 1000 gives three strips: 0–400, 400–800 and a shorter 800–1000.
             for (int i = 0; (i * SHOW_HEIGHT) < option.outHeight; i++) {
@@ -386,7 +393,7 @@ public class PicturePageActivity extends BaseActivity {
                 }
 
                 // 显示该部分图像
-                Bitmap bitmap = decoder.decodeRegion(rect, null);
+                Bitmap bitmap = decoder.decodeRegion(rect, regionOption);
                 mImageView.setImageBitmap(bitmap);
                 mImageView.setAdjustViewBounds(true);
 
@@ -396,6 +403,7 @@ public class PicturePageActivity extends BaseActivity {
                 // first.
                 linearLayout.addView(mImageView);
             }
+            decoder.recycle();
             // INVISIBLE rather than GONE keeps the PhotoView's layout space while the strips show.
             imageView.setVisibility(View.INVISIBLE);
             scrollView.setVisibility(View.VISIBLE);
