@@ -36,12 +36,12 @@ public class PageOneLineAdapter extends CommonAdapter<LineEntity> {
             @Override
             public void onClick(View v) {
 
-                RequestHtmlData.hrefHtmlPage(Constant.LINE,line.getProductId()+"",line.getProductName(),line.getProductName(),line.getProductImages().isEmpty() ? "" : line.getProductImages().get(0).getSource(),"",true);
+                RequestHtmlData.hrefHtmlPage(Constant.LINE,line.getProductId()+"",line.getProductName(),line.getProductName(),line.getProductImages() == null || line.getProductImages().isEmpty() ? "" : line.getProductImages().get(0).getSource(),"",true);
 
             }
         });
         Glide.with(mContext)
-                .load(line.getProductImages().isEmpty() ? null : line.getProductImages().get(0).getSource())
+                .load(line.getProductImages() == null || line.getProductImages().isEmpty() ? null : line.getProductImages().get(0).getSource())
                 .transform(new GlideRoundTransform(mContext,Utils.px2dip(mContext,8)))
                 .placeholder(com.dravevel.guide.R.mipmap.banner_default)
                 .error(com.dravevel.guide.R.mipmap.banner_default)

@@ -46,7 +46,7 @@ public class PageTwoLineAdapter extends CommonAdapter<LineEntity> {
         //名称
         holder.setText(R.id.item_scenic_two_name, resource.getProductName());
         //图片
-        Glide.with(mContext).load(resource.getProductImages().isEmpty() ? null : resource.getProductImages().get(0).getSource()).
+        Glide.with(mContext).load(resource.getProductImages() == null || resource.getProductImages().isEmpty() ? null : resource.getProductImages().get(0).getSource()).
                 error(com.dravevel.guide.R.mipmap.banner_default).placeholder(com.dravevel.guide.R.mipmap.banner_default).
                 transform(new GlideRoundTransform(mContext, Utils.px2dip(mContext, 10f))).
                 into((ImageView) holder.getView(R.id.item_scenic_two_img));

@@ -185,7 +185,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
                 // Only the first product image is shown. For the two listed cities it goes into
                 // the alternate image view, and the other view is hidden.
-                if (line.getProductImages().size() > 0) {
+                if (line.getProductImages() != null && line.getProductImages().size() > 0) {
                     if (Config.CITY_NAME.equals("乌鲁木齐") || Config.CITY_NAME.equals("南充")) {
                         helper.getView(R.id.item_line_img_wlmq).setVisibility(View.VISIBLE);
                         helper.getView(R.id.item_line_img).setVisibility(View.GONE);

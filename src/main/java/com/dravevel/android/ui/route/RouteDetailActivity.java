@@ -287,8 +287,9 @@ public class RouteDetailActivity extends BaseActivity {
                 tvOrderTimeHint.setText(data.getEnterSightLimitType());
                 tvHotelReviewTitle.setText("来自" + data.getCommentNum() + "位游客的评论");
                 //装载横幅图片
-                Glide.with(RouteDetailActivity.this).load(data.getProductImages().get(0).getLarge()).placeholder(R.mipmap.no_data).error(R.mipmap.no_data).into(ivRouteDetailCover);
-                tvRouteDetailCover.setText(String.valueOf(data.getProductImages().size()));
+                Glide.with(RouteDetailActivity.this).load(data.getProductImages() != null && !data.getProductImages().isEmpty()
+                        ? data.getProductImages().get(0).getLarge() : null).placeholder(R.mipmap.no_data).error(R.mipmap.no_data).into(ivRouteDetailCover);
+                tvRouteDetailCover.setText(String.valueOf(data.getProductImages() != null ? data.getProductImages().size() : 0));
                 // Features are separated by single spaces. Runs of spaces yield empty pieces,
                 // which are skipped.
                 String[] ss = data.getFeature().split("[ ]");
@@ -488,7 +489,7 @@ public class RouteDetailActivity extends BaseActivity {
 
     private void setCoverPic() {
         ArrayList<String> imgList = new ArrayList<>();
-        for (int i = 0; i < data.getProductImages().size(); i++) {
+        for (int i = 0; data.getProductImages() != null && i < data.getProductImages().size(); i++) {
             imgList.add(data.getProductImages().get(i).getMedium());
         }
         // The viewer opens only when there is at least one image, and it starts at the first.
