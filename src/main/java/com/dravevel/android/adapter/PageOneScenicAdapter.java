@@ -38,9 +38,8 @@ public class PageOneScenicAdapter extends CommonAdapter<ScenicEntity> {
         }else{
             holder.setVisible(R.id.item_scenic_level,false);
         }
-        // getCommentLevel() must be non-null. Exactly "0.0" blanks the score, while "4.5" shows as
-        // "4.5分".
-        if (resource.getCommentLevel().equals("0.0")) {
+        // A null level or exactly "0.0" blanks the score, while "4.5" shows as "4.5分".
+        if (resource.getCommentLevel() == null || resource.getCommentLevel().equals("0.0")) {
             holder.setText(R.id.item_scenic_score,"");
         } else {
             holder.setText(R.id.item_scenic_score,resource.getCommentLevel() +"分");

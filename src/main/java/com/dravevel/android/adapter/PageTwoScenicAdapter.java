@@ -58,8 +58,8 @@ public class PageTwoScenicAdapter extends CommonAdapter<ScenicEntity> {
             holder.setVisible(R.id.item_scenic_two_level, Utils.isnotNull(resource.getLevelName()));
 
         }
-        // commentLevel must be non-null, since equals is called on it. "0" hides the rating block.
-        if (resource.getCommentLevel().equals("0")) {
+        // A null commentLevel or "0" hides the rating block.
+        if (resource.getCommentLevel() == null || resource.getCommentLevel().equals("0")) {
             holder.setVisible(R.id.ll_comment_leve, false);
         } else {
             // For the listed cities the rating block is always hidden, whatever the score.

@@ -675,7 +675,7 @@ public class HebeiIndexNewFragment extends Fragment{
 
                 // Only a non-empty reply replaces the must-see list. An empty one keeps what is
                 // already shown.
-                if (bean.getDatas().size() > 0) {
+                if (bean.getDatas() != null && bean.getDatas().size() > 0) {
                     mMustScenicList.clear();
                     mMustScenicList.addAll(bean.getDatas());
                     mHotAdapter.notifyDataSetChanged();
