@@ -77,6 +77,16 @@ public class FqaAllFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
+    }
+
     /**
      * 获取数据
      */
@@ -91,6 +101,9 @@ public class FqaAllFragment extends Fragment {
 
             @Override
             public void onSuccess(Object o) {
+                if (mVa == null) {
+                    return;
+                }
                 try {
                     LogUtils.e(o.toString());
                     JSONObject jb = JSONObject.parseObject(o.toString());

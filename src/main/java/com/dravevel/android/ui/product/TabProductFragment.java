@@ -263,6 +263,10 @@ public class TabProductFragment extends Fragment implements SwipeRefreshLayout.O
         RequestData.getSceneryList("", "", region, page + "", limitPage + "", "", "", "", "", new HttpCallBack<ScenicEntity>(ScenicEntity.class, getActivity()) {
             @Override
             public void success(HttpResultBean<ScenicEntity> dataList) {
+                // onDestroy unbinds the views; an answer arriving after that has nowhere to go.
+                if (llScenic == null) {
+                    return;
+                }
                 // An empty result hides the whole scenic section. Otherwise the list is replaced,
                 // not appended, so refreshes do not duplicate entries.
                 if (dataList.getDatas().size() > 0) {
@@ -295,6 +299,9 @@ public class TabProductFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void success(HttpResultBean<AdvertEntity> result) {
+                if (tabProductBanner == null) {
+                    return;
+                }
                 // A fresh list on each call keeps images from an earlier load out of this one.
                 bannerImgList = new ArrayList<>();
                 if (Utils.isnotNull(result) && Utils.isnotNull(result.getDatas()) && result.getDatas().size() > 0) {
@@ -321,7 +328,9 @@ public class TabProductFragment extends Fragment implements SwipeRefreshLayout.O
             @Override
             public void error(String msg) {
                 Log.e(msg.toString());
-                tabProductBanner.setVisibility(View.GONE);
+                if (tabProductBanner != null) {
+                    tabProductBanner.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -96,6 +96,9 @@ public class BuyRuleFragment extends Fragment {
 
             @Override
             public void success(HttpResultBean<DetailExtendBean> bean) {
+                if (tvUseRule == null) {
+                    return;
+                }
                 tvUseRule.setText(bean.getData().getRemind());
                 // Refund info comes as HTML markup, so it is rendered instead of shown as raw
                 // tags.

@@ -464,7 +464,7 @@ public class PageOneFragmentXian extends Fragment {
      * 自驾遊助手模块
      */
     private void addSelfDrive() {
-        // Inflated and attached once per fragment instance. Later calls add nothing.
+        // Inflated and attached once per fragment view. Later calls add nothing.
         if (selfDriveView == null) {
             selfDriveView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_self_drive, null);
             selfDriveView.setOnClickListener(new View.OnClickListener() {
@@ -673,6 +673,10 @@ public class PageOneFragmentXian extends Fragment {
             @Override
             public void onSuccess(String s) {
                 Log.e("热门活动---" + s);
+                // onDestroyView drops the grid; an answer arriving after that has nowhere to go.
+                if (gridview == null) {
+                    return;
+                }
                 try {
                     //解析json
                     JSONObject jsonObject = new JSONObject(s);
@@ -1195,7 +1199,13 @@ public class PageOneFragmentXian extends Fragment {
         super.onDestroyView();
         // unbinder is null if onCreateView never ran. Unbinding releases the bound view
         // references.
-        if (unbinder != null)
+        if (unbinder != null) {
             unbinder.unbind();
+        }
+        selfDriveView = null;
+        scenicHotelRouteContainerView = null;
+        hotTopicsView = null;
+        hotActivitiesView = null;
+        gridview = null;
     }
 }
