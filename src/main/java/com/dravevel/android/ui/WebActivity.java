@@ -48,7 +48,7 @@ public class WebActivity extends BaseActivity {
         headView.setTitle(tag);
 
         if (!url.startsWith("http://") && !url.startsWith("https://")) {    // 如果是文本就用这个显示
-            webView.loadData(url, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         } else {
             webView.loadUrl(url);                                           // 如果是一个网站就用这个显示
         }

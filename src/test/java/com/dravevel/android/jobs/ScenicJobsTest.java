@@ -214,8 +214,8 @@ public class ScenicJobsTest extends AppTestBase {
         tapRow(tags, "小贴士");
         TipsActivity tips = follow(nextStarted(d), TipsActivity.class);
         WebView web = tips.findViewById(id("web_activity_details_content"));
-        assertTrue(waitFor(() -> shadowOf(web).getLastLoadData() != null
-                && shadowOf(web).getLastLoadData().data.contains("请携带身份证件入园"), 10000));
+        assertTrue(waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("请携带身份证件入园"), 10000));
 
         // a sub-spot
         RecyclerView spots = d.findViewById(id("mlv_scenic_list"));

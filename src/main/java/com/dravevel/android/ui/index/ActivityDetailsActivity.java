@@ -55,9 +55,8 @@ public class ActivityDetailsActivity extends BaseActivity {
                     tvTitle.setText(entity.getTitle());
                     tvTime.setText("开始时间" + entity.getBeginTime() + "    结束时间" + entity.getEndTime());
 
-                    // The HTML goes through Utils.getNewContent before loading; the MIME type
-                    // names UTF-8, so no separate encoding argument is passed.
-                    webView.loadData((Utils.getNewContent(entity.getContent())), "text/html; charset=UTF-8", null);
+                    // The HTML goes through Utils.getNewContent before loading, then loads as UTF-8.
+                    webView.loadDataWithBaseURL(null, (Utils.getNewContent(entity.getContent())), "text/html", "UTF-8", null);
                 }
             }
         });

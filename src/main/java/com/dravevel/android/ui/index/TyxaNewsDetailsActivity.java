@@ -59,9 +59,7 @@ public class TyxaNewsDetailsActivity extends BaseActivity {
                     tvTitle.setText(infoDetailsEntity.getTitle());
                     // The label is joined to the time with no separator.
                     tvTime.setText("发布时间" + infoDetailsEntity.getPublishtime());
-                    // A null encoding means the content is not read as base64; the charset travels
-                    // in the MIME type.
-                    webView.loadData(Utils.getNewContent(infoDetailsEntity.getContent()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(infoDetailsEntity.getContent()), "text/html", "UTF-8", null);
                 }
             }
         });

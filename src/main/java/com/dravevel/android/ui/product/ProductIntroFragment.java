@@ -69,9 +69,7 @@ public class ProductIntroFragment extends Fragment {
             public void success(HttpResultBean<SpecialtyDetailBean> data) {
                 try {
                     ProductIntroFragment.this.data = data.getData();
-                    // The charset is given inside the MIME type, and the encoding argument is left
-                    // null.
-                    webView.loadData(Utils.getNewContent(ProductIntroFragment.this.data.getProducts().getMemo()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(ProductIntroFragment.this.data.getProducts().getMemo()), "text/html", "UTF-8", null);
                     tvProduceIntro.setText(Utils.deleteHtmlImg(ProductIntroFragment.this.data.getProducts().getMemo()));
                     //显示图片
                     if(ProductIntroFragment.this.data.getProducts().getProductImages().size() > 0){

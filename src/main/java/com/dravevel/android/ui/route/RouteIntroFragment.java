@@ -98,6 +98,9 @@ public class RouteIntroFragment extends Fragment {
         RequestData.routeDetail(id, "", new HttpCallBack<RouteDetailBean>(RouteDetailBean.class, getContext()) {
             @Override
             public void success(HttpResultBean<RouteDetailBean> bean) {
+                if (tvLineCity == null) {
+                    return;
+                }
                 tvLineCity.setText(bean.getData().getLineCity());
                 tvLineCity.setText(bean.getData().getLineCity());
             }
@@ -149,9 +152,9 @@ public class RouteIntroFragment extends Fragment {
                 WebView webView = helper.getView(R.id.web_view);
                 if (item.getActivities().size() > 0) {
                     if (Utils.isnotNull(item.getActivities().get(0).getActivityContent())) {
-                        // The charset is given in the MIME type so non-ASCII text is decoded as
+                        // The charset is given as the encoding so non-ASCII text is decoded as
                         // UTF-8.
-                        webView.loadData(Utils.getNewContent(item.getActivities().get(0).getActivityContent()), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, Utils.getNewContent(item.getActivities().get(0).getActivityContent()), "text/html", "UTF-8", null);
                     }
                 }
                 // Tapping the day title expands its detail block, and tv_less collapses it again.

@@ -62,7 +62,7 @@ public class AttractionsActivity extends BaseActivity {
                 if (Utils.isnotNull(result.getData())) {
                     data = result.getData();
                     tvScenicDeatailTitle.setText(result.getData().getName());
-                    webView.loadData(DateUtil.getNewContent(result.getData().getDescribe()), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, DateUtil.getNewContent(result.getData().getDescribe()), "text/html", "UTF-8", null);
                     Glide.with(AttractionsActivity.this).load(result.getData().getCover()).into(ivScenicDetailBg);
                     // A button whose path is empty is hidden and stays hidden for this screen. The
                     // AR button is never hidden.
