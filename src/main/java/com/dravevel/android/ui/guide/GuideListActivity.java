@@ -83,8 +83,11 @@ public class GuideListActivity extends BaseActivity implements PullToRefreshBase
     private void request(final PullToRefreshBase<XRecyclerView> refreshView, boolean showPro, final boolean isFresh) {
         RequestData.getGuide1List(url, showPro, PAGE_COUNT, pageIndex, "",
                 new HttpCallBack<GuideBean>(GuideBean.class, this) {
+                    private boolean succeeded;
+
                     @Override
                     public void success(HttpResultBean<GuideBean> result) {
+                        succeeded = true;
                         LogUtils.e(result);
                         // A null result or null data always shows child 1 of the animator. An
                         // empty list does so only on a fresh load; an empty later page just adds
@@ -117,6 +120,9 @@ public class GuideListActivity extends BaseActivity implements PullToRefreshBase
                     @Override
                     public void onFinished() {
                         super.onFinished();
+                        if (!succeeded && !isFresh) {
+                            pageIndex--;
+                        }
                         // This is null on the first load, which has no pull gesture to finish.
                         if (refreshView != null) {
                             refreshView.onRefreshComplete();

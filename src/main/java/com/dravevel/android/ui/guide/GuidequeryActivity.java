@@ -164,12 +164,16 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
   }
 
   private void request(final PullToRefreshBase<XRecyclerView> refreshView, boolean showPro, final boolean isFresh) {
+    final int requestedPage = pageIndex;
     // The search text is read when the request is sent, not when the activity starts.
     RequestData.getGuideList(showPro, edt_search.getText().toString(), gender1, PAGE_COUNT, pageIndex, region, level,
             new HttpCallBack<GuideListBean>(GuideListBean.class, this) {
+              private boolean succeeded;
+
               @Override
               public void success(
                       HttpResultBean<GuideListBean> result) {
+                succeeded = true;
                 if (result != null && result.getDatas() != null) {
                   if (isFresh) {
                     // An empty first page shows the empty-state frame and hides the list. The
@@ -198,6 +202,9 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
               @Override
               public void onFinished() {
                 super.onFinished();
+                if (!succeeded && !isFresh && pageIndex == requestedPage) {
+                  pageIndex--;
+                }
                 if (refreshView != null) {
                   refreshView.onRefreshComplete();
                 }

@@ -47,6 +47,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
    * the list only when this is 1.
    */
   private int page = 1;//加载第几页
+  private String mKeyword = "";
   private ArrayList<SpecialtyListBean> specialtyListBeans;
   private BaseQuickAdapter specialtyAdapter;
 
@@ -72,6 +73,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
    * it before calling.
    */
   private void getData(String keyword) {
+    mKeyword = keyword;
     if ("平山".equals(Config.CITY_NAME)) {
       RequestData.getGoodsData("10", page + "", keyword, new HttpCallBack<SpecialtyListBean>(SpecialtyListBean.class, this) {
         @Override public void success(HttpResultBean<SpecialtyListBean> bean) {
@@ -99,6 +101,14 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
             mVa.setDisplayedChild(1);
           }
         }
+
+        @Override public void error(String str) {
+          // A failed load-more steps the page back, so a retry asks for the same page.
+          if (page > 1) {
+            page--;
+            specialtyAdapter.loadMoreFail();
+          }
+        }
       });
     } else {
       RequestData.getSpecialtyData("", "", "", "", keyword, "5", "", page + "", new HttpCallBack<SpecialtyListBean>(SpecialtyListBean.class, this) {
@@ -120,6 +130,14 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
             }
           } else {
             mVa.setDisplayedChild(1);
+          }
+        }
+
+        @Override public void error(String str) {
+          // A failed load-more steps the page back, so a retry asks for the same page.
+          if (page > 1) {
+            page--;
+            specialtyAdapter.loadMoreFail();
           }
         }
       });
@@ -182,7 +200,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
       public void onLoadMoreRequested() {
         // page is raised before the request so getData fetches the next page.
         page += 1;
-        getData("");
+        getData(mKeyword);
       }
     }, rvSpecialtyList);
     specialtyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -118,6 +118,17 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void error(String message) {
+                // A failed load-more steps the page back; a failed refresh keeps the list shown.
+                if (page > 1) {
+                    page--;
+                    listOnlineGroup.notifyDidMore();
+                } else {
+                    listOnlineGroup.RefreshComplete();
+                }
+            }
         });
     }
 

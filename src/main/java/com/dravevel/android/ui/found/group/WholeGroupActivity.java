@@ -116,6 +116,17 @@ public class WholeGroupActivity extends BaseActivity implements PullDownView.OnP
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void error(String message) {
+                // A failed load-more steps the page back; a failed refresh keeps the list shown.
+                if (page > 1) {
+                    page = page - 1;
+                    listWholeGroup.notifyDidMore();
+                } else {
+                    listWholeGroup.RefreshComplete();
+                }
+            }
         });
     }
 

@@ -139,8 +139,11 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
         RequestData.getComplainList(isProgress, phone, userId, complaintStatus, complaintCode, pageIndex, PAGE_COUNT,
                 new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
 
+                    private boolean succeeded;
+
                     @Override
                     public void success(HttpResultBean<Complaint.ComplaintBean> baseBean) {
+                        succeeded = true;
                         // An empty but non-null list still passes. On a refresh it clears the
                         // adapter, so zero rows show.
                         if (baseBean != null && baseBean.getDatas() != null) {
@@ -160,6 +163,9 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
                     @Override
                     public void onFinished() {
                         super.onFinished();
+                        if (!isFresh && !succeeded) {
+                            pageIndex--;
+                        }
                         // 刷新完成
                         if (refreshView != null) {
                             refreshView.onRefreshComplete();

@@ -135,8 +135,11 @@ public class MystrategylistActivity extends BaseActivity implements PullToRefres
         Intent intent=getIntent();
         String tag=intent.getStringExtra("tag");
         RequestData.getMyStrategyList("1",progress,token, keyword,String.valueOf(PAGE_COUNT),""+pageIndex,tag, new HttpCallBack<MyStrategyListBean>(MyStrategyListBean.class,MystrategylistActivity.this) {
+            private boolean succeeded;
+
             @Override
             public void success(HttpResultBean<MyStrategyListBean> httpResultBean) {
+                succeeded = true;
                 // A null or empty page changes nothing, so the rows already shown stay.
                 if(httpResultBean.getDatas()!=null && httpResultBean.getDatas().size()>0){
                     if(isRefresh){
@@ -155,6 +158,9 @@ public class MystrategylistActivity extends BaseActivity implements PullToRefres
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!succeeded && !isRefresh) {
+                    pageIndex--;
+                }
                 // refreshView is null for the loads started from onCreate and onNewIntent.
                 if (refreshView!=null){
                     refreshView.onRefreshComplete();

@@ -29,6 +29,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.pingshan.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
     private int mLimitPage = 15;
     private String strSearchKey = "";
     private String strSearch = "";
+    private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,9 +94,12 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
             swipeLayout.setRefreshing(true);
         }
 
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // The request runs on the io scheduler, and the callbacks run on the main thread because
         // they touch the adapter and views.
-        Api.getInstance().getBuyShopList(tag, mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
+        mDisposable = Api.getInstance().getBuyShopList(tag, mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BuyShopListEty>() {
@@ -110,10 +115,9 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Child 1 of the animator is the empty view. Any failure shows it, whether
-                        // it came from a refresh or a load-more.
-                        mVa.setDisplayedChild(1);
+                        // Child 1 of the animator is the empty view. A failed refresh shows it.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
@@ -257,6 +261,14 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
             }
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     TextWatcher mTextWatcher = new TextWatcher() {

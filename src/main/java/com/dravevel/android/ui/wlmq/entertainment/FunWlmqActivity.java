@@ -38,6 +38,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.pingshan.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
     private List<FunTypeEty.DatasBean>mFunTypeList=new ArrayList<>();
     private String strSearchKey = "";
     private String strSearch = "";//传到后台的参数
+    private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,7 +177,10 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
             mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
             swipeLayout.setRefreshing(true);
         }
-        Api.getInstance().getFunArreaList(""+mPage,strSearch,""+mLimitPage,Config.SITECODE,region,type,tag)
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = Api.getInstance().getFunArreaList(""+mPage,strSearch,""+mLimitPage,Config.SITECODE,region,type,tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FunAreEty>() {
@@ -192,10 +197,9 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any failure, on the first page or a later one, switches the animator to
-                        // child 1.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh switches the animator to child 1.
                         if(isRefresh){
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         }else{
@@ -417,5 +421,13 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
 
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

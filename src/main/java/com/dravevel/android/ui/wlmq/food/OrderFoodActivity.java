@@ -28,6 +28,7 @@ import com.dravevel.android.view.HeadView;
 import com.dravevel.common.pingshan.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class OrderFoodActivity extends BaseActivity {
   private int mLimitPage = 15;
     private BaseQuickAdapter<OrderFoodEty.DatasBean, BaseViewHolder> mAdapter;
   String name = "";
+    private Disposable mDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,7 +96,10 @@ public class OrderFoodActivity extends BaseActivity {
           swipeLayout.setRefreshing(true);
 
         }
-        Api.getInstance().getOrderFoodList(mPage + "",name,""+mLimitPage, Config.SITECODE)
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = Api.getInstance().getOrderFoodList(mPage + "",name,""+mLimitPage, Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<OrderFoodEty>() {
@@ -112,10 +117,10 @@ public class OrderFoodActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable e) throws Exception {
 
-                        // Any failure, including a failed load-more, shows child 1 of the
-                        // animator, the same view used for an empty first page.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh shows child 1 of the animator, the same view used
+                        // for an empty first page.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
 
                             swipeLayout.setRefreshing(false);
@@ -238,5 +243,13 @@ public class OrderFoodActivity extends BaseActivity {
           mAdapter.loadMoreComplete();
       }
   }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
 }
