@@ -87,7 +87,8 @@ public class StrategyAdrListActivity extends BaseActivity {
         RequestData.getSreategyAddress(edt_search.getText().toString(), getIntent().getStringExtra("tag"), new HttpCallBack<StrategyAdrBean>(StrategyAdrBean.class, this) {
             @Override
             public void success(HttpResultBean<StrategyAdrBean> httpResultBean) {
-                // Results are appended to the rows already in the adapter.
+                // Each search replaces the rows already in the adapter.
+                adapter.clear();
                 adapter.addAll(httpResultBean.getDatas());
             }
         });
