@@ -212,6 +212,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
         hotelList.clear();
         lineList.clear();
         strategyList.clear();
+        familyList.clear();
         listViewList.clear();
     }
 
@@ -414,6 +415,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
                     if (entity.getDatas().size() > 0) {
                         tabIndexTwoBannerMap.setVisibility(View.VISIBLE);
                         tabIndexTwoBannerMap.setIndicatorVisible(false);
+                        mapList.clear();
                         mapList.addAll(entity.getDatas());
                         tabIndexTwoBannerMap.setPages(mapList, new MZHolderCreator() {
                             @Override
@@ -441,7 +443,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
             return;
         }
         // isInitMap makes sure the map view's onCreate gets the saved state only once per fragment
-        // instance. It is set only in the first-time branch below.
+        // view. It is set only in the first-time branch below.
         if (!isInitMap)
             includeIndexTwoServiceMap.onCreate(savedInstanceState);
 
@@ -833,7 +835,9 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        }
     }
 
     //根据position获取数据
@@ -922,8 +926,8 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
                             .snippet("")
                             .position(new LatLng(latitude, longitude))
                             .draggable(true));
-                    // render() casts getObject() to ScenicEntity, so every marker that can show an
-                    // info window needs this object.
+                    // render() reads the name from the ScenicEntity the marker carries, and falls
+                    // back to the snippet for markers without one.
                     marker.setObject(scenicEntity);
                     if (i == 0) {
                         marker.showInfoWindow();
@@ -955,8 +959,8 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
         final TextView textView = (TextView) view.findViewById(com.dravevel.common.pingshan.R.id.tv_map_info_name);
         // Info window background alpha is 240 out of 255.
         textView.getBackground().setAlpha(240);
-        ScenicEntity scenicEntity = (ScenicEntity) marker.getObject();
-        textView.setText(scenicEntity.getName());
+        Object object = marker.getObject();
+        textView.setText(object instanceof ScenicEntity ? ((ScenicEntity) object).getName() : marker.getSnippet());
     }
 
     /**
@@ -1093,11 +1097,18 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
     }
 
     /**
-     * Releases the view bindings. Map teardown happens later in onDestroy.
+     * Releases the map and the view bindings.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onDestroy();
+        }
+        aMap = null;
+        isInitMap = false;
+        viewPager = null;
+        llHot = null;
         if (Utils.isnotNull(unbinder)) {
             unbinder.unbind();
         }
