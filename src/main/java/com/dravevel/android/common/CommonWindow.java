@@ -405,7 +405,7 @@ public class CommonWindow {
                                 rb1.setId(Constant.ID + j);
                                 rb1.setGravity(Gravity.LEFT);
                                 rb1.setText(IApplication.regionList.get(j).getName());
-                                if (IApplication.regionList.get(j).getRegion().equals(region)) {
+                                if (region != null && region.equals(IApplication.regionList.get(j).getRegion())) {
                                     rb1.setChecked(true);
                                 } else {
                                     rb1.setChecked(false);
