@@ -285,8 +285,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     tvWholeGroupSecond2.setText(ss[2].substring(1, 2));
                 }
             }
-            // Reposting only while time remains ends the chain by itself. Once
-            // handler.post(runnable) has started it, nothing else removes the callback.
+            // Reposting only while time remains ends the chain by itself. onDestroy removes the
+            // callback when the screen closes first.
             if (timeTotal > 0) {
                 handler.postDelayed(this, 1000);
             } else {
@@ -2106,5 +2106,11 @@ public class ScenicOrderEditActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
