@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import android.widget.TextView;
 import com.dravevel.android.AppTestBase;
 import com.dravevel.android.Config;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.entity.guide.travels.TrainListBeanNew;
 import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.VideoPlayActivity;
 import com.dravevel.android.ui.WebActivity;
@@ -57,12 +61,18 @@ import com.dravevel.android.ui.wlmq.buy.BuyWlmqActivity;
 import com.dravevel.android.ui.wlmq.buy.WlmqBuyActivity;
 import com.dravevel.android.ui.wlmq.entertainment.WlmqFunActivity;
 import com.dravevel.android.ui.wlmq.food.WlmqFoodActivity;
+import com.dravevel.android.view.PullToRefreshXRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 
 /**
  * The other cities' jobs, each run with Config.CITY_NAME set to its city: FAQ (J58), bus (J59),
@@ -236,6 +246,28 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("石家庄", text(d, "txt_startAdr"));
     }
 
+    /** J60: a day picked in the calendar lists that day's trains: a train opens with that day. */
+    @Test
+    public void trainDayPickedListsThatDaysTrains() throws Exception {
+        Config.CITY_NAME = "河北";
+        Intent query = new Intent().putExtra("LOCATION1", "SJP").putExtra("LOCATION2", "BJP").putExtra("TITLE", "石家庄-北京")
+                .putExtra("tag", new Date());
+        TrainSelectTimeActivity l = launch(TrainSelectTimeActivity.class, query).get();
+        tap(l.findViewById(id("txt_next")));
+        row(l, "K1234");
+        tap(l.findViewById(id("txt_time")));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(id("timeselect_picker"))).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tap(picker.findViewById(id("timeselect_sure")));
+        finishRequests();
+        settle(300);
+        row(l, "K1234").performClick();
+        TrainListBeanNew train = (TrainListBeanNew) next(l, TrainDetailActivity.class).getSerializableExtra("BEAN");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), train.getDeptDate());
+    }
+
     private static void pickStation(TrainticketsActivity a, String field, String station) {
         a.findViewById(id(field)).performClick();
         Intent pick = next(a, TrainticketCityActivity.class);
@@ -405,6 +437,19 @@ public class CityJobsTest extends AppTestBase {
         tap(a.findViewById(id("guide_choose_level")));
         shown(popup(), "初级导游").performClick();
         assertTrue(waitFor(() -> findText(a.getWindow().getDecorView(), "李红") == null, 10000));
+        shown(a, "张敏");
+    }
+
+    /** J72: a name searched after the list was pulled up for more lists that name's guides from the start. */
+    @Test
+    public void guideSearchAfterAPullUpListsTheMatches() throws Exception {
+        GuidequeryActivity a = launch(GuidequeryActivity.class, new Intent()).get();
+        shown(a, "李红");
+        a.onPullUpToRefresh((PullToRefreshXRecyclerView) a.findViewById(id("recyclerView")));
+        finishRequests();
+        EditText search = a.findViewById(id("edt_search"));
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shown(a, "张敏");
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import com.dravevel.android.ui.found.group.WholeGroupActivity;
 import com.dravevel.android.ui.found.vote.OnlineVoteActivity;
 import com.dravevel.android.ui.found.vote.VoteDetailsActivity;
 import com.dravevel.android.ui.mine.LoginActivity;
+import com.dravevel.android.ui.scenic.ScenicDetailActivity;
 import com.dravevel.android.ui.scenic.ScenicOrderChooseActivity;
 import com.dravevel.android.ui.scenic.ScenicOrderEditActivity;
 import com.dravevel.android.view.PullToRefresh.PullDownView;
@@ -117,6 +119,19 @@ public class FoundJobsTest extends AppTestBase {
         TextView status = after.findViewById(id("tv_experience_details_status"));
         assertTrue(waitFor(() -> "已报名".contentEquals(status.getText()), 10000));
         assertEquals("(已报名4人)", ((TextView) after.findViewById(id("tv_experience_details_sum"))).getText().toString());
+    }
+
+    /** J27: a keyword typed in the search box and sent with Enter lists only the matching recruitments. */
+    @Test
+    public void experienceSearchListsTheMatches() {
+        ExperienceActivity list = launch(ExperienceActivity.class, null).get();
+        row(list, "list_experience", "驼梁山居民宿体验官招募");
+        ((EditText) list.findViewById(id("edt_search"))).setText("温泉");
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        ListView rows = ((PullDownView) list.findViewById(id("list_experience"))).getListView();
+        assertTrue(waitFor(() -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 1, 10000));
+        assertNotNull(rowOf(rows, "温泉酒店试睡员"));
     }
 
     /** J27: the sign-up form's five checks, in order; a full recruitment refuses and the form stays open. */
@@ -293,6 +308,24 @@ public class FoundJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> shown.getText().length() > 0, 10000));
         findText(map.findViewById(id("ll_near_map_filter")), "餐馆").performClick();
         assertTrue(waitFor(() -> "平山烙饼卷肉老店".contentEquals(shown.getText()), 10000));
+    }
+
+    /** J29: a scenic row of 身边游 opens the spot's page, also once the hotel tab's rows have come in. */
+    @Test
+    public void nearbyScenicRowOpensTheSpotsPage() {
+        SpFile.putBoolean("isSecret", true);
+        SpFile.putString("lastLat", Config.COMMON_LAT);
+        SpFile.putString("lastLng", Config.COMMON_LNG);
+        IApplication.setIsFirstCheckLocation(false);
+        NearListActivity near = launch(NearListActivity.class, null).get();
+        ViewGroup pager = near.findViewById(id("viewpager_near"));
+        assertTrue(waitFor(() -> rows(pager, 0) == 2, 10000));
+        View scenic = rowOf(tab(pager, 0).getListView(), "中山国古城遗址");
+        findText(near.findViewById(id("title_scrollView")), "酒店").performClick();
+        assertTrue(waitFor(() -> rows(pager, 1) > 0, 10000));
+        assertNotNull(rowOf(tab(pager, 1).getListView(), "平山县国际大酒店"));
+        scenic.findViewById(id("item_scenic_ll")).performClick();
+        assertEquals(ScenicDetailActivity.class.getName(), nextStarted(near).getComponent().getClassName());
     }
 
     /** The row of a PullDownView list that shows the text, once loaded. */

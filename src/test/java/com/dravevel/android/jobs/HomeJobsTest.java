@@ -1,6 +1,7 @@
 package com.dravevel.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -178,6 +179,20 @@ public class HomeJobsTest extends AppTestBase {
         assertFirstNews(news, "沕沕水生态风景区瀑布群进入最佳观赏期");
         // the user leaves the list
         screen.pause().stop().destroy();
+    }
+
+    /** J40: a news item opens in the web page screen, which a key other than Back (the volume) leaves open. */
+    @Test
+    public void newsPageStaysOpenOnOtherKeys() {
+        consented();
+        InformationActivity news = launch(InformationActivity.class, null).get();
+        assertShows(news, "温塘温泉小镇推出冬季泡汤套餐");
+        tap(news, "温塘温泉小镇推出冬季泡汤套餐");
+        Intent open = nextStarted(news);
+        assertEquals(com.dravevel.android.base.WebActivity.class.getName(), open.getComponent().getClassName());
+        com.dravevel.android.base.WebActivity page = launch(com.dravevel.android.base.WebActivity.class, open).get();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
     }
 
     /** J41: the home tab shows the unread count; the message list shows them and reads them. */

@@ -173,6 +173,15 @@ public class MineJobsTest extends AppTestBase {
         assertNull(findText(a.getWindow().getDecorView(), "菜品价格与菜单不符"));
     }
 
+    /** J50: a handled complaint shows when it was handled, not when it was filed. */
+    @Test
+    public void handledComplaintShowsWhenItWasHandled() {
+        loginAs("13800000002", "pingshan2");
+        MyComplaintActivity a = launch(MyComplaintActivity.class, null).get();
+        assertTrue(waitShown(a, "停车收费不明码标价"));
+        assertNotNull(findText(a.getWindow().getDecorView(), "2025-04-03 15:00:00"));
+    }
+
     /** J50: 我要投诉: a filed complaint then shows under 未受理. */
     @Test
     public void fileComplaint() {

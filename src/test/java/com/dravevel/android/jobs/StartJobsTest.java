@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Start the app (J1) and give or refuse consent (J2). */
 public class StartJobsTest extends AppTestBase {
@@ -88,6 +91,20 @@ public class StartJobsTest extends AppTestBase {
         assertNull(nextStarted(splash.get()));
     }
 
+    /** J1: leaving the splash and coming back keeps the countdown's pace, and the tabs open once. */
+    @Test
+    public void splashLeftAndResumedOpensTheTabsOnce() {
+        consented();
+        ActivityController<SplashActivity> splash = launch(SplashActivity.class, null);
+        splash.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("2s 跳过", ((TextView) splash.get().findViewById(id("splash_tv_time"))).getText().toString());
+        assertTrue(waitFor(() -> splash.get().isFinishing(), 5000));
+        assertEquals(TabMainActivity.class.getName(), nextStarted(splash.get()).getComponent().getClassName());
+        settle(1500);
+        assertNull(nextStarted(splash.get()));
+    }
+
     /** J1: one Back only warns; a second one within two seconds closes the app. */
     @Test
     public void doubleBackExits() {
@@ -126,6 +143,18 @@ public class StartJobsTest extends AppTestBase {
             }
             c.pause().stop().destroy();
         }
+    }
+
+    /** J1: the 西安 tabs come back when the screen is recreated (turned, or restored after the system closed it). */
+    @Test
+    public void xianTabsOpenAfterTheScreenIsRecreated() throws Exception {
+        consented();
+        Config.CITY_NAME = "西安";
+        ActivityController<TabMainActivity> c = launch(TabMainActivity.class, null);
+        finishRequests(); // the tabs have loaded before the screen is turned
+        TabMainActivity main = c.recreate().get();
+        main.findViewById(id("rb_cart")).performClick();
+        assertTrue(waitFor(() -> shows(main, "西柏坡纪念馆"), 10000));
     }
 
     /** J2: the consent screen comes first, Back can't skip it, 同意 is stored and the countdown follows. */

@@ -32,6 +32,7 @@ import com.dravevel.android.ui.guide.strategy.AlbumActivity;
 import com.dravevel.android.ui.guide.strategy.DraftstrategylistActivity;
 import com.dravevel.android.ui.guide.strategy.MystrategylistActivity;
 import com.dravevel.android.ui.guide.strategy.StrategyDetailsActivity;
+import com.dravevel.android.ui.guide.strategy.StrategySearchActivity;
 import com.dravevel.android.ui.guide.strategy.TravelnotesActivity;
 import com.dravevel.android.ui.guide.strategy.TravelsAddContentActivity;
 import com.dravevel.android.ui.guide.strategy.TravelsAddstageActivity;
@@ -186,6 +187,21 @@ public class StrategyJobsTest extends AppTestBase {
         assertEquals("温塘镇泡温塘温泉", published.getTitle());
         assertEquals("温塘镇", published.getRegionName());
         assertTrue(published.getCover().startsWith("http"));
+    }
+
+    /** J22: the place search of a note lists only the places of the last keyword searched. */
+    @Test
+    public void placeSearchListsOnlyTheLastKeywordsPlaces() {
+        StrategySearchActivity a = launch(StrategySearchActivity.class, null).get();
+        View root = a.getWindow().getDecorView();
+        EditText search = a.findViewById(id("et_search"));
+        search.setText("温塘");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> findText(root, "温塘镇") != null, 10000));
+        search.setText("岗南");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> findText(root, "岗南镇") != null, 10000));
+        assertNull(findText(root, "温塘镇"));
     }
 
     /** J22: a note without a title, or with nothing but its title, is refused before anything is sent. */
