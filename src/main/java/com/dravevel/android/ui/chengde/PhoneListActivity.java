@@ -158,38 +158,17 @@ public class PhoneListActivity extends BaseActivity implements SwipeRefreshLayou
                             }
                             adapter.notifyDataSetChanged();
                         }else {
-                            phoneListRefresh.setRefreshing(false);
-                            if (page > 1) {
-                                page -= 1;
-                                adapter.loadMoreEnd();
-                            } else {
-                                framelayoutTabindex.setVisibility(View.VISIBLE);
-                                phoneListRecycler.setVisibility(View.GONE);
-                            }
+                            noRows(true);
                         }
     
     
                     } else {
                         ToastUtils.showShort(PhoneListActivity.this, jsonObject.getString("message"));
-                        phoneListRefresh.setRefreshing(false);
-                        if (page > 1) {
-                            page -= 1;
-                            adapter.loadMoreFail();
-                        } else {
-                            framelayoutTabindex.setVisibility(View.VISIBLE);
-                            phoneListRecycler.setVisibility(View.GONE);
-                        }
+                        noRows(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    phoneListRefresh.setRefreshing(false);
-                    if (page > 1) {
-                        page -= 1;
-                        adapter.loadMoreFail();
-                    } else {
-                        framelayoutTabindex.setVisibility(View.VISIBLE);
-                        phoneListRecycler.setVisibility(View.GONE);
-                    }
+                    noRows(false);
                 }
                 
             }
@@ -201,6 +180,25 @@ public class PhoneListActivity extends BaseActivity implements SwipeRefreshLayou
         });
     }
     
+    /**
+     * A request that brought no rows. A later page gives its number back and ends load-more (no more
+     * pages) or marks it failed; the first page shows the empty view instead of the list.
+     */
+    private void noRows(boolean noMore) {
+        phoneListRefresh.setRefreshing(false);
+        if (page > 1) {
+            page -= 1;
+            if (noMore) {
+                adapter.loadMoreEnd();
+            } else {
+                adapter.loadMoreFail();
+            }
+        } else {
+            framelayoutTabindex.setVisibility(View.VISIBLE);
+            phoneListRecycler.setVisibility(View.GONE);
+        }
+    }
+
     @Override
     public void onRefresh() {
         page=1;
