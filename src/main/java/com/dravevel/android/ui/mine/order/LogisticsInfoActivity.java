@@ -79,8 +79,11 @@ public class LogisticsInfoActivity extends BaseActivity {
             @Override
             public void success(HttpResultBean<LogisticsBean> data) {
                 LogisticsBean logisticsBean = data.getData();
+                if (logisticsBean.getExpressInfo().isEmpty()) {
+                    return;
+                }
                 tvExpressStatus.setText(setState(logisticsBean));
-                // Index 0 is read without a size check, so an empty expressInfo list throws here.
+                // Index 0 is read only after the empty check above.
                 tvOrderNumber.setText(logisticsBean.getExpressInfo().get(0).getShipperName() + ": " + logisticsBean.getExpressInfo().get(0).getLogisticCode());
                 // Traces are appended, not replaced, so the list holds one copy only while
                 // initData runs once per activity.
@@ -107,12 +110,15 @@ public class LogisticsInfoActivity extends BaseActivity {
                 } else {
                     ((TextView) helper.getView(R.id.tv_day_time)).setTextColor(getResources().getColor(com.dravevel.guide.R.color.black));
                     ((TextView) helper.getView(R.id.tv_hms_time)).setTextColor(getResources().getColor(com.dravevel.guide.R.color.black));
+                    ((TextView) helper.getView(R.id.tv_info)).setTextColor(getResources().getColor(com.dravevel.guide.R.color.black));
                     ((ImageView) helper.getView(R.id.iv_circle)).setImageResource(R.mipmap.mystrategy_album_select_normal);
                 }
 
                 // The last row hides tv_end.
                 if (helper.getAdapterPosition() == logisticsBeans.size() - 1)
                     helper.setVisible(R.id.tv_end, false);
+                else
+                    helper.setVisible(R.id.tv_end, true);
 
                 // acceptTime must hold a date and a time separated by a single space, and the date
                 // must contain a '-'. Otherwise the indexing below throws.
