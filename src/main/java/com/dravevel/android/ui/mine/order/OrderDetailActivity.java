@@ -267,10 +267,12 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void success(HttpResultBean<OrderDetailBean> bean) {
                 orderDetailBean=bean.getData();
-                // setLayoutVisible first calls hideAllLayout, which hides the express block. The
-                // express callback below also sets that block's visibility, so whichever response
-                // arrives last decides whether it shows.
+                // setLayoutVisible first calls hideAllLayout, which hides the express block. If the
+                // express response has already delivered data, the block is shown again here.
                 setLayoutVisible(bean.getData());
+                if (logBean != null) {
+                    layoutExpressInformation.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -346,10 +348,11 @@ public class OrderDetailActivity extends BaseActivity {
         // Clears blocks left visible by a previous refresh before the current status shows its
         // own.
         hideAllLayout();
+        tvOrderStatus.setVisibility(View.VISIBLE);
         category = bean.getCategory();
         status = bean.getOrderStatus();
         bean.getOrderId();
-        if (category.equals(SPECIALTY_TYPE) || category.equals(TEAM_TYPE)||category.equals(LINE_TYPE)) {
+        if (category.equals(SPECIALTY_TYPE) || category.equals(TEAM_TYPE)) {
             llOrderAddress.setVisibility(View.VISIBLE);
             layoutProductInfo.setVisibility(View.VISIBLE);
             layoutOrderInfo.setVisibility(View.VISIBLE);
@@ -489,6 +492,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             switch (status) {
+                case "未支付":
                 case "待付款"://待付款
                     tvOrderDetailName.setText("等待买家付款");
                     tvOrderStatus.setText("剩" + bean.getAutoCancelTime() + "分钟订单自动关闭");
