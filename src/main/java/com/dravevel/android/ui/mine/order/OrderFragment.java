@@ -154,6 +154,9 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                 }
                 if (bean.getCode() != 0) {
                     ShowToast.showText(bean.getMessage());
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                    }
                     return;
                 }
                 if (requestPage == 1) {
@@ -172,6 +175,9 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
             @Override
             public void onError(Call call, Exception e) {
                 ShowToast.showText("订单加载失败，请稍后重试");
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
