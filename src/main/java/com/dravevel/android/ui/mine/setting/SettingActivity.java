@@ -222,7 +222,7 @@ public class SettingActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    Toast.makeText(SettingActivity.this, "注销失败,请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
