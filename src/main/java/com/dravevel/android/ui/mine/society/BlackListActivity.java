@@ -56,8 +56,8 @@ public class BlackListActivity extends BaseActivity {
     private CommonAdapter<SortModel> adapter = null; //黑名单列表适配器
 
     /**
-     * Runs on the main thread. Message 1 means the worker in getData has filled modelList, so it
-     * shows the list (child 0) and refreshes the adapter.
+     * Runs on the main thread. Message 1 comes after the post in getData that fills modelList, so
+     * it shows the list (child 0) and refreshes the adapter.
      */
     private Handler handler = new Handler() {
         @Override
@@ -119,8 +119,7 @@ public class BlackListActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // The list is cleared first so that a repeated call does not duplicate rows.
-                    modelList.clear();
+                    final List<SortModel> loaded = new ArrayList<>();
                     for (Black black : blackList) {
                         SortModel model = new SortModel();
                         // Only the part before '@' is kept and passed on with Config.XMPP_URL. For
@@ -139,11 +138,20 @@ public class BlackListActivity extends BaseActivity {
                         // An empty nickname falls back to the full blacklisted JID.
                         String name = Utils.isnotNull(card.getNickName()) ? card.getNickName() : black.getBlackJid();
                         model.setName(name);
-                        modelList.add(model);
+                        loaded.add(model);
                     }
-                    Log.e(modelList.toString());
+                    Log.e(loaded.toString());
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The list is cleared first so that a repeated call does not duplicate rows.
+                            modelList.clear();
+                            modelList.addAll(loaded);
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
                     // The handler is signalled only when at least one row was built.
-                    if (modelList.size() > 0) {
+                    if (loaded.size() > 0) {
                         handler.sendEmptyMessage(1);
                     }
                 }
