@@ -207,6 +207,12 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
         alertDialog.dismiss();
     }
 
+    private void uncheckBlacklistSilently() {
+        friendInfoJoinBlacklist.setOnCheckedChangeListener(null);
+        friendInfoJoinBlacklist.setChecked(false);
+        friendInfoJoinBlacklist.setOnCheckedChangeListener(this);
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         friendInfoJoinBlacklist.setChecked(isChecked);
@@ -236,12 +242,12 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
                         ShowToast.showText("加入黑名单成功");
                     }else {
                         ShowToast.showText(json.getString("message"));
-                        friendInfoJoinBlacklist.setChecked(false);
+                        uncheckBlacklistSilently();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ShowToast.showText("加入黑名单失败，请稍后重试");
-                    friendInfoJoinBlacklist.setChecked(false);
+                    uncheckBlacklistSilently();
                 }
             }
 
@@ -249,7 +255,7 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
             public void onError(Call call, Exception e) {
                 Log.e(e.toString());
                 ShowToast.showText("加入黑名单失败，请稍后重试");
-                friendInfoJoinBlacklist.setChecked(false);
+                uncheckBlacklistSilently();
             }
 
             @Override
