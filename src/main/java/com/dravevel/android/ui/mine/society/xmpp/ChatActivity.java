@@ -135,8 +135,8 @@ public class ChatActivity extends AppCompatActivity {
             // This pattern gives 19 characters for date and time to the second, plus a space and 3
             // digits of milliseconds. The adapter shows only the first 19.
             String currentTime = DateUtil.date2Str(Calendar.getInstance(), "yyyy-MM-dd HH:mm:ss SSS");
-            // A new Chat with the contact is created on every send.
-            mChat = chatmanager.createChat(to);
+            // The Chat with the contact is created on the first send and reused afterwards.
+            if (mChat == null) mChat = chatmanager.createChat(to);
             mChat.sendMessage(data);
             xmppEtInput.setText("");
             // Type 1 makes the adapter draw the message with the outgoing layout. Only type 0 is
@@ -157,6 +157,7 @@ public class ChatActivity extends AppCompatActivity {
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
             Log.e(e.toString());
+            ShowToast.showText("发送失败，请检查网络连接");
             dismiss();
         }
 
@@ -221,7 +222,7 @@ public class ChatActivity extends AppCompatActivity {
         // IMMessage's natural order before it is shown.
         message_pool = MessageManager.getInstance(this).getMessageListByFrom(to, 1, pageSize);
         Log.e("message----" + message_pool.toString());
-        if (message_pool != null && message_pool.size() > 0) {
+        if (message_pool != null && message_pool.size() > 0 && adapter != null) {
             Log.e(message_pool.toString());
             Collections.sort(message_pool);
             adapter.refreshList(message_pool);
@@ -247,6 +248,7 @@ public class ChatActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mChat != null) mChat.close();
         super.onDestroy();
     }
 
@@ -257,8 +259,8 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends the message carried by each "roster.newmessage" broadcast to the visible list and
-     * redraws it.
+     * Appends the message carried by a "roster.newmessage" broadcast from this chat's contact to
+     * the visible list and redraws it. Messages from other contacts are left out.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
 
@@ -266,6 +268,7 @@ public class ChatActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             if ("roster.newmessage".equals(intent.getAction())) {
                 IMMessage message = intent.getParcelableExtra("immessage.key");
+                if (message == null || !TextUtils.equals(to, message.getFromSubJid())) return;
                 message_pool.add(message);
                 refreshMessage(message_pool);
             }
