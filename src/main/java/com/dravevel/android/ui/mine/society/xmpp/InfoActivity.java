@@ -143,8 +143,8 @@ public class InfoActivity extends BaseActivity {
                     Log.e(inviteNotices.toString());
                     for (ChartHisBean info : inviteNotices) {
                         String name = info.getFrom();
-                        userManager = UserManager.getInstance(IApplication.getInstance().mActivity);
-                        vCard = userManager.getUserVCard(name);
+                        UserManager userManager = UserManager.getInstance(IApplication.getInstance().mActivity);
+                        VCard vCard = userManager.getUserVCard(name);
                         InputStream in = userManager.getUserImage(name);
                         if (in != null) {
                             info.setIcon(BitmapFactory.decodeStream(in));
@@ -184,8 +184,9 @@ public class InfoActivity extends BaseActivity {
                     //获取通讯录的好友列表
                     Roster mRoster = Roster.getInstanceFor(connection);
                     Set<RosterEntry> rosterEntries = mRoster.getEntries();
-                    // Cleared first so repeated loads don't duplicate contacts.
-                    sortModelList.clear();
+                    // Built in a fresh list and swapped in on the main thread, so repeated loads
+                    // don't duplicate contacts.
+                    final List<SortModel> models = new ArrayList<>();
                     for (RosterEntry rosterEntry : rosterEntries) {
                         SortModel sortModel = new SortModel();
                         // Keeps only the part before "@", e.g. "alice@host/x" gives "alice". It is
@@ -219,11 +220,19 @@ public class InfoActivity extends BaseActivity {
                             sortModel.setSortLetters("#");
                         }
                         Log.e(sortModel.toString());
-                        sortModelList.add(sortModel);
+                        models.add(sortModel);
                     }
 
-                    Log.e(sortModelList.toString());
-                    if (sortModelList.size() > 0) {
+                    Log.e(models.toString());
+                    if (models.size() > 0) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                sortModelList.clear();
+                                sortModelList.addAll(models);
+                                sortAdapter.notifyDataSetChanged();
+                            }
+                        });
                         handler.sendEmptyMessage(0x001);
                     }
                 }
@@ -280,14 +289,14 @@ public class InfoActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        if (receiver != null) {
-            unregisterReceiver(receiver);
-        }
         super.onDestroy();
     }
 
