@@ -417,6 +417,9 @@ public class PageOnePinSanFragment extends Fragment {
                 "5", Constant.VIEWCOUNTDEST, new HttpCallBack<NewsEntity>(NewsEntity.class, getActivity()) {
                     @Override
                     public void success(HttpResultBean<NewsEntity> data) {
+                        if (includeLlNews == null) {
+                            return;
+                        }
                         // A non-empty result is appended and shown as the headline pager. An empty
                         // result hides the headline block.
                         if (data.getDatas().size() > 0) {
@@ -445,8 +448,8 @@ public class PageOnePinSanFragment extends Fragment {
      * 添加自驾游助手
      */
     private void addSelfDrive() {
-        // The self-drive entry is inflated and added only while selfDriveView is still null, which
-        // is once per fragment instance.
+        // The self-drive entry is inflated only while selfDriveView is still null, which is once
+        // per fragment instance, and is attached to the current container on every build.
         if (selfDriveView == null) {
             selfDriveView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_self_drive, null);
             selfDriveView.setOnClickListener(new View.OnClickListener() {
@@ -460,8 +463,8 @@ public class PageOnePinSanFragment extends Fragment {
             Glide.with(this).load(R.mipmap.default_drive)
                     .transform(new GlideRoundTransform(getActivity(), Utils.px2dip(getActivity(), 5))).into(iv_self_drive);
             tabItemTitle.setText("自驾游助手");
-            tabIndexContent.addView(selfDriveView);
         }
+        attachTo(tabIndexContent, selfDriveView);
     }
 
     /**
@@ -520,8 +523,8 @@ public class PageOnePinSanFragment extends Fragment {
      */
     private void addHotTopics() {
 
-        // The topics section is inflated and added only once and stays hidden until a request
-        // returns data.
+        // The topics section is inflated only once, is attached to the current container on every
+        // build, and stays hidden until a request returns data.
         if (hotTopicsView == null) {
             hotTopicsView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_topics, null);
             TextView tabItemTitle = (TextView) hotTopicsView.findViewById(R.id.tab_item_title);
@@ -535,9 +538,9 @@ public class PageOnePinSanFragment extends Fragment {
                     Utils.goToOtherClass(getActivity(), IndexHotActivity.class, bundle);
                 }
             });
-            tabIndexContent.addView(hotTopicsView);
             hotTopicsView.setVisibility(View.GONE);
         }
+        attachTo(tabIndexContent, hotTopicsView);
         //获取热门专题数据填充进去
         final MyListView listView = (MyListView) hotTopicsView.findViewById(R.id.tab_hot_topics_list);
         listView.setVisibility(View.GONE);
@@ -599,8 +602,8 @@ public class PageOnePinSanFragment extends Fragment {
      * 添加热门活动
      */
     private void addHotActivities() {
-        // The view is detached from this container before the addView below, so repeated calls do
-        // not add it twice.
+        // The view is detached from this container before it is attached below, so repeated calls
+        // do not add it twice.
         tabIndexContent.removeView(hotActivitiesView);
         if (hotActivitiesView == null) {
             hotActivitiesView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_activities, null);
@@ -619,7 +622,7 @@ public class PageOnePinSanFragment extends Fragment {
         if (gridview == null) {
             gridview = (MyGridview) hotActivitiesView.findViewById(R.id.tab_hot_activities_gridview);
         }
-        tabIndexContent.addView(hotActivitiesView);
+        attachTo(tabIndexContent, hotActivitiesView);
         // The section stays hidden until getHotActivity has data to show.
         hotActivitiesView.setVisibility(View.GONE);
         //获取热门活动数据填充
@@ -833,16 +836,16 @@ public class PageOnePinSanFragment extends Fragment {
     public void addScenicHotelRoute(LinearLayout contain, String[] string) {
         imgList.clear();
         listViewList.clear();
-        // The container, pager and title row are created and added only once. On later calls only
-        // the titles and pages are rebuilt.
+        // The container, pager and title row are created only once and are attached to the given
+        // container when not already in it. On later calls only the titles and pages are rebuilt.
         if (scenicHotelRouteContainerView == null) {
             scenicHotelRouteContainerView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_index_scenic_hotel_route_one, null);
             viewPager = (ViewPager) scenicHotelRouteContainerView.findViewById(R.id.viewpager_tab_index_hot);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             viewPager.setLayoutParams(layoutParams);
-            contain.addView(scenicHotelRouteContainerView);
             llHot = (LinearLayout) scenicHotelRouteContainerView.findViewById(R.id.tab_index_ll_hot_title);
         }
+        attachTo(contain, scenicHotelRouteContainerView);
         List<View> hotPagerView = new ArrayList<>();//viewPager的View集合,绑定给Adapter
         final int size = string.length;
         final List<TextView> tvTitleList = new ArrayList<>();
@@ -905,10 +908,9 @@ public class PageOnePinSanFragment extends Fragment {
             // fetches can address them by tab index.
             View viewpagerView = tabIndexFragment.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
             MyListView listView = (MyListView) viewpagerView.findViewById(R.id.tab_index_vp_listView);
-            // On the first build newsAdapter has not been assigned yet, because addHotTopics runs
-            // after this. Each list receives its real adapter later from getScenicData,
-            // getHotelData or getLineData.
-            listView.setAdapter(newsAdapter);
+            // Each list starts with no adapter and receives its real adapter later from
+            // getScenicData, getHotelData or getLineData.
+            listView.setAdapter(null);
             hotPagerView.add(viewpagerView);
             listViewList.add(listView);
         }
@@ -1150,6 +1152,16 @@ public class PageOnePinSanFragment extends Fragment {
                 Utils.goToOtherClass(getActivity(), SystemNewsActivity.class);
                 break;
         }
+    }
+
+    private void attachTo(ViewGroup container, View view) {
+        if (view.getParent() == container) {
+            return;
+        }
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view);
     }
 
     @Override
