@@ -320,7 +320,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
 
     //设置地图轮播数据
     public void setBannerMap() {
-        // Results are appended to mapList, which the banner then shows as its pages.
+        // Each result replaces mapList, which the banner then shows as its pages.
         RequestData.getGuide1List("/api/gov/app/mapGuide/guideList", false, 5, 1, "", new HttpCallBack<GuideBean>(GuideBean.class, getContext()) {
             @Override
             public void success(HttpResultBean<GuideBean> resultBean) {
@@ -329,6 +329,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
                 if (resultBean != null && resultBean.getDatas() != null) {
                     tabIndexTwoBannerMap.setIndicatorVisible(false);
                     tabIndexTwoBannerMap.setVisibility(View.VISIBLE);
+                    mapList.clear();
                     mapList.addAll(resultBean.getDatas());
                     tabIndexTwoBannerMap.setPages(mapList, new MZHolderCreator() {
                         @Override
@@ -347,7 +348,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         if (! SpFile.getBoolean("isSecret")){
             return;
         }
-        // The map view's onCreate runs at most once per fragment instance, even when initView is
+        // The map view's onCreate runs at most once per fragment view, even when initView is
         // called again.
         if (!isInitMap) {
             includeIndexTwoServiceMap.onCreate(savedInstanceState);
@@ -657,7 +658,9 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onSaveInstanceState(outState);
+        }
     }
 
     /**
@@ -756,8 +759,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(lat, lng)));
             }
             Marker marker = aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.found_travel_around_map_attractions)).title(entity.getName()).snippet("").position(new LatLng(lat, lng)).draggable(true));
-            // render casts this object back to ScenicEntity, so every marker that can show an info
-            // window must carry one.
+            // render reads the name from this ScenicEntity, and falls back to the snippet for
+            // markers without one.
             marker.setObject(entity);
             if(i == 0){
                 marker.showInfoWindow();
@@ -782,6 +785,10 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         // Alpha 240 of 255 leaves the label background nearly opaque.
         tv.getBackground().setAlpha(240);
         final ScenicEntity resource = (ScenicEntity) marker.getObject();
+        if (resource == null) {
+            tv.setText(marker.getSnippet());
+            return;
+        }
         tv.setText(resource.getName());
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -916,6 +923,11 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         super.onDestroyView();
         // After unbind the views bound by ButterKnife are cleared, so work done after this point
         // cannot rely on them.
+        if (includeIndexTwoServiceMap != null) {
+            includeIndexTwoServiceMap.onDestroy();
+        }
+        aMap = null;
+        isInitMap = false;
         if (Utils.isnotNull(unbinder)) {
             unbinder.unbind();
         }
