@@ -84,7 +84,7 @@ public class TabIndexPinSanFragment extends Fragment implements SwipeRefreshLayo
     swipeRefreshIndex.setOnRefreshListener(this);
     swipeRefreshIndex.setProgressViewEndTarget(false, 200);
     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-    if (Utils.isnotNull(pageOneFragment) && Utils.isnotNull(pageTwoFragment)) {
+    if (Utils.isnotNull(getActivity().getSupportFragmentManager().findFragmentByTag("one")) && Utils.isnotNull(getActivity().getSupportFragmentManager().findFragmentByTag("two"))) {
       pageOneFragment = getActivity().getSupportFragmentManager().findFragmentByTag("one");
       pageTwoFragment = getActivity().getSupportFragmentManager().findFragmentByTag("two");
     } else {
@@ -191,15 +191,16 @@ public class TabIndexPinSanFragment extends Fragment implements SwipeRefreshLayo
       @Override
       public void success(HttpResultBean<AdvertEntity> result) {
         swipeRefreshIndex.setRefreshing(false);
+        mBannerlist.clear();
         if (Utils.isnotNull(result.getDatas()) && result.getDatas().size() > 0) {
           for (AdvertEntity entity : result.getDatas()) {
             if (entity.getPics().size() > 0) {
               String url = entity.getPics().get(0).toString();
 
               bannerImgList.add(Utils.isHTTPImage(url));
+              mBannerlist.add(entity);
             }
           }
-          mBannerlist.addAll(result.getDatas());
         } else {
 
           bannerImgList.add(R.mipmap.home_pic_banner);
