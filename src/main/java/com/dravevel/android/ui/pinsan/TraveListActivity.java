@@ -118,10 +118,11 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
                         // spinner; later pages are appended.
                         if (TraveListActivity.this.page == 1) {
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             travelRefresh.setRefreshing(false);
                         }
                         // Child 0 of the animator is shown when rows arrive, and child 1 when none
-                        // do or the request fails.
+                        // do or a first-page request fails.
                         if (Utils.isnotNull(arr) && arr.size() > 0) {
                             mVa.setDisplayedChild(0);
                             for (int i = 0; i < arr.size(); i++) {
@@ -156,7 +157,13 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                mVa.setDisplayedChild(1);
+                travelRefresh.setRefreshing(false);
+                if (TraveListActivity.this.page > 1) {
+                    TraveListActivity.this.page--;
+                    mAdapter.loadMoreFail();
+                } else {
+                    mVa.setDisplayedChild(1);
+                }
             }
 
             @Override
