@@ -51,6 +51,9 @@ public class ProductFeatureFragment extends Fragment {
             public void success(HttpResultBean<SpecialtyDetailBean> data) {
                 // tvRouteFeature is bound only between onCreateView and onDestroyView, when unbind
                 // sets it to null.
+                if (tvRouteFeature == null) {
+                    return;
+                }
                 tvRouteFeature.setText(data.getData().getProducts().getSellingPoint());
             }
         });
