@@ -462,6 +462,9 @@ public class SpecialtyDetaiActivity extends BaseActivity {
     }
 
     private void showTypeWindow() {
+        if (products == null) {
+            return;
+        }
         CommonWindow.showProductCategory(root, data, new CommonWindow.onAddCarListener() {
             @Override
             public void addcar(String acount, String specification) {
