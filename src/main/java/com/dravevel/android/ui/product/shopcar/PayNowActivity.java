@@ -333,6 +333,9 @@ public class PayNowActivity extends ToolbarsBaseActivity {
                 //返回的分别是三个级别的选中位置
                 Log.e(options1 + "--" + option2 + "--" + options3);
 
+                if (numList.isEmpty()) {
+                    return;
+                }
                 tvNum.setText(numList.get(options1));
                 numIndex = options1;
                 buyNum = numList.get(options1);
