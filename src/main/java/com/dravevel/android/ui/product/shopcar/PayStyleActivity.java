@@ -231,6 +231,8 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
                         mSn = order.getString("sn");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ShowToast.showText("请求错误");
+                        finish();
                     }
                     LogUtils.e(result.toString());
                 }
@@ -309,6 +311,8 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ShowToast.showText("请求错误");
+                                finish();
                             }
                         }
                     });
@@ -328,22 +332,23 @@ public class PayStyleActivity extends ToolbarsBaseActivity {
     }
 
     /**
-     * paymentPluginId is read again when the response arrives. Switching the method while the
-     * request is in flight therefore changes which payment path runs.
+     * paymentPluginId is captured when the request is sent. Switching the method while the
+     * request is in flight does not change which payment path runs.
      */
     public void pay() {
+        final String pluginId = paymentPluginId;
         ProductRequestData.appPayOrder(
                 SpFile.getString("token"),
-                paymentPluginId, mSn,
+                pluginId, mSn,
                 new HttpCallBack<AppOrderEntity>(AppOrderEntity.class, this) {
                     @Override
                     public void success(HttpResultBean<AppOrderEntity> result) {
                         appOrderEntity = result.getData();
-                        if (paymentPluginId.equals("alipayAppPlugin")) {
+                        if (pluginId.equals("alipayAppPlugin")) {
                             // PayTask.payV2 blocks until the Alipay flow ends, so it runs on a
                             // worker thread. The result goes back through mHandler.
                             new Thread(payRunnable).start();
-                        } else if (paymentPluginId.equals("wxpayAppPlugin")) {
+                        } else if (pluginId.equals("wxpayAppPlugin")) {
                             new Thread(wxPayRunnable).start();
                         }
                     }
