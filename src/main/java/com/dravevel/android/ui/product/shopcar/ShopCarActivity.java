@@ -253,7 +253,9 @@ public class ShopCarActivity extends ToolbarsBaseActivity implements ShopcartExp
                 childs.get(j).setChoosed(cb_check_all.isChecked());
             }
         }
-        mExpandAdapter.notifyDataSetChanged();
+        if (mExpandAdapter != null) {
+            mExpandAdapter.notifyDataSetChanged();
+        }
         calculate();
     }
 
@@ -420,6 +422,7 @@ public class ShopCarActivity extends ToolbarsBaseActivity implements ShopcartExp
                                         }
                                     }
                                     mExpandAdapter.notifyDataSetChanged();
+                                    calculate();
                                 } else if (json.getIntValue("code") == 2) {
                                     ShowToast.showText("token已失效请重新登录!");
                                   startActivity(new Intent(ShopCarActivity.this, LoginActivity.class));
