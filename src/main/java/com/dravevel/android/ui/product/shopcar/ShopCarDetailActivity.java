@@ -31,6 +31,7 @@ import com.dravevel.android.utils.LogUtils;
 import com.dravevel.android.view.RoundImageView;
 import com.dravevel.common.pingshan.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                 helper.setText(R.id.tv_producy_num,"共计"+item.getmCont()+"件商品小计：");
                 // Both price and count must be numeric strings or this throws. Example: price
                 // "12.5" with count "2" shows "¥25.0".
-                helper.setText(R.id.tv_priceall,"¥"+(Double.parseDouble(item.getPrice())*Integer.parseInt(item.getmCont())));
+                helper.setText(R.id.tv_priceall,"¥"+new BigDecimal(item.getPrice()).multiply(new BigDecimal(item.getmCont())).toPlainString());
                 helper.setText(R.id.tv_guige,"规格:  "+item.getContent());
                 helper.setText(R.id.tv_cont,"X"+item.getmCont());
                 Utils.showImageView(mContext,item.getImgurl(),helper.<RoundImageView>getView(R.id.iv_adapter_list_pic));
@@ -181,8 +182,8 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                             orders.add(order);
 
                         }
-                        // Only a successful load sets mOrderJson. Until then generateOrder sends
-                        // the initial empty string.
+                        // Only a successful load sets mOrderJson. Until then generateOrder does
+                        // not submit.
                         mOrderJson = Utils.toJsonStrings(orders);
                         // The server computes the total from the pid, specification and quantity
                         // list rather than it being summed here.
@@ -191,6 +192,10 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mDatas.clear();
+                        mOrderJson = "";
+                        mAdapter.notifyDataSetChanged();
+                        ShowToast.showText("购物车数据加载失败!");
                     }
                 }
 
@@ -213,6 +218,10 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
     }
 
     private void generateOrder() {
+        if (mOrderJson.isEmpty()) {
+            ShowToast.showText("订单信息未加载完成!");
+            return;
+        }
         // With no token this does nothing: no toast and no login redirect, unlike getData.
         if (Utils.haveToken()) {
             ProductRequestData.cartShopOrder(mOrderJson, SpFile.getString("token"), new HttpCallBack(this) {
