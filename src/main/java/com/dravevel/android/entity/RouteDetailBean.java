@@ -10,6 +10,7 @@ public class RouteDetailBean extends HttpResultBean<RouteDetailBean> {
     private String enterSightLimitType;
     private String feature;
     private String lineCity;
+    private String lineType;
     private String marketPrice;
     private List<ProductImagesBean> productImages;
     private String productName;
@@ -35,6 +36,10 @@ public class RouteDetailBean extends HttpResultBean<RouteDetailBean> {
 
     public String getLineCity() {
         return lineCity;
+    }
+
+    public String getLineType() {
+        return lineType;
     }
 
     public String getMarketPrice() {

@@ -102,7 +102,7 @@ public class RouteIntroFragment extends Fragment {
                     return;
                 }
                 tvLineCity.setText(bean.getData().getLineCity());
-                tvLineCity.setText(bean.getData().getLineCity());
+                tvLineType.setText(bean.getData().getLineType());
             }
 
             @Override
@@ -117,7 +117,7 @@ public class RouteIntroFragment extends Fragment {
             public void success(HttpResultBean<DetailExtendBean> bean) {
                 //添加数据到数组中
                 lineTravelBeans.addAll(bean.getData().getLineTravel());
-                rvRouteAdapter.notifyLoadMoreToLoading();
+                rvRouteAdapter.notifyDataSetChanged();
 
             }
 
