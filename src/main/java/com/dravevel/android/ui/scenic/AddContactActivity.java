@@ -80,6 +80,7 @@ public class AddContactActivity extends BaseActivity {
                 // message.
                 if (bean.getCode() == 0) {
                     ShowToast.showText("新增联系人成功");
+                    AddContactActivity.this.finish();
                 } else {
                     ShowToast.showText(bean.getMessage());
                 }
@@ -97,7 +98,6 @@ public class AddContactActivity extends BaseActivity {
                 break;
             case R.id.tv_add_contact_save:
                 save();
-                this.finish();
                 break;
         }
     }
@@ -137,6 +137,7 @@ public class AddContactActivity extends BaseActivity {
                         etPhone.setText(contact[1]);
 
                     }
+                    cursor.close();
                 }
             }
         }
