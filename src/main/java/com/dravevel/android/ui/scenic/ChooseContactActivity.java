@@ -149,6 +149,7 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         initView();
     }
 
