@@ -208,6 +208,7 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
                 public void success(HttpResultBean<LocalSaidBean> bean) {
                     if (page == 1) {
                         localSaidBeans.clear();
+                        localSaidAdapter.notifyDataSetChanged();
                         refreshComment.RefreshComplete();
                     } else {
                         refreshComment.notifyDidMore();
@@ -260,8 +261,9 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with the current page value. This includes the first resume after
+        // Runs on every resume from the first page. This includes the first resume after
         // onCreate, which makes it the initial load, and the return from WriteCommentActivity.
+        page = 1;
         getData();
     }
 }
