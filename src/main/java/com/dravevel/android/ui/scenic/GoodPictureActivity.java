@@ -21,6 +21,7 @@ import com.dravevel.android.ui.scenic.bean.GoodPictureEty;
 import com.dravevel.common.pingshan.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class GoodPictureActivity extends ToolbarsBaseActivity {
      */
     private int mPage = 1;
     private int mLimtPage = 10;
+    private Disposable mDisposable;
 
     @Override
     protected void initView() {
@@ -109,19 +111,22 @@ public class GoodPictureActivity extends ToolbarsBaseActivity {
      */
     private void getData(final boolean isRefresh) {
         if (isRefresh) {
+            if (mDisposable != null) {
+                mDisposable.dispose();
+            }
             mPage = 1;
             mSwipeRefreshLayout.setRefreshing(true);
             mAdapter.setEnableLoadMore(false);
         }
-        Api.getInstance().getGoodPicture("sourceType_1", dataId, "" + mPage, "" + mLimtPage, Config.SITECODE, SpFile.getString("token"))
+        mDisposable = Api.getInstance().getGoodPicture("sourceType_1", dataId, "" + mPage, "" + mLimtPage, Config.SITECODE, SpFile.getString("token"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GoodPictureEty>() {
                     @Override
                     public void accept(GoodPictureEty listBeanHttpResultBean) throws Exception {
-                        // isFirstPage is always true here, so loadMoreEnd hides the end-of-list
-                        // view on every page.
-                        setData(true, listBeanHttpResultBean.getDatas(), listBeanHttpResultBean);
+                        // isFirstPage is true only for a refresh, so loadMoreEnd hides the
+                        // end-of-list view only on the first page.
+                        setData(isRefresh, listBeanHttpResultBean.getDatas(), listBeanHttpResultBean);
                         if (isRefresh) {
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
@@ -140,6 +145,14 @@ public class GoodPictureActivity extends ToolbarsBaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
