@@ -60,6 +60,24 @@ public class ScenicMapActivity extends BaseActivity implements AMap.OnMapClickLi
         initMap(savedInstanceState);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     private void initMap(Bundle savedInstanceState) {
         // The map view needs the saved state before getMap is called.
         mapView.onCreate(savedInstanceState);
