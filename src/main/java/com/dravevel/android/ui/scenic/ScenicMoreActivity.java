@@ -64,6 +64,7 @@ public class ScenicMoreActivity extends BaseActivity implements PullDownView.OnP
                 // end the load-more state.
                 if (page == 1) {
                     scenicDatas.clear();
+                    scenicAdapter.notifyDataSetChanged();
                     pullScenic.RefreshComplete();
                 } else {
                     pullScenic.notifyDidMore();
@@ -112,6 +113,8 @@ public class ScenicMoreActivity extends BaseActivity implements PullDownView.OnP
                 }
                 if (bean.getPanoramaPathApp().equals("")) {
                     helper.getView(R.id.tv_720).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.tv_720).setVisibility(View.VISIBLE);
                 }
             }
         };
