@@ -150,17 +150,23 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     public void getData() {
+        final int requestPage = page;
         RequestData.getRentCar(name, page, new HttpCallBack() {
             @Override
             public void onSuccess(Object response) {
                 LogUtils.e(response);
+                // A response for a page that is no longer the current one is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 // Any parse failure or missing field is caught below and falls back to the empty
-                // view.
+                // view, or for a later page to a failed load-more.
                 try {
                     JSONObject object = JSONObject.parseObject(response + "");
                     if (object.getIntValue("code") == 0) {
                         JSONArray datas = object.getJSONArray("datas");
-                        // An empty or absent list shows the no-data frame in place of the list.
+                        // On the first page, an empty or absent list shows the no-data frame in
+                        // place of the list. On a later page it ends load-more.
                         if (Utils.isnotNull(datas) && datas.size() > 0) {
                             framelayoutTabindex.setVisibility(View.GONE);
                             wlmqCarRecycler.setVisibility(View.VISIBLE);
@@ -194,22 +200,17 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            wlmqCarRefresh.setRefreshing(false);
-                            framelayoutTabindex.setVisibility(View.VISIBLE);
-                            wlmqCarRecycler.setVisibility(View.GONE);
+                            noRows(true);
                         }
                     } else {
-                        // A nonzero code shows the server's message and the empty view.
+                        // A nonzero code shows the server's message, and on the first page the
+                        // empty view.
                         ToastUtils.showShort(WlmqCarActivity.this, object.getString("message"));
-                        wlmqCarRefresh.setRefreshing(false);
-                        framelayoutTabindex.setVisibility(View.VISIBLE);
-                        wlmqCarRecycler.setVisibility(View.GONE);
+                        noRows(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    wlmqCarRefresh.setRefreshing(false);
-                    framelayoutTabindex.setVisibility(View.VISIBLE);
-                    wlmqCarRecycler.setVisibility(View.GONE);
+                    noRows(false);
                 }
             }
 
@@ -223,6 +224,25 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
 
             }
         });
+    }
+
+    /**
+     * No rows came: a later page is given back and load-more ends (an empty page) or fails; page 1
+     * shows the empty view.
+     */
+    private void noRows(boolean ended) {
+        if (page > 1) {
+            page--;
+            if (ended) {
+                adapter.loadMoreEnd();
+            } else {
+                adapter.loadMoreFail();
+            }
+            return;
+        }
+        wlmqCarRefresh.setRefreshing(false);
+        framelayoutTabindex.setVisibility(View.VISIBLE);
+        wlmqCarRecycler.setVisibility(View.GONE);
     }
 
     @Override
