@@ -158,11 +158,11 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
             public void onSuccess(Object result) {
                 try {
                     // The result is parsed from its string form. A parse error or a missing field
-                    // lands in the catch, which shows the no-data view.
+                    // lands in the catch, which shows the no-data view on page 1.
                     JSONObject jsonObject = JSONObject.parseObject(result + "");
                     int code = jsonObject.getIntValue("code");
-                    // Only code 0 counts as success. Any other code shows the server's message and
-                    // the no-data view.
+                    // Only code 0 counts as success. Any other code shows the server's message and,
+                    // on page 1, the no-data view.
                     if (code == 0) {
                         JSONArray dataArray = jsonObject.getJSONArray("datas");
                         // A missing or empty datas array replaces the list with the no-data view,
@@ -172,7 +172,7 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
                             wlmqSelfDrivingRecycler.setVisibility(View.VISIBLE);
 
                             // A missing page object makes the next line throw, and the catch then
-                            // shows the no-data view.
+                            // handles the failure.
                             JSONObject pageObject = jsonObject.getJSONObject("page");
                             // 当前页不小于总页数时不再加载
                             if (pageObject.getIntValue("currPage") >= pageObject.getIntValue("totalPage")) {
@@ -211,15 +211,25 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
                     } else {
                         ToastUtils.showShort(WlmqSelfDrivingActivity.this, jsonObject.getString("message"));
                         wlmqSelfDrivingRefresh.setRefreshing(false);
-                        framelayoutTabindex.setVisibility(View.VISIBLE);
-                        wlmqSelfDrivingRecycler.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        } else {
+                            framelayoutTabindex.setVisibility(View.VISIBLE);
+                            wlmqSelfDrivingRecycler.setVisibility(View.GONE);
+                        }
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     wlmqSelfDrivingRefresh.setRefreshing(false);
-                    framelayoutTabindex.setVisibility(View.VISIBLE);
-                    wlmqSelfDrivingRecycler.setVisibility(View.GONE);
+                    if (page > 1) {
+                        page--;
+                        adapter.loadMoreFail();
+                    } else {
+                        framelayoutTabindex.setVisibility(View.VISIBLE);
+                        wlmqSelfDrivingRecycler.setVisibility(View.GONE);
+                    }
                 }
             }
 
