@@ -76,6 +76,7 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
      * results replace the list.
      */
     int page = 1;
+    int requestSeq = 0;
     List<TagByTypeEntity> tagList = new ArrayList<>();
     List<SceneryVideoEntity> videoList = new ArrayList<>();
 
@@ -109,6 +110,7 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
     public void getVideoData(){
         // Sends the current tag, region, page and name, so those fields must be set before
         // calling.
+        final int seq = ++requestSeq;
         RequestData.getSceneryVideo(tag,region,page,name, new HttpCallBack() {
             @Override
             public boolean onCache(Object value) {
@@ -118,6 +120,9 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onSuccess(Object value) {
                 LogUtils.e("------" + value);
+                if (seq != requestSeq){
+                    return;
+                }
                 JSONObject jsonObj = null;
                 try {
                     jsonObj = JSONObject.parseObject(""+value);
@@ -155,19 +160,29 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
                                 videoList.add(entity);
                             }
                             adapter.notifyDataSetChanged();
+                            adapter.loadMoreComplete();
                         }else {
+                            if (failLaterPage()){
+                                return;
+                            }
                             wlmqSceneryRefresh.setRefreshing(false);
                             framelayoutTabindex.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         }
                     }else{
                         ToastUtils.showShort(WlmqVideoActivity.this,jsonObj.getString("message"));
+                        if (failLaterPage()){
+                            return;
+                        }
                         wlmqSceneryRefresh.setRefreshing(false);
                         framelayoutTabindex.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (failLaterPage()){
+                        return;
+                    }
                     wlmqSceneryRefresh.setRefreshing(false);
                     framelayoutTabindex.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -179,6 +194,15 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
 
             }
         });
+    }
+
+    private boolean failLaterPage(){
+        if (page==1){
+            return false;
+        }
+        page--;
+        adapter.loadMoreFail();
+        return true;
     }
 
     public void initAdapter(){
