@@ -49,6 +49,10 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
     private int mPage = 1;
     private int mLimitPage = 15;
     /**
+     * Advanced by every refresh; replies to requests issued before the latest refresh are ignored.
+     */
+    private int mRequestSeq = 0;
+    /**
      * strSearchKey tracks the trimmed text in the box, while strSearch is the query actually sent.
      */
     private String strSearchKey = "";
@@ -64,11 +68,13 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
     private void getData(final boolean isRefresh) {
         if (isRefresh) {
             mPage = 1;
+            mRequestSeq++;
             // Load-more stays off during a refresh so a paging request cannot run alongside the
             // page reset. Both callbacks turn it back on.
             mAdapter.setEnableLoadMore(false);
             swipeLayout.setRefreshing(true);
         }
+        final int seq = mRequestSeq;
 
         // The request runs on the io scheduler, and the callbacks run on the main thread because
         // they touch the adapter and views.
@@ -78,6 +84,9 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
                 .subscribe(new Consumer<BuyShopListEty>() {
                     @Override
                     public void accept(BuyShopListEty buyShopListEty) throws Exception {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         setData(isRefresh, buyShopListEty.getDatas());
 
                         if (isRefresh) {
@@ -88,10 +97,13 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Child 1 of the animator is the empty view. Any failure shows it, whether
-                        // it came from a refresh or a load-more.
-                        mVa.setDisplayedChild(1);
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        // Child 1 of the animator is the empty view. Only a refresh failure shows
+                        // it; a load-more failure keeps the loaded rows.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
