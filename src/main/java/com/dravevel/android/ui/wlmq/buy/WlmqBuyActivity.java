@@ -45,8 +45,10 @@ public class WlmqBuyActivity extends BaseActivity {
 
     private void initFragment() {
         fragments = new ArrayList<>();
-        fragments.add(new BestRecommentFragment());
-        fragments.add(new BuyShopFragment());
+        Fragment best = getSupportFragmentManager().findFragmentByTag("0");
+        fragments.add(best != null ? best : new BestRecommentFragment());
+        Fragment shop = getSupportFragmentManager().findFragmentByTag("1");
+        fragments.add(shop != null ? shop : new BuyShopFragment());
         // For 南充 the tab bar is hidden and only the shop list at index 1 is shown.
         if(Config.CITY_NAME.equals("南充")){
             wlmqFoodRg.setVisibility(View.GONE);
@@ -84,7 +86,7 @@ public class WlmqBuyActivity extends BaseActivity {
                 if (fragment.isAdded()) {// 判断当前fragment是否已经被添加
                     transaction.show(fragment);// 显示fragment
                 } else {// fragment没被添加
-                    transaction.add(R.id.fl_container, fragment);// 添加fragment
+                    transaction.add(R.id.fl_container, fragment, String.valueOf(i));// 添加fragment
                 }
             } else {// 当前索引值不是要显示的索引值
                 if (fragment.isAdded()) {// 判断当前fragment是否已经被添加
