@@ -155,7 +155,7 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
             swipeLayout.setRefreshing(true);
         }
 
-        Api.getInstance().getFunArreaList("" + mPage, strSearch, "" + mLimitPage, Config.SITECODE, region, type, tag)
+        addDisposable(Api.getInstance().getFunArreaList("" + mPage, strSearch, "" + mLimitPage, Config.SITECODE, region, type, tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FunAreEty>() {
@@ -170,16 +170,17 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Any error shows child 1 of mVa, during load-more as well as refresh.
-                        mVa.setDisplayedChild(1);
+                        // Only a refresh error shows child 1 of mVa; a load-more error marks
+                        // load-more as failed.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
                             mAdapter.loadMoreFail();
                         }
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -376,7 +377,7 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
                 break;
             case R.id.tv_fun_type:
                 if (mFunTypeList.size() > 0) {
-                    CommonWindow.FunTypeWindow(getActivity(), tvAdress, mFunTypeList, new CommonWindow.WindowCallBack2() {
+                    CommonWindow.FunTypeWindow(getActivity(), tvFunType, mFunTypeList, new CommonWindow.WindowCallBack2() {
                         @Override
                         public void windowCallBack(String param, int pos) {
                             // The type filter follows the same rule as region: set it first, then
