@@ -51,8 +51,10 @@ public class WlmqFunActivity extends BaseActivity {
     private void initFragment() {
 
         fragments = new ArrayList<>();
-        fragments.add(new FunRecommentFragment());
-        fragments.add(new FunArraeFragment());
+        Fragment recommend = getSupportFragmentManager().findFragmentByTag("fun_0");
+        Fragment area = getSupportFragmentManager().findFragmentByTag("fun_1");
+        fragments.add(recommend != null ? recommend : new FunRecommentFragment());
+        fragments.add(area != null ? area : new FunArraeFragment());
 
         // When the city is "南充", the tabs are hidden and only the area fragment (index 1) is ever
         // shown.
@@ -94,7 +96,7 @@ public class WlmqFunActivity extends BaseActivity {
                 if (fragment.isAdded()) {
                     beginTransaction.show(fragment);
                 } else {
-                    beginTransaction.add(com.dravevel.common.pingshan.R.id.fl_container, fragment);
+                    beginTransaction.add(com.dravevel.common.pingshan.R.id.fl_container, fragment, "fun_" + i);
                 }
             } else {
                 if (fragment.isAdded()) {
