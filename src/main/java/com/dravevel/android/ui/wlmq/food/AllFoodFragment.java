@@ -42,6 +42,7 @@ public class AllFoodFragment extends BaseFragment {
     private BaseQuickAdapter<AllFoodEty.DatasBean, BaseViewHolder> mAdapter;
     private int mPage = 1;
     private int mLimitPage = 15;
+    private Disposable mRequest;
     String name="";
     @Override
     public int getLayoutResId() {
@@ -61,12 +62,15 @@ public class AllFoodFragment extends BaseFragment {
     private void getData(boolean flag) {
         if (flag) {
             mPage = 1;
+            if (mRequest != null) {
+                mRequest.dispose();
+            }
             // Load-more stays off while a refresh runs so a scroll cannot request a later page at
             // the same time; both result callbacks turn it back on.
             mAdapter.setEnableLoadMore(false);
             swipeLayout.setRefreshing(true);
         }
-        Api.getInstance()
+        mRequest = Api.getInstance()
                 .getAllFoodList(mPage + "", mLimitPage + "",Config.SITECODE,name,"")
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -90,10 +94,9 @@ public class AllFoodFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        // Any failure switches the animator to child 1, on refresh and on
-                        // load-more alike.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh switches the animator to child 1.
                         if (flag) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         } else {
