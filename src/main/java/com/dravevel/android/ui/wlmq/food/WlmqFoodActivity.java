@@ -48,8 +48,8 @@ public class WlmqFoodActivity extends BaseActivity {
 
 
     /**
-     * Index of the shown tab, which dispatchKeyEvent uses for routing. Only the radio listener
-     * updates it.
+     * Index of the shown tab, which dispatchKeyEvent uses for routing. The initial tab choice and
+     * the radio listener update it.
      */
     int position = 0;
     private void initFragment() {
@@ -62,6 +62,7 @@ public class WlmqFoodActivity extends BaseActivity {
         // For this city, the tab bar is hidden and the all-food list is shown directly.
         if (Config.CITY_NAME.equals("南充")) {
             wlmqFoodRg.setVisibility(View.GONE);
+            position = 1;
             switchFragment(1);
         } else {
             wlmqFoodRg.setVisibility(View.VISIBLE);
