@@ -135,8 +135,10 @@ public class XRecyclerView extends RecyclerView {
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
                 ViewGroup.LayoutParams source = view.getLayoutParams();
-                LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
-                        source == null ? LayoutParams.WRAP_CONTENT : source.height);
+                int height = source == null ? LayoutParams.WRAP_CONTENT : source.height;
+                LayoutParams params = getLayoutManager() instanceof StaggeredGridLayoutManager
+                        ? new StaggeredGridLayoutManager.LayoutParams(LayoutParams.MATCH_PARENT, height)
+                        : new LayoutParams(LayoutParams.MATCH_PARENT, height);
                 view.setLayoutParams(params);
                 return new HeadHolder(view);
             }
@@ -154,6 +156,16 @@ public class XRecyclerView extends RecyclerView {
                 return;
             }
             inner.onBindViewHolder(holder, position - headViews.size());
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
+            if (position < headViews.size()) {
+                onBindViewHolder(holder, position);
+                return;
+            }
+            inner.onBindViewHolder(holder, position - headViews.size(), payloads);
         }
 
         @Override
