@@ -212,6 +212,7 @@ public class MapGuideContentView extends LinearLayout {
         barDownload.setVisibility(VISIBLE);
         barDownload.setProgress(0);
         // 先下到临时文件，完成后再改名，中途失败不会留下半个文件
+        final File target = audioFile;
         final File tmp = new File(audioFile.getPath() + ".tmp");
         RequestParams params = new RequestParams(audioPath);
         params.setSaveFilePath(tmp.getPath());
@@ -235,8 +236,10 @@ public class MapGuideContentView extends LinearLayout {
 
             @Override
             public void onSuccess(File result) {
-                if (result.renameTo(audioFile)) {
-                    showDownloaded();
+                if (result.renameTo(target)) {
+                    if (target.equals(audioFile)) {
+                        showDownloaded();
+                    }
                 } else {
                     ShowToast.showText("下载失败");
                 }
