@@ -243,9 +243,13 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.On
             }
 
             List<DateInfo.Days> listDay = setCurMonthDay(date);
-            // The first cell is a blank placeholder unless day 1 falls on a Sunday. So this
-            // cross-month Eve mark applies only in that case.
-            DateInfo.Days days = listDay.get(0);
+            // The first cell is a blank placeholder unless day 1 falls on a Sunday. So the
+            // leading placeholders are skipped to reach day 1.
+            int firstDay = 0;
+            while (listDay.get(firstDay).getDay().length() == 0) {
+                firstDay++;
+            }
+            DateInfo.Days days = listDay.get(firstDay);
             // 春节在本月第一天时，上个月最后一天显示为除夕
             // 除了第一个月之外
             if (i != 0 && (days.getDisplayNongliDate()).equals("春节")) {
