@@ -116,7 +116,9 @@ public class GridView2Adapter extends BaseAdapter {
         // happens for that type.
         if (Utils.isnotNull(startDate) && Utils.isnotNull(endDate)) {
             if (DateUtil.COMPARE_DATE(days.getDay(), startDate, endDate)) {
-                viewList.add(convertView);
+                if (!viewList.contains(convertView)) {
+                    viewList.add(convertView);
+                }
                 convertView.setBackgroundColor(context.getResources().getColor(R.color.commit_unfocusable));
             }
         }
@@ -198,14 +200,17 @@ public class GridView2Adapter extends BaseAdapter {
         // Uses the same in-flag convention as selectView: 1 means start.
         if (in == 1) {
             days.setBeginDay(false);
+            startDate = null;
         } else {
             days.setEndDay(false);
+            endDate = null;
         }
 
         if (Utils.isnotNull(viewList) && viewList.size() > 0) {
             for (View view : viewList) {
                 view.setBackgroundColor(Color.WHITE);
             }
+            viewList.clear();
         }
     }
 
