@@ -12,9 +12,9 @@ import com.dravevel.android.common.SpFile;
 import com.dravevel.android.common.Utils;
 
 /**
- * Keeps web links inside the app's WebView (with the user's login passed as a cookie), opens
- * "tel:" links in the dialer and hands other schemes (apps such as Ctrip or WeChat) to the app
- * that handles them.
+ * Keeps web links inside the app's WebView (renewing the user's login cookie only on hosts the
+ * app already gave it to), opens "tel:" links in the dialer and hands other schemes (apps such as
+ * Ctrip or WeChat) to the app that handles them.
  */
 public class MyWebViewClient extends WebViewClient {
 
@@ -46,7 +46,9 @@ public class MyWebViewClient extends WebViewClient {
             return true;
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            syncCookie(url);
+            if (hasTokenCookie(url)) {
+                syncCookie(url);
+            }
             view.loadUrl(url);
             return true;
         }
@@ -58,5 +60,19 @@ public class MyWebViewClient extends WebViewClient {
             // No app for this scheme: the page stays where it is.
         }
         return true;
+    }
+
+    /** True when the page at url was already given a "token" cookie by the app. */
+    private static boolean hasTokenCookie(String url) {
+        String cookies = CookieManager.getInstance().getCookie(url);
+        if (cookies == null) {
+            return false;
+        }
+        for (String cookie : cookies.split(";")) {
+            if (cookie.trim().startsWith("token=")) {
+                return true;
+            }
+        }
+        return false;
     }
 }
