@@ -108,7 +108,7 @@ public class TabIndexFragment extends Fragment implements SwipeRefreshLayout.OnR
                 .beginTransaction();
         // The tags "one" and "two" given below are the ones this branch looks the pages up by, so
         // they must stay in step.
-        if (Utils.isnotNull(pageOneFragment) && Utils.isnotNull(pageTwoFragment)) {
+        if (Utils.isnotNull(getActivity().getSupportFragmentManager().findFragmentByTag("one")) && Utils.isnotNull(getActivity().getSupportFragmentManager().findFragmentByTag("two"))) {
             pageOneFragment = getActivity().getSupportFragmentManager().findFragmentByTag("one");
             pageTwoFragment = getActivity().getSupportFragmentManager().findFragmentByTag("two");
         } else {

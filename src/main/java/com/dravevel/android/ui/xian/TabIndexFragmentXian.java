@@ -82,7 +82,7 @@ public class TabIndexFragmentXian extends Fragment implements SwipeRefreshLayout
         // If both pages already exist they are looked up again by the tags "one" and "two".
         // Otherwise both are created and added to the same container under those tags, so the two
         // tag sets must match.
-        if (Utils.isnotNull(pageOneFragment) && Utils.isnotNull(pageTwoFragment)) {
+        if (Utils.isnotNull(getActivity().getSupportFragmentManager().findFragmentByTag("one")) && Utils.isnotNull(getActivity().getSupportFragmentManager().findFragmentByTag("two"))) {
             pageOneFragment = getActivity().getSupportFragmentManager().findFragmentByTag("one");
             pageTwoFragment = getActivity().getSupportFragmentManager().findFragmentByTag("two");
         } else {
