@@ -412,6 +412,9 @@ public class PageOneFragment extends Fragment {
         RequestData.getNewsList(Constant.NEWS_LIST, "1", "", "0", Constant.UPDATE_TIME, Constant.DESC, Constant.TTXW, "5", Constant.VIEWCOUNTDEST, new HttpCallBack<NewsEntity>(NewsEntity.class, getActivity()) {
             @Override
             public void success(HttpResultBean<NewsEntity> result) {
+                if (includeLlNews == null) {
+                    return;
+                }
                 // An empty result hides the headline strip. On a non-empty result the list is
                 // copied into newsList and the pager is rebuilt.
                 if (result.getDatas().size() > 0) {
@@ -566,8 +569,6 @@ public class PageOneFragment extends Fragment {
                                 NewsEntity entity = gson.fromJson(array.getString(i), NewsEntity.class);
                                 data.add(entity);
                             }
-                            // This adapter is kept in the newsAdapter field. addScenicHotelRoute
-                            // sets that field on its pager lists.
                             newsAdapter = new
                                     PageOneNewsAdapter(getActivity(), data, R.layout.tab_hot_topic_item);
                             listView.setAdapter(newsAdapter);
@@ -930,9 +931,9 @@ public class PageOneFragment extends Fragment {
             View vp = tabIndexFragment.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
             final MyListView listView = (MyListView) vp.findViewById(R.id.tab_index_vp_listView);
 
-            // Temporary adapter. getScenicData, getHotelData and getLineData replace it once their
-            // data arrives.
-            listView.setAdapter(newsAdapter);
+            // Each tab list starts with no adapter. getScenicData, getHotelData and getLineData
+            // give it their own adapter once data arrives.
+            listView.setAdapter(null);
             pagerView.add(vp);
             listViewList.add(listView);
         }
