@@ -983,7 +983,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
 
     /**
      * Adds a marker only for entries whose longitude parses and is positive. Entries whose
-     * coordinates fail to parse are skipped by the catch. Only entry 0 centres the camera and
+     * coordinates are missing or fail to parse are skipped by the catch. Only entry 0 centres the camera and
      * opens its info window, and only when entry 0 itself is valid.
      */
     private void addMarkerToMap(List<ScenicEntity> scenicList) {
@@ -1020,7 +1020,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                         stationMarker.showInfoWindow();
                     }
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
