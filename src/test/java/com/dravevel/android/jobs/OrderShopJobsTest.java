@@ -355,6 +355,20 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals("在途中", textOf(logistics, "tv_express_status"));
     }
 
+    /** J48: a booked route's detail lists its travellers, as a ticket's does, and no delivery address. */
+    @Test
+    public void routeOrderShowsItsTravellers() throws Exception {
+        String token = loginAs(ACCOUNT, "pingshan2");
+        String order = "{\"contactName\":\"王五\",\"contactPhone\":\"13922223333\",\"quantity\":2,\"child\":0,\"date\":\"" + LocalDate.now().plusDays(2) + "\"}";
+        String visitors = "[{\"name\":\"王五\",\"phone\":\"13922223333\",\"credentialsType\":\"身份证\",\"credentials\":\"130131199001011234\"},"
+                + "{\"name\":\"赵六\",\"phone\":\"13933334444\",\"credentialsType\":\"身份证\",\"credentials\":\"130131199202022345\"}]";
+        JsonObject route = JsonParser.parseString(fetch("/api/gov/app/line/saveOrder?token=" + q(token) + "&id=1&order=" + q(order)
+                + "&passengerInfos=" + q(visitors))).getAsJsonObject().getAsJsonObject("data");
+        Activity detail = openOrder(route);
+        assertTrue(waitShown(detail, "赵六，13933334444"));
+        assertEquals(View.GONE, detail.findViewById(id("ll_address")).getVisibility());
+    }
+
     /** J73: the refund management list shows the user's refund requests. */
     @Test
     public void refundManagementList() throws Exception {
