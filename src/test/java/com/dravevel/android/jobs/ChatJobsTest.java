@@ -18,6 +18,7 @@ import com.dravevel.android.AppTestBase;
 import com.dravevel.android.Config;
 import com.dravevel.android.XmppTestServer;
 import com.dravevel.android.common.XMPP;
+import com.dravevel.android.entity.SortModel;
 import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.mine.society.BlackListActivity;
 import com.dravevel.android.ui.mine.society.FriendInfoActivity;
@@ -145,6 +146,19 @@ public class ChatJobsTest extends AppTestBase {
         xmpp.send(FRIEND, ME, "好啊，九点见");
         ListView list = chat.findViewById(id("xmpp_lv_chat"));
         assertTrue(waitFor(() -> rows(list).endsWith("我:明天一起去西柏坡吗;" + friendJid() + ":好啊，九点见;"), 10000));
+    }
+
+    /** A chat open with someone else (from the chat history): the friend's new message stays out of it. */
+    @Test
+    public void friendsMessageStaysOutOfAnotherOpenChat() throws Exception {
+        SortModel other = new SortModel();
+        other.setJid("13800000009@" + Config.XMPP_URL);
+        other.setName("13800000009@" + Config.XMPP_URL);
+        ChatActivity chat = launch(ChatActivity.class, new Intent().putExtra("model", other).putExtra("type", 1)).get();
+        xmpp.send(FRIEND, ME, "明早几点出发");
+        assertTrue(waitFor(() -> stored(friendJid()).contains("明早几点出发"), 10000));
+        settle(300);
+        assertEquals("", rows(chat.findViewById(id("xmpp_lv_chat"))));
     }
 
     @Test
