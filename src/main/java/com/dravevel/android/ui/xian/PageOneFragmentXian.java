@@ -440,6 +440,11 @@ public class PageOneFragmentXian extends Fragment {
                         ()) {
                     @Override
                     public void success(HttpResultBean<NewsEntity> bean) {
+                        // onDestroyView unbinds the views; an answer arriving after that has
+                        // nowhere to go.
+                        if (includeLlNews == null) {
+                            return;
+                        }
                         // An empty result hides the whole headline bar.
                         if (bean.getDatas().size() > 0) {
                             for (NewsEntity entity : bean.getDatas()) {
@@ -541,8 +546,8 @@ public class PageOneFragmentXian extends Fragment {
      * 热门专题模块
      */
     private void addHotTopics() {
-        // Created and attached once. The section stays hidden until a response with at least one
-        // item arrives.
+        // Created and attached once per fragment view. The section stays hidden until a response
+        // with at least one item arrives.
         if (hotTopicsView == null) {
             hotTopicsView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_topics, null);
             TextView txtTitle = (TextView) hotTopicsView.findViewById(R.id.tab_item_title);
@@ -877,8 +882,8 @@ public class PageOneFragmentXian extends Fragment {
     public void addScenicHotelRoute(LinearLayout llContainer, String[] title) {
         imgList.clear();
         listViewList.clear();
-        // The container, viewPager and llHot are set only on the first call. Later calls reuse
-        // them and only rebuild the titles and pages.
+        // The container, viewPager and llHot are set only on the first call for each fragment
+        // view. Later calls reuse them and only rebuild the titles and pages.
         if (scenicHotelRouteContainerView == null) {
 
             //        获取视图   父视图的id不需要传递
