@@ -592,10 +592,6 @@ public class PageOneFragmentXian extends Fragment {
                                         NewsEntity entity = gson.fromJson(jsonArray.getString(i), NewsEntity.class);
                                         newsList.add(entity);
                                     }
-                                    // newsAdapter is a field also handed to the recommendation tab
-                                    // lists in addScenicHotelRoute. initView runs that method
-                                    // before this callback, so on the first pass those lists
-                                    // receive whatever newsAdapter held at that moment.
                                     newsAdapter = new PageOneNewsAdapter(getActivity(), newsList, R
                                             .layout.tab_hot_topic_item);
                                     listView.setAdapter(newsAdapter);
@@ -961,9 +957,9 @@ public class PageOneFragmentXian extends Fragment {
             });
             View view = tabIndexFragment.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
             MyListView listView = (MyListView) view.findViewById(R.id.tab_index_vp_listView);
-            // Each tab list starts with the shared newsAdapter. getScenicData, getHotelData and
-            // getLineData replace it with their own adapter once data arrives.
-            listView.setAdapter(newsAdapter);
+            // Each tab list starts with no adapter. getScenicData, getHotelData and getLineData
+            // give it their own adapter once data arrives.
+            listView.setAdapter(null);
             items.add(view);
             listViewList.add(listView);
         }
