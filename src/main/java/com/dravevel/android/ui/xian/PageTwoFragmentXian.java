@@ -900,8 +900,8 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
     }
 
     /**
-     * Entries whose coordinates don't parse are skipped through the catch. Entries with longitude
-     * <= 0 are skipped as well.
+     * Entries whose coordinates are missing or don't parse are skipped through the catch. Entries
+     * with longitude <= 0 are skipped as well.
      */
     private void addMarkerToMap(List<ScenicEntity> scenicEntities) {
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
@@ -933,7 +933,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
                         marker.showInfoWindow();
                     }
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
