@@ -388,8 +388,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
     //实现景点酒店路线viewpager页面切换+接口请求
     public void addScenicHotelRoute(LinearLayout layout, String[] recommendTitle) {
         View view = tabIndexActivity.getLayoutInflater().inflate(R.layout.tab_index_scenic_hotel_route, null);
-        // The inflated layout is attached only the first time. On later calls the fresh inflation
-        // is dropped and the existing viewPager and llHot are reused.
+        // The inflated layout is attached only the first time for each fragment view. On later
+        // calls the fresh inflation is dropped and the existing viewPager and llHot are reused.
         if (viewPager == null) {
             viewPager = (ViewPager) view.findViewById(R.id.viewpager_tab_index_hot);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -750,7 +750,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
                 }else{
                     continue;
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
                 continue;
             }
@@ -928,6 +928,8 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         }
         aMap = null;
         isInitMap = false;
+        viewPager = null;
+        llHot = null;
         if (Utils.isnotNull(unbinder)) {
             unbinder.unbind();
         }
