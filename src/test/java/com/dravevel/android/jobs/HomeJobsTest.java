@@ -69,6 +69,22 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(2, ((android.widget.ListView) main.findViewById(id("tab_hot_topics_list"))).getAdapter().getCount());
     }
 
+    /** J3: a short pull-down reloads page two, whose map-guide cards still show each guide once. */
+    @Test
+    public void aShortPullShowsEachMapGuideOnce() {
+        consented();
+        TabMainActivity main = launch(TabMainActivity.class, null).get();
+        assertShows(main, "西柏坡纪念馆导览");
+        android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager)
+                ((android.view.ViewGroup) main.findViewById(id("tab_index_two_banner_map"))).getChildAt(0);
+        Object shown = cards.getAdapter();
+        pull(main.findViewById(id("swipe_refresh_index")), 400);
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("two").isHidden());
+        assertTrue(waitFor(() -> cards.getAdapter() != shown, 10000));
+        // the data set has three map guides
+        assertEquals(3, cards.getAdapter().getCount());
+    }
+
     /** J4: a search lists its results by kind; each kind opens its detail page and is recorded. */
     @Test
     public void searchListsByKindAndOpensDetails() throws Exception {
