@@ -85,6 +85,20 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(3, cards.getAdapter().getCount());
     }
 
+    /** J3: the home tab rebuilt with its screen (as a turn of the device does) holds each page once. */
+    @Test
+    public void aRebuiltHomeHoldsEachPageOnce() {
+        consented();
+        ActivityController<TabMainActivity> screen = launch(TabMainActivity.class, null);
+        assertShows(screen.get(), "西柏坡纪念馆导览");
+        screen.recreate();
+        assertShows(screen.get(), "西柏坡纪念馆导览");
+        for (String tag : new String[]{"one", "two"}) {
+            assertEquals(tag, 1, screen.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> tag.equals(f.getTag())).count());
+        }
+    }
+
     /** J4: a search lists its results by kind; each kind opens its detail page and is recorded. */
     @Test
     public void searchListsByKindAndOpensDetails() throws Exception {
