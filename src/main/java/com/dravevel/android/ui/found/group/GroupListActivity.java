@@ -39,7 +39,8 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
     PullDownView listOnlineGroup;
     FrameLayout framelayoutTabindex;
     /**
-     * The page number starts at 1. onRefresh and onViewClicked reset it, and onMore advances it.
+     * The page number starts at 1. onRefresh, onViewClicked and onResume reset it, and onMore
+     * advances it.
      */
     int page = 1;
     int limitPage = 10;
@@ -197,6 +198,7 @@ public class GroupListActivity extends BaseActivity implements PullDownView.OnPu
         if (runnable!=null && handler!=null){
             handler.removeCallbacks(runnable);
         }
+        page = 1;
         getData();
     }
 
