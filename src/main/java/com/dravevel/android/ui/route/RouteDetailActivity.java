@@ -297,7 +297,7 @@ public class RouteDetailActivity extends BaseActivity {
                 for (int i = 0; i < ss.length; i++) {
                     if (!ss[i].equals("")) tagData.add(ss[i]);
                 }
-                tagAdapter.notifyLoadMoreToLoading();
+                tagAdapter.notifyDataSetChanged();
                 //收藏状态
                 if (data.getVo().getEnshrine() == 1) {
                     ivSubscribe.setSelected(true);
@@ -368,7 +368,7 @@ public class RouteDetailActivity extends BaseActivity {
                 // That last cell is drawn as "全部日期" and opens the calendar instead of selecting a
                 // day.
                 monthPriceBeans.add(bean.getData().getDataPrices().getDatePrice().get(0));
-                dateAdapter.notifyLoadMoreToLoading();
+                dateAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -432,8 +432,8 @@ public class RouteDetailActivity extends BaseActivity {
                 if (Config.CITY_NAME.equals("乌鲁木齐") || Config.CITY_NAME.equals("南充")) {
                 } else {
                     // A price of "-1" marks a day with no tickets, which the grid shows as "已下架".
-                    // Such a day is not booked.
-                    if (weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice().equals("-1")) {
+                    // Such a day is not booked, and neither is one before the week prices arrive.
+                    if (weekPriceBean == null || weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice().equals("-1")) {
                         ToastUtils.show(this, "无门票数据", Toast.LENGTH_SHORT);
                     } else {
                         bundle = new Bundle();
