@@ -109,7 +109,7 @@ public class BuyRuleFragment extends Fragment {
                     if (!bean.getData().getFeeInclude().get(i).getContent().equals(""))
                         feeIncludeBeans.add(bean.getData().getFeeInclude().get(i));
                 }
-                tagAdapter.notifyLoadMoreToLoading();
+                tagAdapter.notifyDataSetChanged();
                 //便利数据，添加到不输入集合中
                 for (int i = 0; i < bean.getData().getFeeExclude().size(); i++) {
                     // Entries whose content is the empty string are skipped so no blank rows
@@ -117,7 +117,7 @@ public class BuyRuleFragment extends Fragment {
                     if (!bean.getData().getFeeExclude().get(i).getContent().equals(""))
                         feeExcludeBeans.add(bean.getData().getFeeExclude().get(i));
                 }
-                feeExcludeAdapter.notifyLoadMoreToLoading();
+                feeExcludeAdapter.notifyDataSetChanged();
 
             }
 
