@@ -42,7 +42,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -277,6 +279,23 @@ public class FoodRouteJobsTest extends AppTestBase {
         assertEquals(336, order.get("totalAmount").getAsDouble(), 0.001);
         assertEquals(day(2), order.get("date").getAsString());
         assertEquals(2, order.getAsJsonArray("passengerInfos").size());
+    }
+
+    @Test
+    public void bookTappedBeforeTheDayPricesArriveKeepsThePage() {
+        // tapped as the page comes up, while its day prices are still on their way
+        ActivityController<RouteDetailActivity> c = Robolectric.buildActivity(RouteDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RouteDetailActivity.class).putExtra("id", "1")).create();
+        RouteDetailActivity d = c.get();
+        d.findViewById(id("tv_line_pay")).performClick();
+        assertEquals("无门票数据", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(d));
+        c.start().postCreate(null).resume().visible();
+        RecyclerView week = d.findViewById(id("rv_route_day"));
+        assertTrue(waitFor(() -> week.getAdapter().getItemCount() >= 8, 10000));
+        settle(300);
+        d.findViewById(id("tv_line_pay")).performClick();
+        assertEquals(ScenicOrderEditActivity.class.getName(), lastStarted(d).getComponent().getClassName());
     }
 
     @Test
