@@ -26,6 +26,7 @@ import android.widget.ViewAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.android.AppTestBase;
 import com.dravevel.android.Config;
+import com.dravevel.android.common.Constant;
 import com.dravevel.android.common.SpFile;
 import com.dravevel.android.ui.WebActivity;
 import com.dravevel.android.ui.index.ScenicListActivity;
@@ -48,10 +49,13 @@ import com.dravevel.android.view.orderCalendar.CalendarActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -406,6 +410,24 @@ public class ScenicJobsTest extends AppTestBase {
         assertEquals("请选择游玩人1证件类型", toast());
         settle(1000);
         assertNull(nextStarted(form));
+    }
+
+    @Test
+    public void contactListShowsEachContactOnceAfterComingBack() throws Exception {
+        String token = loginAs(newAccount("13912340301", "travel03"), "travel03");
+        for (int i = 10; i <= 20; i++) {
+            api(Constant.SAVE_CONTACT, "token", token, "name", "旅客" + i, "mobile", "139123403" + i);
+        }
+        ActivityController<ChooseContactActivity> choose = launch(ChooseContactActivity.class, null);
+        ListView list = pullList(choose.get(), "pull_list_choose_contact");
+        awaitThat(() -> rows(list, "tv_item_contact_name"), r -> r.split(";").length == 10);
+        finishRequests(); // the first page is asked for twice as the list opens
+        tap(findText(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list), "加载更多"));
+        awaitThat(() -> rows(list, "tv_item_contact_name"), r -> r.split(";").length == 11);
+        choose.pause().resume(); // back from the add screen
+        awaitThat(() -> rows(list, "tv_item_contact_name"), r -> r.split(";").length != 11);
+        String[] names = rows(list, "tv_item_contact_name").split(";");
+        assertEquals(names.length, new HashSet<>(Arrays.asList(names)).size());
     }
 
     // ---------------------------------------------------------------- J18, J19
