@@ -74,7 +74,10 @@ public class MineJobsTest extends AppTestBase {
         assertNull(findText(a.getWindow().getDecorView(), "张三"));
     }
 
-    /** J46's checks: name and phone are required (add and edit), and the phone must be a mobile number. */
+    /**
+     * J46's checks: name and phone are required (add and edit), and the phone must be a mobile
+     * number; a refused save keeps the add form open with what was typed.
+     */
     @Test
     public void travellerChecks() {
         loginAs("13800000002", "pingshan2");
@@ -82,6 +85,8 @@ public class MineJobsTest extends AppTestBase {
         typeIn(add, "et_add_contact_phone", "13912345678");
         click(add, "tv_add_contact_save");
         assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals("13912345678", textOf(add, "et_add_contact_phone"));
         add = launch(com.dravevel.android.ui.scenic.AddContactActivity.class, null).get();
         typeIn(add, "et_add_contact_name", "李四");
         click(add, "tv_add_contact_save");
