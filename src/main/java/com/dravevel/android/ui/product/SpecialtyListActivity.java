@@ -74,10 +74,13 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
    */
   private void getData(String keyword) {
     mKeyword = keyword;
+    final int requestPage = page;
     if ("平山".equals(Config.CITY_NAME)) {
       RequestData.getGoodsData("10", page + "", keyword, new HttpCallBack<SpecialtyListBean>(SpecialtyListBean.class, this) {
         @Override public void success(HttpResultBean<SpecialtyListBean> bean) {
-          // A nonzero code or an empty page shows child 1 of mVa, whatever the page number.
+          // A late answer for a page that a refresh or search has since reset is dropped.
+          if (requestPage != page) return;
+          // An empty first page shows child 1 of mVa; an empty later page ends load-more.
           if (bean.getCode() == 0 && bean.getDatas().size() > 0) {
             mVa.setDisplayedChild(0);
             // Only the first page clears the list and stops the refresh spinner. Later pages
@@ -97,22 +100,29 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
               //成功获取更多数据
               specialtyAdapter.loadMoreComplete();
             }
-          } else {
+          } else if (page == 1) {
+            swipeRefresh.setRefreshing(false);
             mVa.setDisplayedChild(1);
+          } else {
+            specialtyAdapter.loadMoreEnd();
           }
         }
 
         @Override public void error(String str) {
+          if (requestPage != page) return;
           // A failed load-more steps the page back, so a retry asks for the same page.
           if (page > 1) {
             page--;
             specialtyAdapter.loadMoreFail();
+          } else {
+            swipeRefresh.setRefreshing(false);
           }
         }
       });
     } else {
       RequestData.getSpecialtyData("", "", "", "", keyword, "5", "", page + "", new HttpCallBack<SpecialtyListBean>(SpecialtyListBean.class, this) {
         @Override public void success(HttpResultBean<SpecialtyListBean> bean) {
+          if (requestPage != page) return;
           if (bean.getCode() == 0 && bean.getDatas().size() > 0) {
             mVa.setDisplayedChild(0);
             if (page == 1) {
@@ -128,16 +138,22 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
               //成功获取更多数据
               specialtyAdapter.loadMoreComplete();
             }
-          } else {
+          } else if (page == 1) {
+            swipeRefresh.setRefreshing(false);
             mVa.setDisplayedChild(1);
+          } else {
+            specialtyAdapter.loadMoreEnd();
           }
         }
 
         @Override public void error(String str) {
+          if (requestPage != page) return;
           // A failed load-more steps the page back, so a retry asks for the same page.
           if (page > 1) {
             page--;
             specialtyAdapter.loadMoreFail();
+          } else {
+            swipeRefresh.setRefreshing(false);
           }
         }
       });
