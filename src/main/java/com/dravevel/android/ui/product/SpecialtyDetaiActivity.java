@@ -328,6 +328,9 @@ public class SpecialtyDetaiActivity extends BaseActivity {
      * 点击产品参数
      */
     public void clickProductParamers() {
+        if (products == null) {
+            return;
+        }
         CommonWindow.showProductParameter(root, products);
     }
 
@@ -345,6 +348,9 @@ public class SpecialtyDetaiActivity extends BaseActivity {
      */
     public void ivSubscribeClicked() {
         if (Utils.isLogin()) {
+            if (products == null) {
+                return;
+            }
             if (!ivSubscribe.isSelected()) {
                 ScenicDetailActivity.saveThumb(Constant.SAVE_ENSHRINE, ivSubscribe, Constant.SPECIALTY_SOURCE_TYPE, "", data.getProducts().getName(), pid + "");
             }
@@ -394,6 +400,9 @@ public class SpecialtyDetaiActivity extends BaseActivity {
      * 点击图片
      */
     public void specialtyDetailCoverClicked() {
+        if (products == null) {
+            return;
+        }
         // Collects the medium-size URL of every product image and opens the viewer at the first;
         // nothing opens when there are none.
         ArrayList<String> images = new ArrayList<String>();
