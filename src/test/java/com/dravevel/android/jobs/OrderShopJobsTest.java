@@ -218,6 +218,42 @@ public class OrderShopJobsTest extends AppTestBase {
         assertTrue(textOf(result, "tv_order_result_time").startsWith(LocalDate.now().toString()));
     }
 
+    /** Buy now without any address yet: the quantity picker's 确定 keeps the screen and the quantity. */
+    @Test
+    public void buyNowQuantityPickerWithoutAddress() throws Exception {
+        Config.CITY_NAME = "石家庄";
+        loginAs(newAccount("13912340341", "picker41"), "picker41");
+        Activity detail = launch(SpecialtyDetaiActivity.class, new Intent().putExtra("pid", 1002)).get();
+        assertTrue(waitShown(detail, "平山核桃"));
+        tap(detail, "tv_buy");
+        tap(popup().findViewById(id("tv_buy_immediately")));
+        Activity now = open(nextStarted(detail));
+        settle(2000);
+        tap(now, "ll_num_seched");
+        tap(now, "choose_date_sure");
+        assertEquals("1", textOf(now, "tv_num"));
+        assertFalse(now.isFinishing());
+    }
+
+    /** Deleting the selected cart line recalculates the total shown after editing. */
+    @Test
+    public void cartTotalAfterDelete() throws Exception {
+        Config.CITY_NAME = "石家庄";
+        loginAs(newAccount("13912340342", "cartdel42"), "cartdel42");
+        Activity detail = addToCart(1002, 0, "1");
+        tap(detail, "ll_cart");
+        Activity cart = open(nextStarted(detail));
+        assertTrue(waitShown(cart, "平山核桃"));
+        tap(groupOf(cart, "平山核桃").findViewById(id("shopcart_group_check")));
+        assertTrue(waitFor(() -> !textOf(cart, "tv_total_price").isEmpty() && !"￥0".equals(textOf(cart, "tv_total_price")), 10000));
+        tap(cart, "ll_bianji");
+        tap(cart, "tv_delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> findText(cart.getWindow().getDecorView(), "平山核桃") == null, 10000));
+        tap(cart, "ll_bianji");
+        assertTrue(waitFor(() -> "￥0".equals(textOf(cart, "tv_total_price")), 10000));
+    }
+
     /** The checkout's address list: empty it shows 暂无数据; the first address saved then shows in the list. */
     @Test
     public void addressListShowsFirstSavedAddress() throws Exception {
