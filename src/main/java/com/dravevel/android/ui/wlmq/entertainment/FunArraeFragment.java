@@ -31,6 +31,7 @@ import com.dravevel.android.view.CenterDrawableTextView;
 import com.dravevel.common.pingshan.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,6 +71,10 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
 
 
     private BaseQuickAdapter<FunAreEty.DatasBean, BaseViewHolder> mAdapter;
+    /**
+     * The latest list request; a refresh disposes it, so an older reply is never applied.
+     */
+    private Disposable mRequest;
 
     public int getLayoutResId() {
         return R.layout.fragment_fun_are;
@@ -151,11 +156,14 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
     private void getData(final boolean isRefresh) {
         if (isRefresh) {
             mPage = 1;
+            if (mRequest != null) {
+                mRequest.dispose();
+            }
             mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
             swipeLayout.setRefreshing(true);
         }
 
-        addDisposable(Api.getInstance().getFunArreaList("" + mPage, strSearch, "" + mLimitPage, Config.SITECODE, region, type, tag)
+        mRequest = Api.getInstance().getFunArreaList("" + mPage, strSearch, "" + mLimitPage, Config.SITECODE, region, type, tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FunAreEty>() {
@@ -180,7 +188,8 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
                             mAdapter.loadMoreFail();
                         }
                     }
-                }));
+                });
+        addDisposable(mRequest);
     }
 
     private void initView() {
