@@ -393,7 +393,7 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
                 break;
             case R.id.tv_fun_type:
                 if(mFunTypeList.size()>0){
-                    CommonWindow.FunTypeWindow(this, tvAdress, mFunTypeList, new CommonWindow.WindowCallBack2() {
+                    CommonWindow.FunTypeWindow(this, tvFunType, mFunTypeList, new CommonWindow.WindowCallBack2() {
                         @Override
                         public void windowCallBack(String value, int position) {
                             // Choosing a type replaces the tag, including one that came from the
