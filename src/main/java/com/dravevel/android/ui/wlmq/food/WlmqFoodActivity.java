@@ -56,9 +56,12 @@ public class WlmqFoodActivity extends BaseActivity {
         // The order here defines the indices used by switchFragment, position and the casts in
         // dispatchKeyEvent.
         fragments = new ArrayList<>();
-        fragments.add(new RecommendFoodFragment());
-        fragments.add(new AllFoodFragment());
-        fragments.add(new OrderFoodFragment());
+        Fragment recommend = getSupportFragmentManager().findFragmentByTag("0");
+        fragments.add(recommend != null ? recommend : new RecommendFoodFragment());
+        Fragment all = getSupportFragmentManager().findFragmentByTag("1");
+        fragments.add(all != null ? all : new AllFoodFragment());
+        Fragment order = getSupportFragmentManager().findFragmentByTag("2");
+        fragments.add(order != null ? order : new OrderFoodFragment());
         // For this city, the tab bar is hidden and the all-food list is shown directly.
         if (Config.CITY_NAME.equals("南充")) {
             wlmqFoodRg.setVisibility(View.GONE);
@@ -108,7 +111,7 @@ public class WlmqFoodActivity extends BaseActivity {
                     ft.show(mFragment);
                 } else {
                     // 如果没有添加,添加Fragment
-                    ft.add(R.id.fl_container, mFragment);
+                    ft.add(R.id.fl_container, mFragment, String.valueOf(i));
                 }
             } else {
                 if (mFragment.isAdded()) {
