@@ -148,6 +148,7 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
      * 获取自驾营地数据
      */
     public void getData() {
+        final int requestPage = page;
         RequestData.getSelfDrivingCar(name, page, new HttpCallBack() {
             @Override
             public boolean onCache(Object cacheData) {
@@ -156,6 +157,11 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public void onSuccess(Object result) {
+                // A reply for a page that is no longer the current one (a refresh or search came
+                // after it) is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 try {
                     // The result is parsed from its string form. A parse error or a missing field
                     // lands in the catch, which shows the no-data view on page 1.
@@ -165,8 +171,8 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
                     // on page 1, the no-data view.
                     if (code == 0) {
                         JSONArray dataArray = jsonObject.getJSONArray("datas");
-                        // A missing or empty datas array replaces the list with the no-data view,
-                        // whatever the page number.
+                        // On page 1 a missing or empty datas array replaces the list with the
+                        // no-data view; on a later page it ends load-more.
                         if (Utils.isnotNull(dataArray) && dataArray.size() > 0) {
                             framelayoutTabindex.setVisibility(View.GONE);
                             wlmqSelfDrivingRecycler.setVisibility(View.VISIBLE);
@@ -204,32 +210,16 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
                             // rows appended on later pages.
                             adapter.notifyDataSetChanged();
                         } else {
-                            wlmqSelfDrivingRefresh.setRefreshing(false);
-                            framelayoutTabindex.setVisibility(View.VISIBLE);
-                            wlmqSelfDrivingRecycler.setVisibility(View.GONE);
+                            noRows(true);
                         }
                     } else {
                         ToastUtils.showShort(WlmqSelfDrivingActivity.this, jsonObject.getString("message"));
-                        wlmqSelfDrivingRefresh.setRefreshing(false);
-                        if (page > 1) {
-                            page--;
-                            adapter.loadMoreFail();
-                        } else {
-                            framelayoutTabindex.setVisibility(View.VISIBLE);
-                            wlmqSelfDrivingRecycler.setVisibility(View.GONE);
-                        }
+                        noRows(false);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    wlmqSelfDrivingRefresh.setRefreshing(false);
-                    if (page > 1) {
-                        page--;
-                        adapter.loadMoreFail();
-                    } else {
-                        framelayoutTabindex.setVisibility(View.VISIBLE);
-                        wlmqSelfDrivingRecycler.setVisibility(View.GONE);
-                    }
+                    noRows(false);
                 }
             }
 
@@ -240,6 +230,25 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
         });
     }
 
+
+    /**
+     * No rows came: a later page is given back and load-more ends (an empty page) or fails; page 1
+     * shows the empty view.
+     */
+    private void noRows(boolean ended) {
+        wlmqSelfDrivingRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            if (ended) {
+                adapter.loadMoreEnd();
+            } else {
+                adapter.loadMoreFail();
+            }
+        } else {
+            framelayoutTabindex.setVisibility(View.VISIBLE);
+            wlmqSelfDrivingRecycler.setVisibility(View.GONE);
+        }
+    }
 
     /**
      * 刷新数据
