@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -67,6 +68,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -481,6 +483,45 @@ public class CityJobsTest extends AppTestBase {
         WlmqBuyActivity buy = launch(WlmqBuyActivity.class, next(m, WlmqBuyActivity.class)).get();
         tap(buy.findViewById(id("rb_buy")));
         row(buy, "平山特产购物中心");
+    }
+
+    /** J74: leaving the entertainment list (南充 opens the hub straight on it) while a search typed there is still loading does not crash the app. */
+    @Test
+    public void funHubLeftWhileLoadingDoesNotCrash() {
+        Config.CITY_NAME = "南充";
+        Throwable[] crash = new Throwable[1];
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            ActivityController<WlmqFunActivity> c = launch(WlmqFunActivity.class, null);
+            row(c.get(), "温塘温泉水世界");
+            ((EditText) c.get().findViewById(id("index_et_search"))).setText("温泉");
+            c.pause().stop().destroy();
+            settle(1500);
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
+    }
+
+    /** J74: the specialty hub recreated (turned, or restored after the system closed it) shows its chosen tab once, not a second copy over it. */
+    @Test
+    public void wlmqShopHubRecreatedShowsOneTab() throws Exception {
+        Config.CITY_NAME = "乌鲁木齐";
+        ActivityController<WlmqBuyActivity> c = launch(WlmqBuyActivity.class, null);
+        tap(c.get().findViewById(id("rb_buy")));
+        row(c.get(), "平山特产购物中心");
+        finishRequests();
+        WlmqBuyActivity buy = c.recreate().get();
+        row(buy, "平山特产购物中心");
+        finishRequests();
+        ViewGroup tabs = buy.findViewById(id("fl_container"));
+        int shown = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            shown += tabs.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     /** J74: the videos, the traffic and scenic hubs' entries, and the travel agencies. */
