@@ -78,7 +78,7 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
 
         // The request runs on the io scheduler, and the callbacks run on the main thread because
         // they touch the adapter and views.
-        Api.getInstance().getBuyShopList("", mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
+        addDisposable(Api.getInstance().getBuyShopList("", mPage + "", strSearch, mLimitPage + "", Config.SITECODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BuyShopListEty>() {
@@ -110,7 +110,7 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
                             mAdapter.loadMoreFail();
                         }
                     }
-                });
+                }));
     }
 
     private void initView() {
