@@ -91,10 +91,10 @@ public class OrderFoodFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable e) throws Exception {
 
-                        // Every failure shows animator child 1, the view also used for an empty
-                        // first page.
-                        mVa.setDisplayedChild(1);
+                        // A failed refresh shows animator child 1, the view also used for an
+                        // empty first page.
                         if (isRefresh) {
+                            mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
 
                             swipeLayout.setRefreshing(false);
