@@ -49,6 +49,10 @@ public class SceneryOrder {
         this.guideNo = guideNo;
     }
 
+    public String getGuideIdcard() {
+        return guideIdcard;
+    }
+
     public void setGuideIdcard(String guideIdcard) {
         this.guideIdcard = guideIdcard;
     }

@@ -594,7 +594,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                 needContactInfo = lineResource.getNeedContactInfo();
                 setContactAdapter(lineResource.getNeedContactInfo());
                 // For lines this also runs getDatePrice, which overwrites minBuyNum, maxBuyNum,
-                // price and num from the date price. Only payType 0 refreshes the views there.
+                // price and num from the date price. Only payType 0 refreshes the count and total
+                // there; lines get their passenger forms built.
                 getDatePrice();
             }
         });
@@ -644,21 +645,33 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         ShowToast.showText("暂无预订须知信息");
                     }
                 } else if (payType == 2) {
-                    StringBuilder sb = new StringBuilder();
-                    // The line's fee-exclusion entries are joined with no separator and passed in
-                    // the fee-exclusion slot. The fee-info slot is left empty.
-                    for (int i = 0; i < lineResource.getFeeExclude().size(); i++) {
-                        sb.append(lineResource.getFeeExclude().get(i).getContent());
+                    if (Utils.isnotNull(lineResource)) {
+                        StringBuilder sb = new StringBuilder();
+                        // The line's fee-exclusion entries are joined with no separator and passed in
+                        // the fee-exclusion slot. The fee-info slot is left empty.
+                        for (int i = 0; i < lineResource.getFeeExclude().size(); i++) {
+                            sb.append(lineResource.getFeeExclude().get(i).getContent());
+                        }
+                        CommonWindow.PayInfoWindow(scrollView, lineResource.getRefundInfo(), "", sb.toString(),
+                                lineResource.getRemind(), lineResource.getEnterSightLimitType(), lineResource.getRefundRule());
+                    } else {
+                        ShowToast.showText("暂无预订须知信息");
                     }
-                    CommonWindow.PayInfoWindow(scrollView, lineResource.getRefundInfo(), "", sb.toString(),
-                            lineResource.getRemind(), lineResource.getEnterSightLimitType(), lineResource.getRefundRule());
                 } else if (payType == 3) {
-                    CommonWindow.PayInfoWindow(scrollView, foodOrderBean.getProducts().getRefundInfo(), foodOrderBean.getProducts().getFeeInfo(),
-                            "", foodOrderBean.getProducts().getRemind(), foodOrderBean.getProducts().getEnterSightLimitType(), "");
+                    if (Utils.isnotNull(foodOrderBean)) {
+                        CommonWindow.PayInfoWindow(scrollView, foodOrderBean.getProducts().getRefundInfo(), foodOrderBean.getProducts().getFeeInfo(),
+                                "", foodOrderBean.getProducts().getRemind(), foodOrderBean.getProducts().getEnterSightLimitType(), "");
+                    } else {
+                        ShowToast.showText("暂无预订须知信息");
+                    }
                 } else if (payType == 4) {
-                    CommonWindow.PayInfoWindow(scrollView, groupOrderBean.getData().getProduct().getRefundInfo(),
-                            groupOrderBean.getData().getProduct().getFeeInfo(), groupOrderBean.getData().getProduct().getFeeInfo(), groupOrderBean.getData().getProduct().getRemind(),
-                            groupOrderBean.getData().getProduct().getEnterSightLimitType(), "");
+                    if (Utils.isnotNull(groupOrderBean)) {
+                        CommonWindow.PayInfoWindow(scrollView, groupOrderBean.getData().getProduct().getRefundInfo(),
+                                groupOrderBean.getData().getProduct().getFeeInfo(), groupOrderBean.getData().getProduct().getFeeInfo(), groupOrderBean.getData().getProduct().getRemind(),
+                                groupOrderBean.getData().getProduct().getEnterSightLimitType(), "");
+                    } else {
+                        ShowToast.showText("暂无预订须知信息");
+                    }
                 }
                 break;
             case R.id.ll_hotel_order_time:
@@ -1158,6 +1171,12 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         isComplete = false;
                     }
                 }
+                if (needContactInfo.contains("guideidcard")) {
+                    if (!Utils.isnotNull(sceneryOrder.getGuideIdcard())) {
+                        ShowToast.showText("请输入导游身份证号");
+                        isComplete = false;
+                    }
+                }
             }
         }
         return isComplete;
@@ -1538,7 +1557,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                                 holder.setVisible(R.id.ll_item_card, true);
                                 String[] ss = {""};
                                 for (int i = 0; i < credentialsTypeList.size(); i++) {
-                                    if (!typeList.contains(credentialsTypeList.get(i).getName())) {
+                                    if (!typeList.contains(credentialsTypeList.get(i).getType())) {
                                         typeList.add(credentialsTypeList.get(i).getType());
                                     }
                                     if (i == 0) {
@@ -1553,7 +1572,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                                 holder.setVisible(R.id.ll_item_card, true);
                                 String[] ss = {""};
                                 for (int i = 0; i < foodCredentialsTypeList.size(); i++) {
-                                    if (!typeList.contains(foodCredentialsTypeList.get(i).getName())) {
+                                    if (!typeList.contains(foodCredentialsTypeList.get(i).getType())) {
                                         typeList.add(foodCredentialsTypeList.get(i).getType());
                                     }
 
@@ -1631,6 +1650,24 @@ public class ScenicOrderEditActivity extends BaseActivity {
                             passengerInfo.setName("");
                         } else {
                             passengerInfo.setName(editable.toString());
+                        }
+                    }
+                });
+                ((EditText) holder.getView(R.id.et_item_name_pinyin)).addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                        if (TextUtils.isEmpty(editable)) {
+                            passengerInfo.setPinyin("");
+                        } else {
+                            passengerInfo.setPinyin(editable.toString());
                         }
                     }
                 });
@@ -1848,13 +1885,12 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     } else if (datePriceBean.getMinBuyNum().equals("")) {
                         minBuyNum = 0;
                     } else {
-                        minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum().startsWith("0") ?
-                                datePriceBean.getMinBuyNum().replace("0", "") : datePriceBean.getMinBuyNum());
-                        maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum().startsWith("0") ?
-                                datePriceBean.getMaxBuyNum().replace("0", "") : datePriceBean.getMaxBuyNum());
+                        minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum());
+                        maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum());
                     }
                     price = datePriceBean.getPrice() + "";
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
+                    numList.clear();
                     for (int i = minBuyNum; i <= maxBuyNum; i++) {
                         numList.add(i + "");
                     }
@@ -1957,7 +1993,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
 
     /**
      * Uses the URL chosen by the init method and the current date. Only payType 0 updates the
-     * count label, the passenger forms and the total here.
+     * count label and the total here; payType 0 and 2 build the passenger forms.
      */
     public void getDatePrice() {
         CommonOrderEdit.getSceneryDatePrice(this, datePriceUrl, id, date, token, new CommonOrderEdit.DataCallBack() {
@@ -1985,6 +2021,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                                         tvPayMoney.setText("￥" + totalAmount);
                                     }
                                 });
+                    } else if (payType == 2) {
+                        setInfoAdapter(true);
                     }
                 }
             }
@@ -2003,6 +2041,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                 if (Utils.isnotNull(datePrice)) {
                     minBuyNum = datePrice.getMinBuyNum();
                     maxBuyNum = datePrice.getMaxBuyNum();
+                    numList.clear();
                     for (int i = minBuyNum; i <= maxBuyNum; i++) {
                         numList.add(i + "");
                     }
@@ -2040,7 +2079,9 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     num = minBuyNum;
                     if (payType == 3) {
                         tvNum.setText(minBuyNum + "");
-                        setInfoAdapter2(true);
+                        if (Utils.isnotNull(foodOrderBean)) {
+                            setInfoAdapter2(true);
+                        }
                         CommonOrderEdit.getFoodOrderMoney(ScenicOrderEditActivity.this, num, id, tvTime.getText().toString().trim(), token, new CommonOrderEdit.DataCallBack() {
                             @Override
                             public void dataCallBack(Object money) {
@@ -2081,6 +2122,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         foodOrderBean = bean.getData();
                         needContactInfo = bean.getData().getProducts().getNeedContactInfo();
                         setContactAdapter(needContactInfo);
+                        setInfoAdapter2(true);
                     }
                 });
     }
