@@ -307,7 +307,7 @@ public class FoodRouteJobsTest extends AppTestBase {
         assertEquals("请输入联系人的联系方式", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(meal).peekNextStartedActivity());
 
-        // one adult and no traveller form: the server refuses (code 1) and the form stays
+        // one adult: its traveller form shows at once, and left empty the form refuses and stays
         ScenicOrderEditActivity route = launch(ScenicOrderEditActivity.class, new Intent().putExtra("id", "1").putExtra("payType", 2)
                 .putExtra("time", day(2)).putExtra("price", "168").putExtra("childPrice", "80").putExtra("min", 1).putExtra("max", 20)
                 .putExtra("supplierId", "1")).get();
@@ -316,8 +316,10 @@ public class FoodRouteJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> contact.getChildCount() > 0, 10000));
         ((EditText) contact.getChildAt(0).findViewById(id("et_item_name"))).setText("王五");
         ((EditText) contact.getChildAt(0).findViewById(id("et_item_phone"))).setText("13922223333");
+        RecyclerView travellers = route.findViewById(id("list_info"));
+        assertTrue(waitFor(() -> travellers.getAdapter() != null && travellers.getAdapter().getItemCount() == 1, 10000));
         route.findViewById(id("tv_scenic_order_pay")).performClick();
-        assertTrue(waitFor(() -> "请填写游玩人信息".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(waitFor(() -> "请选择游玩人1证件类型".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(shadowOf(route).peekNextStartedActivity());
     }
 }
