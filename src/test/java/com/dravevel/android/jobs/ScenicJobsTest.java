@@ -253,6 +253,20 @@ public class ScenicJobsTest extends AppTestBase {
         awaitThat(() -> rows(pullList(c, "refresh_comment"), "tv_comment"), r -> r.split(";").length == 5 && r.endsWith(";非常有教育意义，讲解员讲得很好。;"));
     }
 
+    /** J6: all sub-spots: a row reused for a spot with a 720 view shows the 720 mark again. */
+    @Test
+    public void subSpotRowReusedForA720SpotShowsTheMark() {
+        ScenicMoreActivity more = launch(ScenicMoreActivity.class, new Intent().putExtra("id", "1")).get();
+        ListView all = pullList(more, "pull_scenic");
+        awaitThat(() -> rows(all, "tv_scenic_title"), r -> r.startsWith("中共中央旧址;") && r.endsWith(";西柏坡陈列馆;"));
+        int first = all.getHeaderViewsCount();
+        View row = all.getAdapter().getView(first + 3, null, all);
+        assertEquals(View.GONE, row.findViewById(id("tv_720")).getVisibility());
+        row = all.getAdapter().getView(first, row, all);
+        assertEquals("中共中央旧址", ((TextView) row.findViewById(id("tv_scenic_title"))).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(id("tv_720")).getVisibility());
+    }
+
     // ---------------------------------------------------------------- J7
 
     @Test
