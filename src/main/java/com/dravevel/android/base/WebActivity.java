@@ -283,7 +283,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             mWebView.goBack();
-            MyWebViewClient.syncCookie(mWebView.getUrl());
+            MyWebViewClient.syncCookie(strUrl);
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -304,7 +304,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
             case R.id.web_btn_ui_title_back://返回
                 if (mWebView.canGoBack()) {
                     mWebView.goBack();
-                    MyWebViewClient.syncCookie(mWebView.getUrl());
+                    MyWebViewClient.syncCookie(strUrl);
                 } else {
                     this.finish();
                     overridePendingTransition(R.anim.exit_right_in, R.anim.exit_right_out);
@@ -338,7 +338,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
     protected void onResume() {
         super.onResume();
         Log.e( "-----"+mWebView.getUrl());
-        MyWebViewClient.syncCookie(mWebView.getUrl());
+        MyWebViewClient.syncCookie(strUrl);
     }
 
 
