@@ -892,6 +892,8 @@ public class ScenicDetailActivity extends BaseActivity {
                 }
                 if (item.getPanoramaPathApp().equals("")) {
                     helper.getView(R.id.tv_720).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.tv_720).setVisibility(View.VISIBLE);
                 }
                 helper.setOnClickListener(R.id.iv_audio, new View.OnClickListener() {
                     @Override
