@@ -395,7 +395,7 @@ public class HotelDetailActivity extends BaseActivity {
             public void convert(ViewHolder holder, final HotelProductBean hotelProductBean) {
                 final List<HotelProductBean.ProductsBean> productsBeans = new ArrayList<>();
                 if (Utils.isnotNull(hotelProductBean.getRoomTypeImages()) && hotelProductBean.getRoomTypeImages().size() > 0) {
-                    holder.setImageByUrl(R.id.iv_hotel_cover, (String) hotelProductBean.getRoomTypeImages().get(0), 0);
+                    holder.setImageByUrl(R.id.iv_hotel_cover, hotelProductBean.getRoomTypeImages().get(0), 0);
                 }
                 holder.setText(R.id.tv_hotel_room_name, hotelProductBean.getRoomType());
                 holder.setText(R.id.tv_room_des, hotelProductBean.getAcreage() + "㎡ · " + hotelProductBean.getBedType() + " · " + hotelProductBean.getWindow());

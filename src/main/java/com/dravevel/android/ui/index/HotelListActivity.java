@@ -935,7 +935,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 2);
                         bundle.putString("tag", entity.getTagId() + "");
-                        bundle.putString("img", Utils.isnotNull(res.getPics()) && res.getPics().size() > 0 ? (String) res.getPics().get(0) : "");
+                        bundle.putString("img", Utils.isnotNull(res.getPics()) && res.getPics().size() > 0 ? res.getPics().get(0) : "");
                         bundle.putString("title", entity.getName());
                         Utils.goToOtherClass(HotelListActivity.this, HotelListActivity.class, bundle);
                     }

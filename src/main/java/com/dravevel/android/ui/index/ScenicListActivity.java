@@ -368,7 +368,7 @@ public class ScenicListActivity extends BaseActivity
 						bundle.putString("tag",tagByTypeEntity.getTagId()+"");
 						String imgUrl="";
 						if (Utils.isnotNull(entity.getPics()) && entity.getPics().size()>0){
-							imgUrl=(String) entity.getPics().get(0);
+							imgUrl=entity.getPics().get(0);
 						}
 						bundle.putString("img",imgUrl);
 						bundle.putString("title",tagByTypeEntity.getName());

@@ -180,7 +180,7 @@ public class RouteDetailActivity extends BaseActivity {
                 holder.setText(R.id.tv_comment_user_name, commentBean.getName());
                 holder.setText(R.id.tv_comment_user_name, commentBean.getName());
                 RatingBar ratingBar = (RatingBar) holder.getView(R.id.ratingbar);
-                ratingBar.setRating((float) commentBean.getStar());
+                ratingBar.setRating(commentBean.getStar());
                 //评论的内容
                 holder.setText(R.id.tv_comment, commentBean.getComment());
                 holder.setText(R.id.tv_comment_time, commentBean.getTime());

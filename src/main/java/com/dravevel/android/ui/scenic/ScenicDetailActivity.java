@@ -1285,7 +1285,7 @@ public class ScenicDetailActivity extends BaseActivity {
         // Each entry is cast to PicsBean. The viewer opens at the first picture and only when the
         // list is non-empty.
         for (int i = 0; i < dataBean.getPics().size(); i++) {
-            ScenicDetailBean.PicsBean picsBean = (ScenicDetailBean.PicsBean) dataBean.getPics().get(i);
+            ScenicDetailBean.PicsBean picsBean = dataBean.getPics().get(i);
             list.add(picsBean.getImgPath());
         }
         if (list.size() > 0) {

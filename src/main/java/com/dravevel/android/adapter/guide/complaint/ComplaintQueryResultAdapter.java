@@ -54,7 +54,7 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
         if(b.getCredentials() != null && !b.getCredentials().isEmpty()){
             // Credentials are held as plain objects, so each one is cast to String to use it as
             // the image URI.
-            holder.view_pic.setImageURI((String) b.getCredentials().get(0));
+            holder.view_pic.setImageURI(b.getCredentials().get(0));
         } else {
             holder.view_pic.setImageURI((String) null);
         }

@@ -385,7 +385,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
     // 更新数据
     public void refreshUpdate(int position) { // 刷新的数据
         if (position >= 0 && position < list.size()) {
-            TravelsContentBean bean = (TravelsContentBean) get(position);
+            TravelsContentBean bean = get(position);
             bean.isupdate = true;
         }
     }

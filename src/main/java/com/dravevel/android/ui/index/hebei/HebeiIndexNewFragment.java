@@ -399,7 +399,7 @@ public class HebeiIndexNewFragment extends Fragment{
             @Override
             protected void convert(BaseViewHolder helper, ApplyModuleEntity item) {
                     // getImg must hold an Integer drawable resource id, or this cast fails.
-                    helper.setImageResource(R.id.img_hebeibottom_tag, (Integer) item.getImg());
+                    helper.setImageResource(R.id.img_hebeibottom_tag, item.getImg());
                     helper.setText(R.id.tv_content, item.getMethod());
                     helper.setText(R.id.tv_title, item.getName());
                     helper.setBackgroundColor(R.id.bg_item, item.getBagroundId());
@@ -459,7 +459,7 @@ public class HebeiIndexNewFragment extends Fragment{
         BaseQuickAdapter<ApplyModuleEntity,BaseViewHolder>menuAdapter = new BaseQuickAdapter<ApplyModuleEntity, BaseViewHolder>(R.layout.index_gridview_adapter_item1,mMenuList) {
             @Override
             protected void convert(BaseViewHolder helper, ApplyModuleEntity item) {
-                helper.setImageResource(R.id.index_item_gd_img, (Integer) item.getImg());
+                helper.setImageResource(R.id.index_item_gd_img, item.getImg());
                 helper.setText(R.id.index_item_gd_name, item.getName());
 
                 helper.setOnClickListener(R.id.index_item_gd_ll, new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class TrainDetailPriceAdapter extends RecyclerBaseAdapter<TrainListBean.S
     public void onBindViewHolder(Myholder holder, int position) {
         // Reads the item through getList() and casts it to Seat, the item type this adapter is
         // declared with.
-        TrainListBean.Seat bean=(TrainListBean.Seat) getList().get(position);
+        TrainListBean.Seat bean=getList().get(position);
         holder.txt_icon.setText(bean.getSeatName());
         holder.txt_type.setText(bean.getSeatNum());
         holder.txt_type_price.setText(bean.getSeatPrice());
