@@ -156,7 +156,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
      */
     protected void setWebInfo() {
         initWebView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mWebView.requestFocus();
@@ -180,7 +180,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
         //plugin-ins
         mWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
         mWebView.requestFocusFromTouch();
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
         }
         //auto fit viewport
@@ -235,14 +235,14 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
     public void setwebinfo2() {
         mWebView.getSettings().setDefaultTextEncodingName("utf-8");
         mWebView.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
         }
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 LogUtils.e("你跳转的网页---------》" + url);
-                if (Build.VERSION.SDK_INT < 26 && !url.startsWith("ctrip://")) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !url.startsWith("ctrip://")) {
                     webView.loadUrl(url);
                     return true;
                 } else {

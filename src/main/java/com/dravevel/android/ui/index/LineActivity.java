@@ -531,7 +531,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
         // Key code 66 is KEYCODE_ENTER. Only ACTION_DOWN is handled, so one press runs one search
         // rather than a second one on key-up. Returning true consumes the key; any other key falls
         // through to normal editing.
-        if ((keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == 66) && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if ((keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) {
             page = 1;
             name = keyword;
             getData();

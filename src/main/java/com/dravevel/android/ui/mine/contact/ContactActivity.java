@@ -398,7 +398,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
             bundle.putInt("position", this.position);
             bundle.putSerializable("data", contactList.get(position));
             intent.putExtras(bundle);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
     }
 

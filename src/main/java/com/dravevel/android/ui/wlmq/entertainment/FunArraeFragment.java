@@ -338,7 +338,7 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {//按下回车键发起搜索
         // 66 is KeyEvent.KEYCODE_ENTER. The search uses the trimmed text kept by the watcher.
         // Returning false leaves the key event to the EditText as well.
-        if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             Utils.hideInputWindow(getActivity());
             if (TextUtils.isEmpty(strSearchKey)) {
                 ShowToast.showText("请输入搜索内容");

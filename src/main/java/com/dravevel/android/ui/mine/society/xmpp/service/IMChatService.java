@@ -75,7 +75,7 @@ public class IMChatService extends Service {
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter(XMPP.ACTION_RECONNECT_STATE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(loginReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(loginReceiver, filter);
