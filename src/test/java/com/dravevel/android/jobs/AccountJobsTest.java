@@ -38,12 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * J42 log in, J43 register, J44 reset the password, J45 QQ/WeChat login and binding a phone, J53
- * my lists, profile, password and phone, J55 log out, J56 cancel the account, J70 linked accounts.
+ * Log in, register, reset the password, QQ/WeChat login and binding a phone, my lists, profile,
+ * password and phone, log out, cancel the account, linked accounts.
  */
 public class AccountJobsTest extends AppTestBase {
 
-    /** J42: account and password typed, agreement ticked: the session is stored and the screen closes. */
+    /** Account and password typed, agreement ticked: the session is stored and the screen closes. */
     @Test
     public void logIn() {
         consentedLoggedOut();
@@ -58,7 +58,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(SpFile.getString("token").isEmpty());
     }
 
-    /** J42's checks: agreement unticked, empty account, empty password, wrong password. */
+    /** Login refuses: agreement unticked, empty account, empty password, wrong password. */
     @Test
     public void logInRefused() {
         consentedLoggedOut();
@@ -82,7 +82,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("", SpFile.getString("token"));
     }
 
-    /** J43: LoginActivity -> 注册: phone, the SMS code sent, a password: the account exists and logs in. */
+    /** LoginActivity -> 注册: phone, the SMS code sent, a password: the account exists and logs in. */
     @Test
     public void register() {
         consentedLoggedOut();
@@ -101,7 +101,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(loginAs(phone, "newpass1").isEmpty());
     }
 
-    /** J43's checks: empty or invalid phone, empty or wrong code, a password under 6 characters. */
+    /** Registration refuses: empty or invalid phone, empty or wrong code, a password under 6 characters. */
     @Test
     public void registerRefused() {
         consentedLoggedOut();
@@ -130,7 +130,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(api(Constant.ACCOUNT_EXIST, "account", phone).contains("\"exist\":0"));
     }
 
-    /** J44: LoginActivity -> 忘记密码: phone, code, new password; then the new one logs in, the old one no longer. */
+    /** LoginActivity -> 忘记密码: phone, code, new password; then the new one logs in, the old one no longer. */
     @Test
     public void resetPassword() {
         String phone = newAccount("13912340003", "oldpass1");
@@ -150,7 +150,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     /**
-     * J45: QQ answers through its stand-in (no QQ here), WeChat's real SDK finds no WeChat app; a
+     * QQ answers through its stand-in (no QQ here), WeChat's real SDK finds no WeChat app; a
      * WeChat identity that reached the app (as the WeChat callback stores it) binds a new phone and
      * logs in, and an existing account's phone goes on to set its password.
      */
@@ -200,7 +200,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(api(Constant.BINDING_INFO, "thirdAccount", "wx-union-45b", "type", "2").contains("\"status\":0"));
     }
 
-    /** J53: my favourites, my reviews and my likes list what the account holds. */
+    /** My favourites, my reviews and my likes list what the account holds. */
     @Test
     public void myLists() {
         String phone = newAccount("13912340006", "listpass");
@@ -219,7 +219,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNotNull(findText(comment.getWindow().getDecorView(), "4星"));
     }
 
-    /** J53: edit the nickname, change the password, bind a phone: MineActivity shows them, the new password logs in. */
+    /** Edit the nickname, change the password, bind a phone: MineActivity shows them, the new password logs in. */
     @Test
     public void editProfilePasswordAndPhone() {
         String phone = newAccount("13912340007", "editpass");
@@ -255,7 +255,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(loginAs(phone, "editpass2").isEmpty());
     }
 
-    /** J53's checks: changing the password refuses a missing old one, a short or unrepeated new one, a wrong old one. */
+    /** Changing the password refuses a missing old one, a short or unrepeated new one, a wrong old one. */
     @Test
     public void changePasswordRefused() {
         loginAs("13800000002", "pingshan2");
@@ -277,7 +277,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    /** J55: 设置 -> 退出 -> 确定: the session is cleared and LoginActivity opens. */
+    /** 设置 -> 退出 -> 确定: the session is cleared and LoginActivity opens. */
     @Test
     public void logOut() {
         loginAs("13800000001", "pingshan1");
@@ -289,7 +289,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
-    /** J56: 设置 -> 注销账号 -> 确定: the account is gone; refused when logged out. */
+    /** 设置 -> 注销账号 -> 确定: the account is gone; refused when logged out. */
     @Test
     public void cancelAccount() {
         String phone = newAccount("13912340008", "gonepass");
@@ -310,7 +310,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     /**
-     * J70: RelationAcountActivity: unlinking the linked WeChat account; linking QQ goes through
+     * RelationAcountActivity: unlinking the linked WeChat account; linking QQ goes through
      * its stand-in (no QQ here), linking WeChat through the real SDK (no WeChat app).
      */
     @Test

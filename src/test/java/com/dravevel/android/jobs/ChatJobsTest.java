@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Chat with friends over XMPP (J69): the friends list, a friend's info, a chat both ways, a remark,
+ * Chat with friends over XMPP: the friends list, a friend's info, a chat both ways, a remark,
  * the black list. The chat runs for the "qdnzxwApp" site code only: logged in, the 个人中心 tab logs
  * in to the chat server and starts IMChatService. Nothing in the app opens InfoActivity: the host
  * starts it. The friend's side is XmppTestServer's own client.

@@ -77,10 +77,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * The other cities' jobs, each run with Config.CITY_NAME set to its city: FAQ (J58), bus (J59),
- * train (J60), public complaints (J61), car rental (J62), camps (J63), shopping (J64), airport bus
- * and toilets (J65), 承德 restaurants (J66), rural tourism (J67), 西安 news (J68), guide lookup
- * (J72), the 乌鲁木齐 hubs (J74), the phone list (J75).
+ * The other cities' jobs, each run with Config.CITY_NAME set to its city: FAQ, bus, train, public
+ * complaints, car rental, camps, shopping, airport bus and toilets, 承德 restaurants, rural
+ * tourism, 西安 news, guide lookup, the 乌鲁木齐 hubs, the phone list.
  */
 public class CityJobsTest extends AppTestBase {
 
@@ -157,7 +156,7 @@ public class CityJobsTest extends AppTestBase {
         return ((TextView) a.findViewById(id(id))).getText().toString();
     }
 
-    /** J58: 河北 FAQ: all questions, my own (logged in), and asking one, which then shows among mine. */
+    /** 河北 FAQ: all questions, my own (logged in), and asking one, which then shows among mine. */
     @Test
     public void faqAllMineAndAsk() {
         Config.CITY_NAME = "河北";
@@ -182,7 +181,7 @@ public class CityJobsTest extends AppTestBase {
         shown(again, "驼梁几月份去最好？");
     }
 
-    /** J58: an empty question is refused; without a session, or with one the backend no longer knows (code 2), asking sends to login. */
+    /** An empty question is refused; without a session, or with one the backend no longer knows (code 2), asking sends to login. */
     @Test
     public void faqQuestionChecks() {
         Config.CITY_NAME = "河北";
@@ -201,7 +200,7 @@ public class CityJobsTest extends AppTestBase {
         assertFalse(q.isFinishing());
     }
 
-    /** J59: bus plans between two typed places, a plan's steps, and the stops near the user. */
+    /** Bus plans between two typed places, a plan's steps, and the stops near the user. */
     @Test
     public void busInquiryPlansAndNearbyStops() {
         Config.CITY_NAME = "河北";
@@ -222,7 +221,7 @@ public class CityJobsTest extends AppTestBase {
         shown(n, "平山—西柏坡旅游专线、平山—温塘");
     }
 
-    /** J60: stations picked from the hot list, today's trains between them, and a train's detail. */
+    /** Stations picked from the hot list, today's trains between them, and a train's detail. */
     @Test
     public void trainTicketsListAndDetail() {
         Config.CITY_NAME = "河北";
@@ -248,7 +247,7 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("石家庄", text(d, "txt_startAdr"));
     }
 
-    /** J60: a day picked in the calendar lists that day's trains: a train opens with that day. */
+    /** A day picked in the calendar lists that day's trains: a train opens with that day. */
     @Test
     public void trainDayPickedListsThatDaysTrains() throws Exception {
         Config.CITY_NAME = "河北";
@@ -280,7 +279,7 @@ public class CityJobsTest extends AppTestBase {
         assertEquals(station, text(a, field));
     }
 
-    /** J61: the public complaints, one's detail, the procedure, and a complaint submitted (logged in). */
+    /** The public complaints, one's detail, the procedure, and a complaint submitted (logged in). */
     @Test
     public void publicComplaintsAndSubmit() {
         Config.CITY_NAME = "河北";
@@ -306,7 +305,7 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J62: 乌鲁木齐 car rental list, from the service tab. */
+    /** 乌鲁木齐 car rental list, from the service tab. */
     @Test
     public void carRentalList() {
         Config.CITY_NAME = "乌鲁木齐";
@@ -316,7 +315,7 @@ public class CityJobsTest extends AppTestBase {
         shown(row(a, "平山县城租车"), "联系电话：0311-82930001");
     }
 
-    /** J63: 乌鲁木齐 self-driving camps, from the service tab. */
+    /** 乌鲁木齐 self-driving camps, from the service tab. */
     @Test
     public void selfDrivingCamps() {
         Config.CITY_NAME = "乌鲁木齐";
@@ -326,7 +325,7 @@ public class CityJobsTest extends AppTestBase {
         shown(row(a, "驼梁自驾营地"), "营地地址：合河口乡驼梁");
     }
 
-    /** J64: 乌鲁木齐 shopping places, from the order tab's 特产 entry. */
+    /** 乌鲁木齐 shopping places, from the order tab's 特产 entry. */
     @Test
     public void shoppingPlaces() {
         Config.CITY_NAME = "乌鲁木齐";
@@ -336,7 +335,7 @@ public class CityJobsTest extends AppTestBase {
         shown(row(a, "平山特产购物中心"), "地址:平山镇平山特产购物中心");
     }
 
-    /** J65: the service tab's airport-bus timetable page and the toilets near the user. */
+    /** The service tab's airport-bus timetable page and the toilets near the user. */
     @Test
     public void airportBusAndToilets() {
         Config.CITY_NAME = "乌鲁木齐";
@@ -352,7 +351,7 @@ public class CityJobsTest extends AppTestBase {
         row(t, "中山路公共厕所");
     }
 
-    /** J66: 承德 restaurant reservation list, from the products tab's 餐厅预订. */
+    /** 承德 restaurant reservation list, from the products tab's 餐厅预订. */
     @Test
     public void chengdeRestaurants() {
         TeamListActivity a = chengdeRestaurantList();
@@ -360,7 +359,7 @@ public class CityJobsTest extends AppTestBase {
         shown(row(a, "西柏坡红色农家饭庄"), "人均:50元");
     }
 
-    /** J66, J64, J74: a search with no match shows the no-data view alone, without the rows before it. */
+    /** A search with no match shows the no-data view alone, without the rows before it. */
     @Test
     public void noMatchSearchesShowOnlyNoData() {
         searchFor(chengdeRestaurantList(), "index_et_search", "烤全羊", "西柏坡红色农家饭庄");
@@ -398,7 +397,7 @@ public class CityJobsTest extends AppTestBase {
         assertNull(findText(a.getWindow().getDecorView(), row));
     }
 
-    /** J67: 承德 home's 生态农庄 tab lists the rural places; one's page with its reviews; 更多 opens all reviews. */
+    /** 承德 home's 生态农庄 tab lists the rural places; one's page with its reviews; 更多 opens all reviews. */
     @Test
     public void ruralTourismDetail() {
         Config.CITY_NAME = "承德";
@@ -412,7 +411,7 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("1", next(a, CommentMoreActivity.class).getStringExtra("id"));
     }
 
-    /** J68: 西安 travel headlines, from the discover tab's 更多, and one's details. */
+    /** 西安 travel headlines, from the discover tab's 更多, and one's details. */
     @Test
     public void xianNewsAndDetails() {
         Config.CITY_NAME = "西安";
@@ -424,7 +423,7 @@ public class CityJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> text(d, "tv_activity_details_title").contains("五一假期平山景区游览提示"), 10000));
     }
 
-    /** J72: guides by gender (from the intent), then by the level picked in the filter (a tall screen shows all rows). */
+    /** Guides by gender (from the intent), then by the level picked in the filter (a tall screen shows all rows). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void guideLookup() throws Exception {
@@ -442,7 +441,7 @@ public class CityJobsTest extends AppTestBase {
         shown(a, "张敏");
     }
 
-    /** J72: a name searched after the list was pulled up for more lists that name's guides from the start. */
+    /** A name searched after the list was pulled up for more lists that name's guides from the start. */
     @Test
     public void guideSearchAfterAPullUpListsTheMatches() throws Exception {
         GuidequeryActivity a = launch(GuidequeryActivity.class, new Intent()).get();
@@ -461,7 +460,7 @@ public class CityJobsTest extends AppTestBase {
         return w.getContentView();
     }
 
-    /** J74: the 乌鲁木齐 home tab's food, entertainment and specialty hubs show their places by tab. */
+    /** The 乌鲁木齐 home tab's food, entertainment and specialty hubs show their places by tab. */
     @Test
     public void wlmqFoodFunAndShopHubs() {
         Config.CITY_NAME = "乌鲁木齐";
@@ -485,7 +484,7 @@ public class CityJobsTest extends AppTestBase {
         row(buy, "平山特产购物中心");
     }
 
-    /** J74: leaving the entertainment list (南充 opens the hub straight on it) while a search typed there is still loading does not crash the app. */
+    /** Leaving the entertainment list (南充 opens the hub straight on it) while a search typed there is still loading does not crash the app. */
     @Test
     public void funHubLeftWhileLoadingDoesNotCrash() {
         Config.CITY_NAME = "南充";
@@ -505,7 +504,7 @@ public class CityJobsTest extends AppTestBase {
         assertNull(crash[0]);
     }
 
-    /** J74: the specialty hub recreated (turned, or restored after the system closed it) shows its chosen tab once, not a second copy over it. */
+    /** The specialty hub recreated (turned, or restored after the system closed it) shows its chosen tab once, not a second copy over it. */
     @Test
     public void wlmqShopHubRecreatedShowsOneTab() throws Exception {
         Config.CITY_NAME = "乌鲁木齐";
@@ -524,7 +523,7 @@ public class CityJobsTest extends AppTestBase {
         assertEquals(1, shown);
     }
 
-    /** J74: the videos, the traffic and scenic hubs' entries, and the travel agencies. */
+    /** The videos, the traffic and scenic hubs' entries, and the travel agencies. */
     @Test
     public void wlmqVideoTrafficScenicAndAgencies() {
         Config.CITY_NAME = "乌鲁木齐";
@@ -547,7 +546,7 @@ public class CityJobsTest extends AppTestBase {
         shown(row(agencies, "平山县西柏坡旅行社"), "0311-82850088");
     }
 
-    /** J75: the consultation phone list. */
+    /** The consultation phone list. */
     @Test
     public void phoneList() {
         PhoneListActivity a = launch(PhoneListActivity.class, null).get();

@@ -48,8 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Local food (J13), meal packages (J14), the route list (J15), a route's page (J16) and booking a
- * route (J17).
+ * Local food, meal packages, the route list, a route's page and booking a route.
  */
 public class FoodRouteJobsTest extends AppTestBase {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The discover tab's votes, experience sign-ups, group-buys and nearby places. */
 public class FoundJobsTest extends AppTestBase {
 
-    /** J26: 发现 -> 投票: an open vote's page; a vote for an entry raises its count, here and on the server. */
+    /** 发现 -> 投票: an open vote's page; a vote for an entry raises its count, here and on the server. */
     @Test
     public void voteCountGoesUp() {
         loginAs("13800000002", "pingshan2");
@@ -72,7 +72,7 @@ public class FoundJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "您已经投过票了".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
-    /** J26: an ended vote offers no vote button; voting logged out asks for login. */
+    /** An ended vote offers no vote button; voting logged out asks for login. */
     @Test
     public void voteRules() {
         SpFile.putBoolean("isSecret", true);
@@ -92,7 +92,7 @@ public class FoundJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    /** J27: 发现 -> 体验: an open recruitment's page; 立即报名 with the form filled; the sign-up is stored. */
+    /** 发现 -> 体验: an open recruitment's page; 立即报名 with the form filled; the sign-up is stored. */
     @Test
     public void experienceSignUp() {
         loginAs("13800000001", "pingshan1");
@@ -121,7 +121,7 @@ public class FoundJobsTest extends AppTestBase {
         assertEquals("(已报名4人)", ((TextView) after.findViewById(id("tv_experience_details_sum"))).getText().toString());
     }
 
-    /** J27: a keyword typed in the search box and sent with Enter lists only the matching recruitments. */
+    /** A keyword typed in the search box and sent with Enter lists only the matching recruitments. */
     @Test
     public void experienceSearchListsTheMatches() {
         ExperienceActivity list = launch(ExperienceActivity.class, null).get();
@@ -134,7 +134,7 @@ public class FoundJobsTest extends AppTestBase {
         assertNotNull(rowOf(rows, "温泉酒店试睡员"));
     }
 
-    /** J27: the sign-up form's five checks, in order; a full recruitment refuses and the form stays open. */
+    /** The sign-up form's five checks, in order; a full recruitment refuses and the form stays open. */
     @Test
     public void signUpFormChecks() {
         loginAs("13800000002", "pingshan2");
@@ -162,7 +162,7 @@ public class FoundJobsTest extends AppTestBase {
     }
 
     /**
-     * J28: 发现 -> 拼团: a group-buy's page with its countdown and open groups; 查看全部 lists the
+     * 发现 -> 拼团: a group-buy's page with its countdown and open groups; 查看全部 lists the
      * whole groups; one is joined through its members' page and the booking form (payType 4):
      * the group then lacks one person fewer.
      */
@@ -205,7 +205,7 @@ public class FoundJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "1".equals(textOf(after, "tv_whole_group_number")), 10000));
     }
 
-    /** J28: 开团 from a group-buy's page: the booking form opens a new group, listed among the whole groups. */
+    /** 开团 from a group-buy's page: the booking form opens a new group, listed among the whole groups. */
     @Test
     public void groupBuyStart() {
         GroupDetailsActivity page = groupPage();
@@ -220,7 +220,7 @@ public class FoundJobsTest extends AppTestBase {
         row(whole, "list_whole_group", "晓晓去旅行");
     }
 
-    /** J28: 单独购买 on a group-buy's page opens the ticket form for its ticket alone, at the single price. */
+    /** 单独购买 on a group-buy's page opens the ticket form for its ticket alone, at the single price. */
     @Test
     public void groupBuyAlone() {
         GroupDetailsActivity page = groupPage();
@@ -232,7 +232,7 @@ public class FoundJobsTest extends AppTestBase {
         assertEquals("天桂山风景区成人票", textOf(form, "tv_name"));
     }
 
-    /** J28: the group form's 证件类型 picker gives the credential's name, not its code. */
+    /** The group form's 证件类型 picker gives the credential's name, not its code. */
     @Test
     public void groupFormShowsCredentialName() {
         GroupDetailsActivity page = groupPage();
@@ -275,7 +275,7 @@ public class FoundJobsTest extends AppTestBase {
     }
 
     /**
-     * J29: 身边游 around the city point (no location fix): scenic spots within 10 km, hotels on
+     * 身边游 around the city point (no location fix): scenic spots within 10 km, hotels on
      * their tab, 20 km brings more; the map screen's filters show the places by kind.
      */
     @Test
@@ -310,7 +310,7 @@ public class FoundJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "平山烙饼卷肉老店".contentEquals(shown.getText()), 10000));
     }
 
-    /** J29: a scenic row of 身边游 opens the spot's page, also once the hotel tab's rows have come in. */
+    /** A scenic row of 身边游 opens the spot's page, also once the hotel tab's rows have come in. */
     @Test
     public void nearbyScenicRowOpensTheSpotsPage() {
         SpFile.putBoolean("isSecret", true);

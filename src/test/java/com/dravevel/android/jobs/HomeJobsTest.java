@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class HomeJobsTest extends AppTestBase {
 
     /**
-     * J3: page two of the home tab shows the banner, the 平山 card, the map-guide cards and the
+     * Page two of the home tab shows the banner, the 平山 card, the map-guide cards and the
      * recommendations by kind; a long pull-down swaps to page one with news, topics and activities.
      */
     @Test
@@ -69,7 +69,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(2, ((android.widget.ListView) main.findViewById(id("tab_hot_topics_list"))).getAdapter().getCount());
     }
 
-    /** J3: a short pull-down reloads page two, whose map-guide cards still show each guide once. */
+    /** A short pull-down reloads page two, whose map-guide cards still show each guide once. */
     @Test
     public void aShortPullShowsEachMapGuideOnce() {
         consented();
@@ -85,7 +85,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(3, cards.getAdapter().getCount());
     }
 
-    /** J3: the home tab rebuilt with its screen (as a turn of the device does) holds each page once. */
+    /** The home tab rebuilt with its screen (as a turn of the device does) holds each page once. */
     @Test
     public void aRebuiltHomeHoldsEachPageOnce() {
         consented();
@@ -99,7 +99,7 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    /** J4: a search lists its results by kind; each kind opens its detail page and is recorded. */
+    /** A search lists its results by kind; each kind opens its detail page and is recorded. */
     @Test
     public void searchListsByKindAndOpensDetails() throws Exception {
         consented();
@@ -122,7 +122,7 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(fetch("/api/gov/app/common/listSearchRecord?siteCode=pingshanApp&type=sourceType_1").contains("驼梁风景区"));
     }
 
-    /** J4: an empty (or blank) search is refused and asks for input. */
+    /** An empty (or blank) search is refused and asks for input. */
     @Test
     public void emptySearchIsRefused() {
         consented();
@@ -133,7 +133,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(findText(search.getWindow().getDecorView(), "景区"));
     }
 
-    /** J4: a search with no match shows the no-data view alone, without the last search's rows. */
+    /** A search with no match shows the no-data view alone, without the last search's rows. */
     @Test
     public void searchWithNoMatchShowsOnlyNoData() {
         consented();
@@ -145,7 +145,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(findText(search.getWindow().getDecorView(), "驼梁风景区"));
     }
 
-    /** J24, J25: the discover tab shows nearby counts, activities, videos and notes; an activity opens its details. */
+    /** The discover tab shows nearby counts, activities, videos and notes; an activity opens its details. */
     @Test
     public void discoverTabShowsActivitiesThatOpen() {
         consented();
@@ -157,7 +157,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(IndexHotActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(3, list.getIntExtra("type", 0));
 
-        // J25: the festival list, then one activity's page
+        // The festival list, then one activity's page
         IndexHotActivity hot = launch(IndexHotActivity.class, list).get();
         assertShows(hot, "天桂山登山挑战赛", "沕沕水亲子戏水节");
         tap(hot, "沕沕水亲子戏水节");
@@ -167,7 +167,7 @@ public class HomeJobsTest extends AppTestBase {
         assertShows(page, "沕沕水亲子戏水节");
     }
 
-    /** J25: topics and hot activities each list their own channel. */
+    /** Topics and hot activities each list their own channel. */
     @Test
     public void topicsAndHotActivitiesList() {
         consented();
@@ -179,7 +179,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(findText(hot.getWindow().getDecorView(), "重走赶考路"));
     }
 
-    /** J39: the destinations tab lists the destinations; one opens its details. */
+    /** The destinations tab lists the destinations; one opens its details. */
     @Test
     public void destinationsOpenTheirDetails() {
         consented();
@@ -194,7 +194,7 @@ public class HomeJobsTest extends AppTestBase {
         assertShows(details, "驼梁风景区", "太行山避暑胜地。");
     }
 
-    /** J40: the news list, sorted by publish time or by views. */
+    /** The news list, sorted by publish time or by views. */
     @Test
     public void newsSortByTimeOrViews() {
         consented();
@@ -211,7 +211,7 @@ public class HomeJobsTest extends AppTestBase {
         screen.pause().stop().destroy();
     }
 
-    /** J40: a news item opens in the web page screen, which a key other than Back (the volume) leaves open. */
+    /** A news item opens in the web page screen, which a key other than Back (the volume) leaves open. */
     @Test
     public void newsPageStaysOpenOnOtherKeys() {
         consented();
@@ -225,7 +225,7 @@ public class HomeJobsTest extends AppTestBase {
         assertFalse(page.isFinishing());
     }
 
-    /** J41: the home tab shows the unread count; the message list shows them and reads them. */
+    /** The home tab shows the unread count; the message list shows them and reads them. */
     @Test
     public void systemMessagesAndTheUnreadCount() throws Exception {
         String token = loginAs("13800000002", "pingshan2");

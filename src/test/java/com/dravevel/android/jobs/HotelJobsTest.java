@@ -45,7 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Hotels: the landing search (J9), the list (J10), the detail (J11), booking a room (J12). */
+/** Hotels: the landing search, the list, the detail, booking a room. */
 public class HotelJobsTest extends AppTestBase {
 
     /** Consent given and the last position stored, as SplashActivity leaves them. */

@@ -50,8 +50,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Live scenery cams (J33), 720° tours (J34), the map guide (J35), AR (J36), the robot (J37),
- * local voices (J38).
+ * Live scenery cams, 720° tours, the map guide, AR, the robot, local voices.
  */
 public class MediaGuideJobsTest extends AppTestBase {
 
@@ -84,7 +83,7 @@ public class MediaGuideJobsTest extends AppTestBase {
         return v;
     }
 
-    /** J33: the cams list shows the cameras; a row's play icon opens the video screen, which plays the cam's stream. */
+    /** The cams list shows the cameras; a row's play icon opens the video screen, which plays the cam's stream. */
     @Test
     public void sceneryCamsListAndVideo() {
         SceneryListActivity a = entry("index_two_guide_tour", SceneryListActivity.class);
@@ -98,7 +97,7 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals("http://live.pingshan.example/cam/1.m3u8", shadowOf((VideoView) v.findViewById(id("videoView"))).getVideoPath());
     }
 
-    /** J33: the map of cams, fed a list answer as the list screen hands it on; tapping a cam's marker opens its stream. */
+    /** The map of cams, fed a list answer as the list screen hands it on; tapping a cam's marker opens its stream. */
     @Test
     public void sceneryCamsMap() {
         String json = "{\"code\":0,\"datas\":[{\"id\":\"1\",\"name\":\"西柏坡广场\",\"latitude\":\"38.3460\",\"longitude\":\"113.9560\","
@@ -112,7 +111,7 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals("http://live.pingshan.example/cam/1.m3u8", next.getStringExtra("CONTENT"));
     }
 
-    /** J34: the 720° list shows the tours; a tour opens its page in the web screen. */
+    /** The 720° list shows the tours; a tour opens its page in the web screen. */
     @Test
     public void panoramaTourOpensItsPage() {
         PanoramaListActivity a = entry("index_two_virtua", PanoramaListActivity.class);
@@ -124,7 +123,7 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals("http://vr.pingshan.example/pano/1", shadowOf((android.webkit.WebView) w.findViewById(id("web_view"))).getLastLoadedUrl());
     }
 
-    /** J34, J36: without consent a tour and the AR entry open the consent screen instead. */
+    /** Without consent a tour and the AR entry open the consent screen instead. */
     @Test
     public void tourAndArNeedConsent() {
         SpFile.putBoolean("isSecret", false);
@@ -137,13 +136,13 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals(PrivateAllowActivity.class.getName(), nextStarted(m).getComponent().getClassName());
     }
 
-    /** J36: the home page's AR entry opens the AR screen. */
+    /** The home page's AR entry opens the AR screen. */
     @Test
     public void arEntryOpensTheArScreen() {
         assertFalse(entry("index_two_ar", UnityPlayerActivity.class).isFinishing());
     }
 
-    /** J35: the map guides list; a guide opens its map with its spots; a spot opens its commentary. */
+    /** The map guides list; a guide opens its map with its spots; a spot opens its commentary. */
     @Test
     public void mapGuideListMapAndSpot() {
         GuideListActivity a = entry("index_two_scenery", GuideListActivity.class);
@@ -159,7 +158,7 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals("中共中央旧址", ((MarketBean) spot.getSerializableExtra("BEAN")).getName());
     }
 
-    /** J37: the robot greets, lists a type's questions and answers one; a typed question gets an answer, whose detail opens. */
+    /** The robot greets, lists a type's questions and answers one; a typed question gets an answer, whose detail opens. */
     @Test
     public void robotAnswersAndShowsTheDetail() {
         RobotActivity a = entry("rl_index_robot", RobotActivity.class);
@@ -184,7 +183,7 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals("门票", ((TextView) x.findViewById(id("tv_robot_xq_title"))).getText().toString());
     }
 
-    /** J37: an empty question is refused. */
+    /** An empty question is refused. */
     @Test
     public void robotRefusesAnEmptyQuestion() {
         RobotActivity a = launch(RobotActivity.class, null).get();
@@ -192,7 +191,7 @@ public class MediaGuideJobsTest extends AppTestBase {
         assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J38: local voices show everyone's reviews (scenic spots, food...); the 酒店 tab only hotel reviews. */
+    /** Local voices show everyone's reviews (scenic spots, food...); the 酒店 tab only hotel reviews. */
     @Test
     public void localVoicesByType() {
         LocalsaidListActivity a = entry("index_two_iv_local", LocalsaidListActivity.class);

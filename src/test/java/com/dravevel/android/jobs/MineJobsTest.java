@@ -41,12 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * J46 frequent travellers, J47 delivery addresses, J50 my complaints, J51 online messages, J52
- * feedback, J54 settings, J71 complaints queried by phone and SMS code.
+ * Frequent travellers, delivery addresses, my complaints, online messages, feedback, settings,
+ * complaints queried by phone and SMS code.
  */
 public class MineJobsTest extends AppTestBase {
 
-    /** J46: 常用信息: add a traveller, then edit it; the list shows each change. */
+    /** 常用信息: add a traveller, then edit it; the list shows each change. */
     @Test
     public void frequentTravellers() {
         loginAs(newAccount("13912340101", "travel01"), "travel01");
@@ -75,7 +75,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     /**
-     * J46's checks: name and phone are required (add and edit), and the phone must be a mobile
+     * Frequent travellers: name and phone are required (add and edit), and the phone must be a mobile
      * number; a refused save keeps the add form open with what was typed.
      */
     @Test
@@ -106,7 +106,7 @@ public class MineJobsTest extends AppTestBase {
         assertFalse(edit.isFinishing());
     }
 
-    /** J47: 常用信息 -> 收货地址: add two addresses (the second as default), edit the first and make it the default, edit it again and it stays so. */
+    /** 常用信息 -> 收货地址: add two addresses (the second as default), edit the first and make it the default, edit it again and it stays so. */
     @Test
     public void deliveryAddresses() {
         loginAs(newAccount("13912340102", "address2"), "address2");
@@ -147,7 +147,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("默认地址", text(row(a, "王五"), "tv_id_or_address"));
     }
 
-    /** J47's checks: every field is required, and the phone must be a mobile number. */
+    /** Delivery addresses: every field is required, and the phone must be a mobile number. */
     @Test
     public void addressChecks() {
         loginAs("13800000002", "pingshan2");
@@ -165,7 +165,7 @@ public class MineJobsTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    /** J50: 我的投诉 lists the account's complaints by status (未受理, 已受理, 已处理). */
+    /** 我的投诉 lists the account's complaints by status (未受理, 已受理, 已处理). */
     @Test
     public void complaintsByStatus() {
         loginAs("13800000001", "pingshan1");
@@ -178,7 +178,7 @@ public class MineJobsTest extends AppTestBase {
         assertNull(findText(a.getWindow().getDecorView(), "菜品价格与菜单不符"));
     }
 
-    /** J50: a handled complaint shows when it was handled, not when it was filed. */
+    /** A handled complaint shows when it was handled, not when it was filed. */
     @Test
     public void handledComplaintShowsWhenItWasHandled() {
         loginAs("13800000002", "pingshan2");
@@ -187,7 +187,7 @@ public class MineJobsTest extends AppTestBase {
         assertNotNull(findText(a.getWindow().getDecorView(), "2025-04-03 15:00:00"));
     }
 
-    /** J50: 我要投诉: a filed complaint then shows under 未受理. */
+    /** 我要投诉: a filed complaint then shows under 未受理. */
     @Test
     public void fileComplaint() {
         loginAs(newAccount("13912340103", "complain"), "complain");
@@ -211,7 +211,7 @@ public class MineJobsTest extends AppTestBase {
         assertNotNull(findText(list.getWindow().getDecorView(), "未受理"));
     }
 
-    /** J51: the answered messages and a reply; leaving a message, which then shows among my own (the 西安 list). */
+    /** The answered messages and a reply; leaving a message, which then shows among my own (the 西安 list). */
     @Test
     public void onlineMessages() {
         loginAs(newAccount("13912340104", "message4"), "message4");
@@ -242,7 +242,7 @@ public class MineJobsTest extends AppTestBase {
         }
     }
 
-    /** J52: 意见反馈: content and the account's phone are sent; empty content and a bad phone are refused. */
+    /** 意见反馈: content and the account's phone are sent; empty content and a bad phone are refused. */
     @Test
     public void feedback() {
         loginAs(newAccount("13912340105", "opinion5"), "opinion5");
@@ -260,7 +260,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J54: 设置: clear the cache, the comment and notification toggles, about, agreement, privacy policy. */
+    /** 设置: clear the cache, the comment and notification toggles, about, agreement, privacy policy. */
     @Test
     public void settings() {
         loginAs("13800000001", "pingshan1");
@@ -297,7 +297,7 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(privacy.getStringExtra("CONTENT").endsWith("privacy_policy_pingshan.html"));
     }
 
-    /** J54: 设置 -> 版本信息: the installed version; an older install is offered the update server's newest version. */
+    /** 设置 -> 版本信息: the installed version; an older install is offered the update server's newest version. */
     @Test
     public void versionCheck() {
         loginAs("13800000001", "pingshan1");
@@ -317,7 +317,7 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(download.getDataString().endsWith(".apk"));
     }
 
-    /** J71: not logged in: phone, SMS code and agreement open that phone's complaint list; a missing agreement or code, or a wrong code, is refused. */
+    /** Not logged in: phone, SMS code and agreement open that phone's complaint list; a missing agreement or code, or a wrong code, is refused. */
     @Test
     public void queryComplaintsByPhone() {
         consentedLoggedOut();

@@ -51,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 /**
- * Orders, payment, the specialty shop and cart, refunds (J30, J31, J32, J48, J49, J73), as the
+ * Orders, payment, the specialty shop and cart, refunds, as the
  * seeded user 13800000002. The payment stand-ins answer unpaid; an order is marked paid only by
  * the gateway's notice, which the backend replacement takes at payment/notify.
  */
@@ -68,7 +68,7 @@ public class OrderShopJobsTest extends AppTestBase {
         Config.CITY_NAME = city;
     }
 
-    /** J30: 立即购买 on an unpaid ticket opens the payment choice; Alipay (stand-in) and WeChat Pay both leave it unpaid. */
+    /** 立即购买 on an unpaid ticket opens the payment choice; Alipay (stand-in) and WeChat Pay both leave it unpaid. */
     @Test
     public void payOrderLeavesItUnpaid() throws Exception {
         String token = loginAs(ACCOUNT, "pingshan2");
@@ -97,7 +97,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals("待付款", orderOf(token, order).get("orderStatus").getAsString());
     }
 
-    /** J31: 平山's specialty list opens a row's booking link in the web page. */
+    /** 平山's specialty list opens a row's booking link in the web page. */
     @Test
     public void pingshanSpecialtyOpensBookingLink() throws Exception {
         Config.CITY_NAME = "平山";
@@ -109,7 +109,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals("http://shop.pingshan.example/item/1001", web.getStringExtra("CONTENT"));
     }
 
-    /** J32 (河北): the list opens a product's detail page, without the in-app buying bar. */
+    /** 河北: the shop list opens a product's detail page, without the in-app buying bar. */
     @Test
     public void hebeiSpecialtyListOpensDetail() throws Exception {
         Config.CITY_NAME = "河北";
@@ -122,7 +122,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals(View.GONE, detail.findViewById(id("ll_bottom")).getVisibility());
     }
 
-    /** J32: cart add, change and delete, then the checkout to the default address and payment, freight included. */
+    /** Cart add, change and delete, then the checkout to the default address and payment, freight included. */
     @Test
     public void cartAddChangeDeleteAndCheckout() throws Exception {
         Config.CITY_NAME = "石家庄";
@@ -167,7 +167,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertTrue(textOf(result, "tv_order_result_time").startsWith(LocalDate.now().toString()));
     }
 
-    /** J32: buy now, adding a delivery address on the way; the freight to it is shown and ordered. */
+    /** Buy now, adding a delivery address on the way; the freight to it is shown and ordered. */
     @Test
     public void buyNowWithNewAddressAndFreight() throws Exception {
         Config.CITY_NAME = "石家庄";
@@ -284,7 +284,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertFalse(form.isFinishing());
     }
 
-    /** J48: my orders by status tab: the unpaid tab lists a new booking, 待使用 the shipped order, not the unpaid one. */
+    /** My orders by status tab: the unpaid tab lists a new booking, 待使用 the shipped order, not the unpaid one. */
     @Test
     public void myOrdersByStatusTab() throws Exception {
         String token = loginAs(ACCOUNT, "pingshan2");
@@ -305,7 +305,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals(901, detail.getIntExtra("orderId", 0));
     }
 
-    /** J49: an unpaid order is cancelled; it then offers 再次购买, which opens the product again. */
+    /** An unpaid order is cancelled; it then offers 再次购买, which opens the product again. */
     @Test
     public void cancelOrderThenRebuy() throws Exception {
         String token = loginAs(ACCOUNT, "pingshan2");
@@ -324,7 +324,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals("101", rebuy.getStringExtra("id"));
     }
 
-    /** J49: a paid order (the gateway's notice) gets a refund request; the order then shows it under review, and its detail. */
+    /** A paid order (the gateway's notice) gets a refund request; the order then shows it under review, and its detail. */
     @Test
     public void refundRequestAndItsDetail() throws Exception {
         String token = loginAs(ACCOUNT, "pingshan2");
@@ -375,7 +375,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals("已支付", orderOf(token, order).get("orderStatus").getAsString());
     }
 
-    /** J49: the shipped order shows its carrier, and opens the logistics trace. */
+    /** The shipped order shows its carrier, and opens the logistics trace. */
     @Test
     public void logisticsOfShippedOrder() throws Exception {
         loginAs(ACCOUNT, "pingshan2");
@@ -391,7 +391,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals("在途中", textOf(logistics, "tv_express_status"));
     }
 
-    /** J48: a booked route's detail lists its travellers, as a ticket's does, and no delivery address. */
+    /** A booked route's detail lists its travellers, as a ticket's does, and no delivery address. */
     @Test
     public void routeOrderShowsItsTravellers() throws Exception {
         String token = loginAs(ACCOUNT, "pingshan2");
@@ -405,7 +405,7 @@ public class OrderShopJobsTest extends AppTestBase {
         assertEquals(View.GONE, detail.findViewById(id("ll_address")).getVisibility());
     }
 
-    /** J73: the refund management list shows the user's refund requests. */
+    /** The refund management list shows the user's refund requests. */
     @Test
     public void refundManagementList() throws Exception {
         String token = loginAs(ACCOUNT, "pingshan2");

@@ -60,9 +60,9 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /**
- * Scenic spots: the list with its filters (J5), the detail and its sub-screens (J6), favourites
- * and visited records (J7), booking a ticket (J8), writing and reading reviews (J18, J19),
- * calling the venue and handing over to a map app (J57).
+ * Scenic spots: the list with its filters, the detail and its sub-screens, favourites and visited
+ * records, booking a ticket, writing and reading reviews, calling the venue and handing over to a
+ * map app.
  */
 public class ScenicJobsTest extends AppTestBase {
 
@@ -165,7 +165,7 @@ public class ScenicJobsTest extends AppTestBase {
         return d;
     }
 
-    // ---------------------------------------------------------------- J5
+    // ---------------------------------------------------------------- scenic list
 
     @Test
     public void scenicListFiltersByRegionTypeDistanceAndKeyword() {
@@ -202,7 +202,7 @@ public class ScenicJobsTest extends AppTestBase {
         awaitEquals("温塘温泉", () -> text(d, "tv_scenic_name"));
     }
 
-    // ---------------------------------------------------------------- J6
+    // ---------------------------------------------------------------- scenic detail
 
     @Test
     public void scenicDetailOpensTipsSubSpotsPhotosMoreAndReviews() {
@@ -253,7 +253,7 @@ public class ScenicJobsTest extends AppTestBase {
         awaitThat(() -> rows(pullList(c, "refresh_comment"), "tv_comment"), r -> r.split(";").length == 5 && r.endsWith(";非常有教育意义，讲解员讲得很好。;"));
     }
 
-    /** J6: all sub-spots: a row reused for a spot with a 720 view shows the 720 mark again. */
+    /** All sub-spots: a row reused for a spot with a 720 view shows the 720 mark again. */
     @Test
     public void subSpotRowReusedForA720SpotShowsTheMark() {
         ScenicMoreActivity more = launch(ScenicMoreActivity.class, new Intent().putExtra("id", "1")).get();
@@ -267,7 +267,7 @@ public class ScenicJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(id("tv_720")).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J7
+    // ---------------------------------------------------------------- favourites and visited records
 
     @Test
     public void favouriteAndVisitedRecordsAreShownAgainOnTheNextVisit() {
@@ -297,7 +297,7 @@ public class ScenicJobsTest extends AppTestBase {
         assertFalse(d.findViewById(id("tv_enshrine")).isSelected());
     }
 
-    // ---------------------------------------------------------------- J8
+    // ---------------------------------------------------------------- booking a ticket
 
     /** The booking form of the first ticket of 驼梁风景区, opened from its detail's 预订. */
     private static ScenicOrderEditActivity bookingForm() {
@@ -444,7 +444,7 @@ public class ScenicJobsTest extends AppTestBase {
         assertEquals(names.length, new HashSet<>(Arrays.asList(names)).size());
     }
 
-    // ---------------------------------------------------------------- J18, J19
+    // ---------------------------------------------------------------- reviews
 
     @Test
     public void writtenReviewIsShownInTheListAfter() {
@@ -506,7 +506,7 @@ public class ScenicJobsTest extends AppTestBase {
         assertEquals("http://img.pingshan.example/comment/20.jpg", pictures.getStringArrayListExtra("imgList").get(0));
     }
 
-    // ---------------------------------------------------------------- J57
+    // ---------------------------------------------------------------- calling the venue and the map hand-over
 
     @Test
     public void callTheVenueAndHandOverToAMapApp() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Start the app (J1) and give or refuse consent (J2). */
+/** Start the app and give or refuse consent. */
 public class StartJobsTest extends AppTestBase {
 
     private static final String[] TABS = {"rb_home", "rb_type", "rb_community", "rb_cart", "rb_user"};
@@ -46,7 +46,7 @@ public class StartJobsTest extends AppTestBase {
         Config.CITY_NAME = "平山";
     }
 
-    /** J1: with consent given, the splash counts down, fills the start-up lists and opens the tabs. */
+    /** With consent given, the splash counts down, fills the start-up lists and opens the tabs. */
     @Test
     public void splashCountsDownToTabsFilledFromTheBackend() {
         consented();
@@ -78,7 +78,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> shows(main, "登录/注册"), 10000));
     }
 
-    /** J1: tapping the countdown skips the wait. */
+    /** Tapping the countdown skips the wait. */
     @Test
     public void tappingTheCountdownSkipsIt() {
         consented();
@@ -91,7 +91,7 @@ public class StartJobsTest extends AppTestBase {
         assertNull(nextStarted(splash.get()));
     }
 
-    /** J1: leaving the splash and coming back keeps the countdown's pace, and the tabs open once. */
+    /** Leaving the splash and coming back keeps the countdown's pace, and the tabs open once. */
     @Test
     public void splashLeftAndResumedOpensTheTabsOnce() {
         consented();
@@ -105,7 +105,7 @@ public class StartJobsTest extends AppTestBase {
         assertNull(nextStarted(splash.get()));
     }
 
-    /** J1: one Back only warns; a second one within two seconds closes the app. */
+    /** One Back only warns; a second one within two seconds closes the app. */
     @Test
     public void doubleBackExits() {
         consented();
@@ -120,7 +120,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
-    /** J1: the other builds' tabs open: 河北, 西安, 乌鲁木齐 and the default (承德). */
+    /** The other builds' tabs open: 河北, 西安, 乌鲁木齐 and the default (承德). */
     @Test
     public void otherCitiesTabsOpen() {
         consented();
@@ -145,7 +145,7 @@ public class StartJobsTest extends AppTestBase {
         }
     }
 
-    /** J1: the 西安 tabs come back when the screen is recreated (turned, or restored after the system closed it). */
+    /** The 西安 tabs come back when the screen is recreated (turned, or restored after the system closed it). */
     @Test
     public void xianTabsOpenAfterTheScreenIsRecreated() throws Exception {
         consented();
@@ -157,7 +157,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> shows(main, "西柏坡纪念馆"), 10000));
     }
 
-    /** J2: the consent screen comes first, Back can't skip it, 同意 is stored and the countdown follows. */
+    /** The consent screen comes first, Back can't skip it, 同意 is stored and the countdown follows. */
     @Test
     public void agreeingToConsentStartsTheApp() {
         ActivityController<SplashActivity> splash = launch(SplashActivity.class, null);
@@ -179,7 +179,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     /**
-     * J2: refusing goes on in browsing mode; the main tabs then offer the consent screen again
+     * Refusing goes on in browsing mode; the main tabs then offer the consent screen again
      * (iv_back), and agreeing there hides it.
      */
     @Test
@@ -215,7 +215,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(SpFile.getBoolean("isSecret"));
     }
 
-    /** J2: both 《隐私协议》 links open the privacy policy page. */
+    /** Both 《隐私协议》 links open the privacy policy page. */
     @Test
     public void policyLinksOpenThePolicy() {
         PrivateAllowActivity allow = launch(PrivateAllowActivity.class, null).get();

@@ -60,7 +60,7 @@ import javax.imageio.ImageIO;
 /** Travel notes: browse and search, read (like, collect, comments), write and publish, drafts. */
 public class StrategyJobsTest extends AppTestBase {
 
-    /** J20: the home page's 游记 entry lists the published notes; a keyword search narrows them; a row opens the note. */
+    /** The home page's 游记 entry lists the published notes; a keyword search narrows them; a row opens the note. */
     @Test
     public void browseAndSearchNotes() {
         SpFile.putBoolean("isSecret", true);
@@ -82,7 +82,7 @@ public class StrategyJobsTest extends AppTestBase {
         assertEquals(String.valueOf(note.getId()), next.getStringExtra("id"));
     }
 
-    /** J21: logged out, like, collect and comments each ask for login. */
+    /** Logged out, like, collect and comments each ask for login. */
     @Test
     public void noteActionsAskForLogin() {
         SpFile.putBoolean("isSecret", true);
@@ -96,7 +96,7 @@ public class StrategyJobsTest extends AppTestBase {
         }
     }
 
-    /** J21: logged in, the reader likes and collects a note (its count goes up) and opens its comments. */
+    /** Logged in, the reader likes and collects a note (its count goes up) and opens its comments. */
     @Test
     public void readLikeCollectAndComments() {
         loginAs("13800000002", "pingshan2");
@@ -124,7 +124,7 @@ public class StrategyJobsTest extends AppTestBase {
     }
 
     /**
-     * J22: 我的游记 -> 创建: a title, then a text, a section title and a photo from the album,
+     * 我的游记 -> 创建: a title, then a text, a section title and a photo from the album,
      * sorted; 提交 uploads the photo and saves the note; tags and places are picked; 完成 publishes
      * it and it shows in the notes list under its place.
      */
@@ -189,7 +189,7 @@ public class StrategyJobsTest extends AppTestBase {
         assertTrue(published.getCover().startsWith("http"));
     }
 
-    /** J22: the place search of a note lists only the places of the last keyword searched. */
+    /** The place search of a note lists only the places of the last keyword searched. */
     @Test
     public void placeSearchListsOnlyTheLastKeywordsPlaces() {
         StrategySearchActivity a = launch(StrategySearchActivity.class, null).get();
@@ -204,7 +204,7 @@ public class StrategyJobsTest extends AppTestBase {
         assertNull(findText(root, "温塘镇"));
     }
 
-    /** J22: a note without a title, or with nothing but its title, is refused before anything is sent. */
+    /** A note without a title, or with nothing but its title, is refused before anything is sent. */
     @Test
     public void noteNeedsTitleAndContent() {
         loginAs("13800000001", "pingshan1");
@@ -221,7 +221,7 @@ public class StrategyJobsTest extends AppTestBase {
     }
 
     /**
-     * J23: 存草稿 keeps a note in the drafts box (我的游记 -> 草稿箱); a draft opens in the editor,
+     * 存草稿 keeps a note in the drafts box (我的游记 -> 草稿箱); a draft opens in the editor,
      * is edited and saved again; one draft is deleted, then all.
      */
     @Test
