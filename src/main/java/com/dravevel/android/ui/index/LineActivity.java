@@ -528,8 +528,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         String keyword = lineListSearch.getText().toString().trim();
-        // Key code 66 is KEYCODE_ENTER. Only ACTION_DOWN is handled, so one press runs one search
-        // rather than a second one on key-up. Returning true consumes the key; any other key falls
+        // Only ACTION_DOWN is handled, so one press runs one search rather than a second one on
+        // key-up. Returning true consumes the key; any other key falls
         // through to normal editing.
         if ((keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) {
             page = 1;

@@ -1282,8 +1282,7 @@ public class ScenicDetailActivity extends BaseActivity {
     private void setCoverPic() {
 
         ArrayList<String> list = new ArrayList<String>();
-        // Each entry is cast to PicsBean. The viewer opens at the first picture and only when the
-        // list is non-empty.
+        // The viewer opens at the first picture and only when the list is non-empty.
         for (int i = 0; i < dataBean.getPics().size(); i++) {
             ScenicDetailBean.PicsBean picsBean = dataBean.getPics().get(i);
             list.add(picsBean.getImgPath());

@@ -52,8 +52,6 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
         holder.txt_code.setText(b.getCodes());
         // Only the first credential is shown. When the list is null or empty, the image is cleared.
         if(b.getCredentials() != null && !b.getCredentials().isEmpty()){
-            // Credentials are held as plain objects, so each one is cast to String to use it as
-            // the image URI.
             holder.view_pic.setImageURI(b.getCredentials().get(0));
         } else {
             holder.view_pic.setImageURI((String) null);

@@ -398,7 +398,7 @@ public class HebeiIndexNewFragment extends Fragment{
         BaseQuickAdapter<ApplyModuleEntity,BaseViewHolder> traveAdapter = new BaseQuickAdapter<ApplyModuleEntity, BaseViewHolder>(R.layout.item_hebei_bottom,Utils.matchBottom(getActivity())) {
             @Override
             protected void convert(BaseViewHolder helper, ApplyModuleEntity item) {
-                    // getImg must hold an Integer drawable resource id, or this cast fails.
+                    // getImg holds a drawable resource id.
                     helper.setImageResource(R.id.img_hebeibottom_tag, item.getImg());
                     helper.setText(R.id.tv_content, item.getMethod());
                     helper.setText(R.id.tv_title, item.getName());

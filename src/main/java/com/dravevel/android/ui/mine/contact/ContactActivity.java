@@ -387,7 +387,7 @@ public class ContactActivity extends BaseActivity implements PullDownView.OnPull
     }
 
     /**
-     * Acts only in pick mode. It returns RESULT_OK (-1) with the caller's position (this.position,
+     * Acts only in pick mode. It returns RESULT_OK with the caller's position (this.position,
      * not the tapped row) and the tapped contact, without finishing the activity.
      */
     @Override

@@ -336,7 +336,7 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {//按下回车键发起搜索
-        // 66 is KeyEvent.KEYCODE_ENTER. The search uses the trimmed text kept by the watcher.
+        // The search uses the trimmed text kept by the watcher.
         // Returning false leaves the key event to the EditText as well.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             Utils.hideInputWindow(getActivity());

@@ -30,8 +30,6 @@ public class TrainDetailPriceAdapter extends RecyclerBaseAdapter<TrainListBean.S
      */
     @Override
     public void onBindViewHolder(Myholder holder, int position) {
-        // Reads the item through getList() and casts it to Seat, the item type this adapter is
-        // declared with.
         TrainListBean.Seat bean=getList().get(position);
         holder.txt_icon.setText(bean.getSeatName());
         holder.txt_type.setText(bean.getSeatNum());
