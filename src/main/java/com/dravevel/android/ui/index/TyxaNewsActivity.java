@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dravevel.android.adapter.CommonAdapter.CommonAdapter;
 import com.dravevel.android.adapter.CommonAdapter.GlideRoundTransform;
 import com.dravevel.android.adapter.CommonAdapter.ViewHolder;
@@ -102,7 +101,7 @@ public class TyxaNewsActivity extends BaseActivity implements PullDownView.OnPul
             @Override
             public void convert(ViewHolder holder, final NewsEntity infoEntity) {
                 // The same bundled image serves as placeholder and error image.
-                Glide.with(mContext).load(infoEntity.getCover()).error(R.mipmap.home_pic_banner).placeholder(R.mipmap.home_pic_banner).transform(new BitmapTransformation[]{new GlideRoundTransform(mContext, Utils.px2dip(mContext, 10.0F))}).into((ImageView) holder.getView(R.id.item_strategy_index_img));
+                Glide.with(mContext).load(infoEntity.getCover()).error(R.mipmap.home_pic_banner).placeholder(R.mipmap.home_pic_banner).transform(new GlideRoundTransform(mContext, Utils.px2dip(mContext, 10.0F))).into((ImageView) holder.getView(R.id.item_strategy_index_img));
                 holder.setText(R.id.item_strategy_index_name, infoEntity.getTitle());
                 holder.setText(R.id.item_news_time, infoEntity.getCreateTime());
                 holder.setOnClickListener(R.id.item_scenic_two_ll, new View.OnClickListener() {
