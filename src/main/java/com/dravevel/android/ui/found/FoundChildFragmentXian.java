@@ -93,7 +93,7 @@ public class FoundChildFragmentXian extends Fragment implements PullDownView.OnP
                         .transform(new GlideRoundTransform(mContext, Utils.px2dip(mContext, 10)))
                         .into((ImageView) viewHolder.getView(R.id.item_strategy_index_img));
                 viewHolder.setText(R.id.item_strategy_index_name, newsEntity.getTitle());
-                viewHolder.setText(R.id.item_news_time, newsEntity.getSummary().toString().trim());
+                viewHolder.setText(R.id.item_news_time, newsEntity.getSummary().trim());
                 viewHolder.setOnClickListener(R.id.item_scenic_two_ll, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

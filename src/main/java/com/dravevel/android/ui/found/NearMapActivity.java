@@ -359,9 +359,8 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
     private void clearMarkers(List<NearResource> nearList) {
         // All resource markers added to the map are checked. Matching is by title against resource
         // name, so any marker sharing a name is hidden too.
-        List<Marker> list = markerList;
-        for (int i = 0; i < list.size(); i++) {
-            Marker marker = list.get(i);
+        for (int i = 0; i < markerList.size(); i++) {
+            Marker marker = markerList.get(i);
             for (int j = 0; j < nearList.size(); j++) {
                 if (marker.getTitle().equals(nearList.get(j).getName())) {
                     marker.setVisible(false);

@@ -328,12 +328,10 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
                 if (unbinder == null) return;
                 bannerImgList = new ArrayList<>();
                 advertEntitys = new ArrayList<>();
-                AdvertEntity entity;
                 // Ads without a picture are dropped from both bannerImgList and advertEntitys at
                 // once. This keeps the two lists the same length and in the same order, which the
                 // click handler's position - 1 lookup depends on.
-                for (AdvertEntity strengthPointEntity : bean.getDatas()) {
-                    entity = strengthPointEntity;
+                for (AdvertEntity entity : bean.getDatas()) {
                     if (entity.getPics().size() > 0) {
                         String str = entity.getPics().get(0).toString();
                         bannerImgList.add(Utils.isHTTPImage(str));
@@ -376,9 +374,7 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
                         if (unbinder == null) return;
                         newsList.clear();
                         if (httpResultBean.getDatas().size() > 0) {
-                            NewsEntity entity;
-                            for (NewsEntity entity1 : httpResultBean.getDatas()) {
-                                entity = entity1;
+                            for (NewsEntity entity : httpResultBean.getDatas()) {
                                 newsList.add(entity);
                             }
                             llActivity.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class ExperienceDetailsActivity extends BaseActivity {
                     // one item.
                     Object[] ls = experienceDetails.getPictures().split(",");
                     if (!Utils.isnotNull(ls) || ls.length < 1) {
-                        ls = new Object[]{Integer.valueOf(com.dravevel.guide.R.mipmap.banner_default)};
+                        ls = new Object[]{com.dravevel.guide.R.mipmap.banner_default};
                     }
                     banner.setImages(ls);
                     // Status "1" means signed up, "2" means open, and "3" means ended. Any other
