@@ -261,15 +261,15 @@ public class PageOneFragment extends Fragment {
             tabIndexRlModule.setVisibility(View.VISIBLE);
             // Page count rounds up. For example, 10 modules give 1 page, and 13 modules give 2
             // pages with items 10–12 on the second.
-            int cn = applyModuleEntityList.size() / APPLY_NUM;//有几页
+            int pageCount = applyModuleEntityList.size() / APPLY_NUM;//有几页
             if ((applyModuleEntityList.size() % APPLY_NUM) > 0) {
-                cn++;
+                pageCount++;
             }
             // Pages and indicator bars are rebuilt from scratch on every call, so old ones are
             // dropped first.
             modulePagerView.clear();
             indicator.removeAllViews();
-            for (int i = 0; i < cn; i++) {
+            for (int i = 0; i < pageCount; i++) {
                 View moduleOne = LayoutInflater.from(getActivity()).inflate(R.layout.viewpager_one, null);
                 MyGridview gview = (MyGridview) moduleOne.findViewById(R.id.gv_one);
                 List<ApplyModuleEntity> applyModuleList = new ArrayList<>();
@@ -854,9 +854,9 @@ public class PageOneFragment extends Fragment {
     /**
      * 景点，酒店，线路
      *
-     * @param data
+     * @param container
      */
-    public void addScenicHotelRoute(LinearLayout data, String[] content) {
+    public void addScenicHotelRoute(LinearLayout container, String[] tabTitles) {
         // Both lists are rebuilt below to match the current tabs.
         imgList.clear();
         listViewList.clear();
@@ -868,14 +868,14 @@ public class PageOneFragment extends Fragment {
             LinearLayout.LayoutParams linearParams =
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             viewPager.setLayoutParams(linearParams);
-            data.addView(scenicHotelRouteContainerView);
+            container.addView(scenicHotelRouteContainerView);
             llHot = (LinearLayout) scenicHotelRouteContainerView.findViewById(R.id.tab_index_ll_hot_title);
         }
         List<View> pagerView = new ArrayList<>();
         final List<TextView> title = new ArrayList<>();
-        // One tab title and one pager page per entry in content. With three slots in adHeight, at
+        // One tab title and one pager page per entry in tabTitles. With three slots in adHeight, at
         // most three entries fit.
-        final int size = content.length;
+        final int size = tabTitles.length;
         if (null != llHot) {
             llHot.removeAllViews();
         }
@@ -887,7 +887,7 @@ public class PageOneFragment extends Fragment {
             // Tabs split the screen width evenly, e.g. 1080 px across 3 tabs gives 360 px each.
             // The underline drawable gets the same width.
             finalTvTitle.setWidth(screenWidth / size);
-            finalTvTitle.setText(content[i]);
+            finalTvTitle.setText(tabTitles[i]);
             // The tab index is stored as the tag so the click handler can move the pager to that
             // page.
             finalTvTitle.setTag(i);

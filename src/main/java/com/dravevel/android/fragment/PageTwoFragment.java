@@ -151,7 +151,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     ImageView mImgLine;
     @BindView(com.dravevel.common.pingshan.R.id.index_iv_hotel)
     ImageView mImgHotel;
-    private TabIndexFragment tabIndexActivity;
+    private TabIndexFragment tabIndexFragment;
     private ViewPager viewPager;
     private String[] recommendTitleTwo = null;
     private int screenWidth;
@@ -202,7 +202,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         for (Fragment fragment : fragments) {
             if (fragment != null) {
                 if (fragment instanceof TabIndexFragment) {
-                    tabIndexActivity = (TabIndexFragment) fragment;
+                    tabIndexFragment = (TabIndexFragment) fragment;
                     break;
                 }
             }
@@ -362,7 +362,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         // Clearing comes before addScenicHotelRoute so that the new list views start at index 0.
         clear();
         initMap();
-        indexTwoServiceMapContainer.setScrollView(tabIndexActivity.tabIndexRefresh);
+        indexTwoServiceMapContainer.setScrollView(tabIndexFragment.tabIndexRefresh);
         tabIndexEtSearchTwo.getBackground().setAlpha(120);
         tabIndexTitleTwo.getBackground().setAlpha(120);
 
@@ -372,12 +372,12 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
         // px and 1082 also gives 810.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, height);
         tabIndexBannerTwo.setLayoutParams(params);
-        tabIndexActivity.getCountMessage(tabIndexMessageTwo);//读取消息数量
+        tabIndexFragment.getCountMessage(tabIndexMessageTwo);//读取消息数量
         recommendTitleTwo = getResources().getStringArray(com.dravevel.common.pingshan.R.array.index_recommend_title_two);//首页推荐块
         addScenicHotelRoute(tabIndexTwoContent, recommendTitleTwo);  //获取景点酒店 路线
 
-        tabIndexActivity.setBanner(tabIndexBannerTwo, 1, "index_top");  //首页轮播图
-        tabIndexActivity.swipeRefreshIndex.setRefreshing(false);
+        tabIndexFragment.setBanner(tabIndexBannerTwo, 1, "index_top");  //首页轮播图
+        tabIndexFragment.swipeRefreshIndex.setRefreshing(false);
         //首页地图轮播
         setBannerMap();
         //定位
@@ -562,7 +562,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
     }
 
     public void addScenicHotelRoute(LinearLayout layout, String[] recommendTitle) {//获取景点酒店 路线
-        View viewPagerView = tabIndexActivity.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.tab_index_scenic_hotel_route, null);
+        View viewPagerView = tabIndexFragment.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.tab_index_scenic_hotel_route, null);
         // viewPagerView is inflated on every call, but it is only added to the layout the first
         // time. Later calls reuse the ViewPager and title bar taken from that first inflation.
         if (viewPager == null) {
@@ -630,7 +630,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                 }
             });
 
-            View listViewPager = tabIndexActivity.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.viewpager_listview, null);
+            View listViewPager = tabIndexFragment.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.viewpager_listview, null);
             // This replaces the page-switching listener set above. Outside 承德 the last title opens
             // the local list instead of showing a page.
             if (i == size - 1 && !Config.CITY_NAME.equals("承德")) {
@@ -739,7 +739,7 @@ public class PageTwoFragment extends Fragment implements AMap.OnMarkerClickListe
                     }
                     // Scrolls the outer refresh container back to the top once the first page's
                     // data arrives.
-                    tabIndexActivity.tabIndexRefresh.fullScroll(View.FOCUS_UP);
+                    tabIndexFragment.tabIndexRefresh.fullScroll(View.FOCUS_UP);
                 }
 
 
