@@ -262,8 +262,8 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
                             nearList.add(entity);
                         }
                     }
-                    JSONObject p = object.getJSONObject("page");
-                    if (p != null && p.getIntValue("currPage") < p.getIntValue("totalPage")) {
+                    JSONObject pageInfo = object.getJSONObject("page");
+                    if (pageInfo != null && pageInfo.getIntValue("currPage") < pageInfo.getIntValue("totalPage")) {
                         nearAdapter.setEnableLoadMore(true);
                         nearAdapter.loadMoreComplete();
                     } else {

@@ -533,8 +533,8 @@ public class NearListActivity extends BaseActivity {
                     // The tag holds the tab index as an Integer, so it works directly as the map
                     // key. This writes the current page back unchanged, and getData then moves to
                     // the next page.
-                    int finalPage = pageList.get(pullDownView.getTag());
-                    pageList.put(Integer.parseInt(pullDownView.getTag() + ""), finalPage);
+                    int currentPage = pageList.get(pullDownView.getTag());
+                    pageList.put(Integer.parseInt(pullDownView.getTag() + ""), currentPage);
                     getData(Integer.parseInt(pullDownView.getTag() + ""));
                 }
             });
@@ -553,45 +553,45 @@ public class NearListActivity extends BaseActivity {
     }
 
     /**
-     * Loads one page for the tab at index finalSType (0 to 4). The page number is written into
+     * Loads one page for the tab at index tabIndex (0 to 4). The page number is written into
      * pageList before the request is sent. On a load-more, pageList must already hold the last
      * loaded page, because this method does the increment.
      */
-    public void getData(final int finalSType) {
+    public void getData(final int tabIndex) {
 
-        int finalPage = pageList.get(finalSType);
+        int page = pageList.get(tabIndex);
         final boolean refresh = isRefresh;
         if (isRefresh) {
-            resourceList.get(finalSType).clear();
+            resourceList.get(tabIndex).clear();
             mAdapterScenic.notifyDataSetChanged();
             mAdapterHotel.notifyDataSetChanged();
             mAdapterCan.notifyDataSetChanged();
             mAdapterShopping.notifyDataSetChanged();
             mAdapterFun.notifyDataSetChanged();
-            finalPage = 1;
-            pageList.put(finalSType, finalPage);
+            page = 1;
+            pageList.put(tabIndex, page);
         }else{
-            finalPage+=1;
-            pageList.put(finalSType, finalPage);
+            page+=1;
+            pageList.put(tabIndex, page);
         }
         // The server category is the tab index plus one, so the hotel tab (index 1) sends "2".
         // Longitude is passed before latitude, and each page holds up to limitPage rows.
-        RequestData.getNearList((finalSType + 1) + "", distance, longitude + "", latitude + "", finalPage + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, this) {
+        RequestData.getNearList((tabIndex + 1) + "", distance, longitude + "", latitude + "", page + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, this) {
             @Override
             public void success(HttpResultBean<NearResource> nearResourceHttpResultBean) {
                 if (refresh) {
-                    pullViewMap.get(finalSType).RefreshComplete();
+                    pullViewMap.get(tabIndex).RefreshComplete();
                 } else {
-                    pullViewMap.get(finalSType).notifyDidMore();
+                    pullViewMap.get(tabIndex).notifyDidMore();
                 }
                 // An empty page adds no rows and switches the tab to animator child 1 when the tab
                 // holds no rows.
                 if (nearResourceHttpResultBean.getDatas().size() > 0) {
                     HttpResultBean.PageBean pagination = nearResourceHttpResultBean.getPage();
-                    totalPage.put(finalSType, pagination.getTotalPage());
-                    animatorList.get(finalSType).setDisplayedChild(0);
+                    totalPage.put(tabIndex, pagination.getTotalPage());
+                    animatorList.get(tabIndex).setDisplayedChild(0);
                     for (NearResource nearResource : nearResourceHttpResultBean.getDatas()) {
-                        resourceList.get(finalSType).add(nearResource);
+                        resourceList.get(tabIndex).add(nearResource);
                     }
                     // Every adapter is notified, whichever tab changed, so all five must already
                     // exist.
@@ -602,13 +602,13 @@ public class NearListActivity extends BaseActivity {
                     mAdapterFun.notifyDataSetChanged();
                     // The footer shows only while pages remain. Page 2 of 3 shows it; page 3 of 3
                     // hides it.
-                    if (pageList.get(finalSType) >= totalPage.get(finalSType)) {
-                        pullViewMap.get(finalSType).setHideFooter();
+                    if (pageList.get(tabIndex) >= totalPage.get(tabIndex)) {
+                        pullViewMap.get(tabIndex).setHideFooter();
                     } else {
-                        pullViewMap.get(finalSType).setShowFooter();
+                        pullViewMap.get(tabIndex).setShowFooter();
                     }
-                }else if (resourceList.get(finalSType).size() < 1) {
-                    animatorList.get(finalSType).setDisplayedChild(1);
+                }else if (resourceList.get(tabIndex).size() < 1) {
+                    animatorList.get(tabIndex).setDisplayedChild(1);
                 }
             }
         });

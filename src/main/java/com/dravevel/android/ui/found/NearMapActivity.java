@@ -250,8 +250,8 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
         }
     }
 
-    public void setCenterMap(LatLng lng) {
-        aMap.moveCamera(CameraUpdateFactory.changeLatLng(lng));
+    public void setCenterMap(LatLng latLng) {
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
     }
 
     public void initFilter() {
@@ -611,13 +611,13 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
     public void getData(final int type) {
         // The server category is the filter index plus one. For example, index 2 (餐馆) is sent as
         // "3".
-        final int finalSType = type + 1;
+        final int sourceType = type + 1;
         if (!Utils.isnotNull(distance)) {
             distance = "10";
         }
         // Always requests page 1 with up to 10 results, centred on latitude/longitude as set by
         // initView or the location check.
-        RequestData.getNearList(finalSType + "", distance + "", longitude + "", latitude + "", page + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, NearMapActivity.this) {
+        RequestData.getNearList(sourceType + "", distance + "", longitude + "", latitude + "", page + "", limitPage + "", new HttpCallBack<NearResource>(NearResource.class, NearMapActivity.this) {
             @Override
             public void success(HttpResultBean<NearResource> data) {
                 // Results are appended to the cached list for this index, and the whole list is

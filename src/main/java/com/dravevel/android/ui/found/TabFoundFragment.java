@@ -196,11 +196,11 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
     public void getFoundProduct() {
         RequestData.getDestinationProduct(lat, lng, distance, new HttpCallBack<DestinationProduct>(DestinationProduct.class, getActivity()) {
             @Override
-            public void success(HttpResultBean<DestinationProduct> t) {
+            public void success(HttpResultBean<DestinationProduct> result) {
                 if (unbinder == null) return;
                 // The five counts are shown directly in the category labels, e.g. "景区(12)" for 12
                 // sceneries.
-                DestinationProduct product = t.getData();
+                DestinationProduct product = result.getData();
                 tvSpot.setText("景区(" + product.getSCENERY() + ")");
                 tvHotel.setText("酒店(" + product.getHOTEL() + ")");
                 tvShopping.setText("购物(" + product.getSHOPPING() + ")");
@@ -265,10 +265,10 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
         }
         applyAdapter = new MygridviewAdapter(getActivity(), applyList) {
             @Override
-            public boolean interceptIntent(String search_filter_tag,int i) {
-                // i is the grid position, so it depends on the order of the name and icon arrays.
+            public boolean interceptIntent(String name, int position) {
+                // position is the grid position, so it depends on the order of the name and icon arrays.
                 // Positions with no case still return true.
-                switch (i) {
+                switch (position) {
                     case 0:
                         Bundle args = new Bundle();
                         args.putInt("type",3);

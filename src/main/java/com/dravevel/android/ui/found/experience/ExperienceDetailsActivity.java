@@ -95,11 +95,11 @@ public class ExperienceDetailsActivity extends BaseActivity {
                     // Pictures is comma-separated. An empty split, for example from ",", falls
                     // back to the default banner resource id, so the banner always gets at least
                     // one item.
-                    Object[] ls = experienceDetails.getPictures().split(",");
-                    if (!Utils.isnotNull(ls) || ls.length < 1) {
-                        ls = new Object[]{com.dravevel.guide.R.mipmap.banner_default};
+                    Object[] images = experienceDetails.getPictures().split(",");
+                    if (!Utils.isnotNull(images) || images.length < 1) {
+                        images = new Object[]{com.dravevel.guide.R.mipmap.banner_default};
                     }
-                    banner.setImages(ls);
+                    banner.setImages(images);
                     // Status "1" means signed up, "2" means open, and "3" means ended. Any other
                     // value leaves the status and sign views as they were.
                     if ("1".equals(experienceDetails.getStatus())) {

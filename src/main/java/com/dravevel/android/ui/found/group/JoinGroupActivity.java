@@ -87,30 +87,30 @@ public class JoinGroupActivity extends BaseActivity implements PullDownView.OnPu
             String timeStr = DateUtil.formatLongToTimeStr(timeTotal);
             // Expects hours:minutes:seconds, with hours of two or three characters and minutes and
             // seconds of at least two; shorter parts make substring throw.
-            String[] t = timeStr.split(":");
-            for (int i = 0; i < t.length; i++) {
+            String[] times = timeStr.split(":");
+            for (int i = 0; i < times.length; i++) {
                 if (i == 0) {
                     // Three-digit hours, e.g. "125", use all three boxes; otherwise the first box
                     // is hidden and "05" fills the other two.
-                    if(t[0].length()==3){
+                    if(times[0].length()==3){
                         tvWholeGroupHour1.setVisibility(View.VISIBLE);
-                        tvWholeGroupHour1.setText(t[0].substring(0,1));
-                        tvWholeGroupHour2.setText(t[0].substring(1,2));
-                        tvWholeGroupHour3.setText(t[0].substring(2,3));
+                        tvWholeGroupHour1.setText(times[0].substring(0,1));
+                        tvWholeGroupHour2.setText(times[0].substring(1,2));
+                        tvWholeGroupHour3.setText(times[0].substring(2,3));
                     }else{
                         tvWholeGroupHour1.setVisibility(View.GONE);
-                        tvWholeGroupHour2.setText(t[0].substring(0,1));
-                        tvWholeGroupHour3.setText(t[0].substring(1,2));
+                        tvWholeGroupHour2.setText(times[0].substring(0,1));
+                        tvWholeGroupHour3.setText(times[0].substring(1,2));
                     }
                 }
                 if (i == 1) {
-                    tvWholeGroupMinute1.setText(t[1].substring(0,1));
-                    tvWholeGroupMinute2.setText(t[1].substring(1,2));
+                    tvWholeGroupMinute1.setText(times[1].substring(0,1));
+                    tvWholeGroupMinute2.setText(times[1].substring(1,2));
 
                 }
                 if (i == 2) {
-                    tvWholeGroupSecond1.setText(t[2].substring(0,1));
-                    tvWholeGroupSecond2.setText(t[2].substring(1,2));
+                    tvWholeGroupSecond1.setText(times[2].substring(0,1));
+                    tvWholeGroupSecond2.setText(times[2].substring(1,2));
 
                 }
             }
