@@ -129,7 +129,7 @@ public class HebeiIndexNewFragment extends Fragment{
     private BaseQuickAdapter<HebeiFind, BaseViewHolder> mFindAdapter;
     private BaseQuickAdapter<FqaEntity, BaseViewHolder> mAnswerAdapter;
     private List<FqaEntity> mAnswerData;
-    private List<PanoramaListBean> mSevenDatas;
+    private List<PanoramaListBean> mPanoramaList;
     private List<TodaySelected> mItemScenicList;
     private List<ScenicEntity>mMustScenicList;
     private List<DestinationInfoEntity> mDestinaList;
@@ -153,7 +153,7 @@ public class HebeiIndexNewFragment extends Fragment{
         // Reassigning a field later would detach it from its adapter.
         mMenuList = new ArrayList<>();
         mfindList = new ArrayList<>();
-        mSevenDatas = new ArrayList<>();
+        mPanoramaList = new ArrayList<>();
         mMustScenicList = new ArrayList<>();
         mDestinaList = new ArrayList<>();
         // initToday and initAnswer run only once per view, so pull-to-refresh does not reload the
@@ -739,8 +739,8 @@ public class HebeiIndexNewFragment extends Fragment{
             public void success(HttpResultBean<PanoramaListBean> bean) {
                 if (bean != null && bean.getDatas() != null) {
 
-                    mSevenDatas.clear();
-                    mSevenDatas.addAll(bean.getDatas());
+                    mPanoramaList.clear();
+                    mPanoramaList.addAll(bean.getDatas());
                     mArAdapter.notifyDataSetChanged();
                 }
             }
@@ -757,10 +757,10 @@ public class HebeiIndexNewFragment extends Fragment{
      * in a freshly built grid.
      */
     private void initArRv() {
-        mSevenDatas.clear();
+        mPanoramaList.clear();
         mRvAr.setNestedScrollingEnabled(false);
         mRvAr.setLayoutManager(new GridLayoutManager(getActivity(),2));
-        mArAdapter = new BaseQuickAdapter<PanoramaListBean, BaseViewHolder>(R.layout.index_hebei_aritem,mSevenDatas) {
+        mArAdapter = new BaseQuickAdapter<PanoramaListBean, BaseViewHolder>(R.layout.index_hebei_aritem,mPanoramaList) {
 
             @Override
             protected void convert(BaseViewHolder holder, PanoramaListBean item) {
@@ -862,12 +862,12 @@ public class HebeiIndexNewFragment extends Fragment{
                             JSONArray data = object.getJSONArray("datas");
                             for (int i = 0; i < data.size(); i++) {
                                 JSONObject jsonObject = data.getJSONObject(i);
-                                HebeiFind homeSecondEntity = new HebeiFind();
-                                homeSecondEntity.setId(jsonObject.getString("id"));
-                                homeSecondEntity.setTitle(jsonObject.getString("name"));
-                                homeSecondEntity.setContent(jsonObject.getString("content"));
-                                homeSecondEntity.setChannelCode(jsonObject.getString("channelCode"));
-                                mfindList.add(homeSecondEntity);
+                                HebeiFind findEntity = new HebeiFind();
+                                findEntity.setId(jsonObject.getString("id"));
+                                findEntity.setTitle(jsonObject.getString("name"));
+                                findEntity.setContent(jsonObject.getString("content"));
+                                findEntity.setChannelCode(jsonObject.getString("channelCode"));
+                                mfindList.add(findEntity);
                             }
                             // The find heading is shown only while at least one channel was
                             // returned.
@@ -974,11 +974,11 @@ public class HebeiIndexNewFragment extends Fragment{
 
     /**
      * Highlights the chosen tab with white text on the main filled shape. The other three get
-     * black text on the gray outline. An id outside 0 to 3 changes nothing.
+     * black text on the gray outline. An index outside 0 to 3 changes nothing.
      */
-    private void matchTvbg(int id) {
+    private void matchTvbg(int index) {
 
-        switch (id) {
+        switch (index) {
             case 0:
 
                 tvItemScenic.setTextColor(getResources().getColor(R.color.white));

@@ -48,9 +48,9 @@ public class HebeiHotlFragment extends Fragment {
     public static HebeiHotlFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt(VPTAG, type);
-        HebeiHotlFragment titleFragment = new HebeiHotlFragment();
-        titleFragment.setArguments(bundle);
-        return titleFragment;
+        HebeiHotlFragment fragment = new HebeiHotlFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -45,9 +45,9 @@ public class HebeiRuteFragment extends Fragment {
     public static HebeiRuteFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt(VPTAG, type);
-        HebeiRuteFragment titleFragment = new HebeiRuteFragment();
-        titleFragment.setArguments(bundle);
-        return titleFragment;
+        HebeiRuteFragment fragment = new HebeiRuteFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
