@@ -252,16 +252,16 @@ public class HotelActivity extends BaseActivity implements PullDownView.OnPullDo
                         maxState = priceTo;
                         levelIndex = position;
                         hotelLevel = levelList.get(position).getSkey();
-                        String id = levelList.get(levelIndex).getName();
+                        String levelName = levelList.get(levelIndex).getName();
                         // The label shows "不限" when there are no bounds, "￥from-不限" when only a
                         // lower bound is set, and a full range otherwise. The level name is always
                         // appended.
                         if (priceTo == 0 && priceFrom == 0) {
-                            tvHotelPrice.setText("不限" + "/" + id);
+                            tvHotelPrice.setText("不限" + "/" + levelName);
                         } else if (priceTo == 0 && priceFrom != 0) {
-                            tvHotelPrice.setText("￥" + startPrice + "-不限" + "/" + id);
+                            tvHotelPrice.setText("￥" + startPrice + "-不限" + "/" + levelName);
                         } else {
-                            tvHotelPrice.setText("￥" + startPrice + "-" + endPrice + "/" + id);
+                            tvHotelPrice.setText("￥" + startPrice + "-" + endPrice + "/" + levelName);
                         }
                     }
 

@@ -598,11 +598,11 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                         for(int i=0;i<arrays.length;i++){
                             // Each array entry is "name,key". Entries with fewer than two comma
                             // parts are skipped.
-                            String[] s=arrays[i].split(",");
-                            if(Utils.isnotNull(s)&&s.length>=2){
+                            String[] parts=arrays[i].split(",");
+                            if(Utils.isnotNull(parts)&&parts.length>=2){
                                 ResourceEntity entity=new ResourceEntity();
-                                entity.setName(s[0]);
-                                entity.setKey(s[1]);
+                                entity.setName(parts[0]);
+                                entity.setKey(parts[1]);
                                 list.add(entity);
                             }
                         }

@@ -83,10 +83,10 @@ public class IndexSearchActivity extends BaseActivity{
                         List<SearchListEntity.SearchItem> searchItems = new ArrayList<>();
 
                         for (int i = 0; i <jsonArray.size() ; i++) {
-                            JSONObject oo = jsonArray.getJSONObject(i);
+                            JSONObject record = jsonArray.getJSONObject(i);
                             SearchListEntity.SearchItem searchItem = new SearchListEntity.SearchItem();
                             // The "content" field of each entry becomes the item name.
-                            searchItem.setName(oo.getString("content"));
+                            searchItem.setName(record.getString("content"));
                             searchItems.add(searchItem);
                         }
 
@@ -237,9 +237,9 @@ public class IndexSearchActivity extends BaseActivity{
                         List<SearchListEntity.SearchItem> searchItems = new ArrayList<>();
 
                         for (int i = 0; i <jsonArray.size() ; i++) {
-                            JSONObject oo = jsonArray.getJSONObject(i);
+                            JSONObject record = jsonArray.getJSONObject(i);
                             SearchListEntity.SearchItem searchItem = new SearchListEntity.SearchItem();
-                            searchItem.setName(oo.getString("content"));
+                            searchItem.setName(record.getString("content"));
                             searchItems.add(searchItem);
                         }
                         listEntity.setmItemList(searchItems);

@@ -135,7 +135,7 @@ public class InformationActivity extends BaseActivity
                 Config.LYZX, limitPage + "", viewCount, new HttpCallBack<NewsEntity>(NewsEntity.class,this) {
 
                     @Override
-                    public void success(HttpResultBean<NewsEntity> newsList) {
+                    public void success(HttpResultBean<NewsEntity> result) {
                         // page == 1 means a fresh query (a pull-down or a new filter), so old rows
                         // are dropped and the header is closed. Later pages only close the footer
                         // and append.
@@ -148,8 +148,8 @@ public class InformationActivity extends BaseActivity
                         }
                         // An empty page leaves the list and adapter as they are, so paging past
                         // the end keeps the rows already shown.
-                        if (newsList.getDatas().size() > 0) {
-                            for (NewsEntity info : newsList.getDatas()) {
+                        if (result.getDatas().size() > 0) {
+                            for (NewsEntity info : result.getDatas()) {
                                 infoList.add(info);
                             }
                             commonAdapter.notifyDataSetChanged();

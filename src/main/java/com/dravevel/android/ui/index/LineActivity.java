@@ -214,10 +214,10 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                         markList.add(strs[i]);
 
                     }
-                    setFoodTagAdapter((RecyclerView)helper.getView(R.id.recyclerView_line_list_tag), markList);
+                    setFeatureTagAdapter((RecyclerView)helper.getView(R.id.recyclerView_line_list_tag), markList);
                 }
                 } else {
-                    setFoodTagAdapter((RecyclerView)helper.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
+                    setFeatureTagAdapter((RecyclerView)helper.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
                 }
                 helper.setOnClickListener(R.id.item_line_ll, new View.OnClickListener() {
                     @Override
@@ -563,7 +563,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
         alertDialog.dismiss();
     }
 
-    private void setFoodTagAdapter(RecyclerView recyclerView, List<String> list) {
+    private void setFeatureTagAdapter(RecyclerView recyclerView, List<String> list) {
         // Tags are laid out in one horizontal row.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);

@@ -80,18 +80,18 @@ public class LyttNewsActivity extends BaseActivity implements PullDownView.OnPul
 
         commonAdapter = new CommonAdapter<NewsEntity>(this, infoList, R.layout.item_new_index) {
             @Override
-            public void convert(ViewHolder holder, final NewsEntity scenicEntity) {
+            public void convert(ViewHolder holder, final NewsEntity newsEntity) {
 
-                Glide.with(mContext).load(scenicEntity.getCover()).error(R.mipmap.home_pic_banner).placeholder(R.mipmap.home_pic_banner).transform(new GlideRoundTransform(mContext, Utils.px2dip(mContext, 10))).into((ImageView) holder.getView(R.id.item_strategy_index_img));
-                holder.setText(R.id.item_strategy_index_name, scenicEntity.getTitle());
-                holder.setText(R.id.item_news_time, scenicEntity.getCreateTime());
+                Glide.with(mContext).load(newsEntity.getCover()).error(R.mipmap.home_pic_banner).placeholder(R.mipmap.home_pic_banner).transform(new GlideRoundTransform(mContext, Utils.px2dip(mContext, 10))).into((ImageView) holder.getView(R.id.item_strategy_index_img));
+                holder.setText(R.id.item_strategy_index_name, newsEntity.getTitle());
+                holder.setText(R.id.item_news_time, newsEntity.getCreateTime());
                 holder.setOnClickListener(R.id.item_scenic_two_ll, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
                         // The id is sent as a string. The details screen reads it with
                         // getStringExtra("id").
-                        bundle.putString("id", scenicEntity.getId()+"");
+                        bundle.putString("id", newsEntity.getId()+"");
                         bundle.putString("title","资讯详情");
                         Intent intent = new Intent(LyttNewsActivity.this, LyttNewsDetailsActivity.class);
                         intent.putExtras(bundle);

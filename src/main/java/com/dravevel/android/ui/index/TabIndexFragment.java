@@ -207,9 +207,9 @@ public class TabIndexFragment extends Fragment implements SwipeRefreshLayout.OnR
      *
      * @param banner
      */
-    public void setBanner(MyIndexBanner banner, int Style_pPdef, String page) {
+    public void setBanner(MyIndexBanner banner, int bannerStyle, String page) {
         // 设置banner样式
-        banner.setBannerStyle(Style_pPdef);
+        banner.setBannerStyle(bannerStyle);
         banner.setDelayTime(6000);
         //设置点击事件
         banner.setOnBannerClickListener(new OnBannerClickListener() {
@@ -238,11 +238,11 @@ public class TabIndexFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void success(HttpResultBean<AdvertEntity> data) {
                 swipeRefreshIndex.setRefreshing(false);
                 if (Utils.isnotNull(data.getDatas()) && data.getDatas().size() > 0) {
-                    for (AdvertEntity d : data.getDatas()) {
+                    for (AdvertEntity advert : data.getDatas()) {
                         // Adverts without pictures are skipped, and only the first picture of each
                         // is used.
-                        if (d.getPics().size() > 0) {
-                            String url = d.getPics().get(0).toString();
+                        if (advert.getPics().size() > 0) {
+                            String url = advert.getPics().get(0).toString();
                             bannerImgList.add(Utils.isHTTPImage(url));
                         }
                     }
