@@ -333,7 +333,7 @@ public class ScenicDetailActivity extends BaseActivity {
                 // the level. Every other case shows levelName + "级景区", e.g. "AAAA级景区".
                 if (Utils.isnotNull(dataBean.getTagNames())) {
                     if (dataBean.getTagNames().size() > 0 && dataBean.getName().contains("滑雪场")) {
-                        tvResourceLevel.setText((CharSequence) dataBean.getTagNames().get(0));
+                        tvResourceLevel.setText(dataBean.getTagNames().get(0));
                     } else {
                         tvResourceLevel.setText(levelName + "级景区");
                     }

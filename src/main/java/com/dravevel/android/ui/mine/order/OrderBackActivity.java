@@ -297,7 +297,7 @@ public class OrderBackActivity extends BaseActivity {
 
         // Counts and reason are sent exactly as shown on screen. The second argument is always an
         // empty string.
-        RequestData.commitRefund(String.valueOf(orderId), "", String.valueOf(tvOrderNumChild.getText().toString()), tvOrderNum.getText().toString(), tvRefundReason.getText().toString(), new HttpCallBack<HttpResultBean>(HttpResultBean.class, this) {
+        RequestData.commitRefund(String.valueOf(orderId), "", tvOrderNumChild.getText().toString(), tvOrderNum.getText().toString(), tvRefundReason.getText().toString(), new HttpCallBack<HttpResultBean>(HttpResultBean.class, this) {
             @Override
             public void success(HttpResultBean response) {
                 Intent intent = new Intent(OrderBackActivity.this, OrderBackCompleteActivity.class);
