@@ -280,20 +280,20 @@ public class LoginActivity extends BaseActivity {
                 public void onSuccess(String result) {
                     Log.e(result);
                     try {
-                        JSONObject data = new JSONObject(result);
-                        ShowToast.showText(data.getString("message"));
-                        if (data.getInt("code") == 0) {
-                            JSONObject data1 = data.getJSONObject("data");
-                            SpFile.putString("token", data1.getString("token"));
-                            SpFile.putString("id",data1.getString("id"));
-                            SpFile.putString("account", data1.getString("account"));
-                            if (data1.has("name")){
-                                SpFile.putString("name",data1.getString("name"));
-                                SpFile.putString(Constant.WECHAT_USERNICKNAME,data1.getString("name"));
+                        JSONObject object = new JSONObject(result);
+                        ShowToast.showText(object.getString("message"));
+                        if (object.getInt("code") == 0) {
+                            JSONObject data = object.getJSONObject("data");
+                            SpFile.putString("token", data.getString("token"));
+                            SpFile.putString("id",data.getString("id"));
+                            SpFile.putString("account", data.getString("account"));
+                            if (data.has("name")){
+                                SpFile.putString("name",data.getString("name"));
+                                SpFile.putString(Constant.WECHAT_USERNICKNAME,data.getString("name"));
                             }
 
-                            if (data1.toString().contains("head")){
-                                SpFile.putString(Constant.WECHAT_HEADIMGURL,data1.getString("head"));
+                            if (data.toString().contains("head")){
+                                SpFile.putString(Constant.WECHAT_HEADIMGURL,data.getString("head"));
                             }
                             SpFile.putString("pwd", password);
                             finish();

@@ -73,14 +73,14 @@ public class RefundManagerActivity extends BaseActivity  implements PullDownView
         animatorRefund.setDisplayedChild(1);
         // The adapter must exist before getData runs, because the response callback calls
         // commonAdapter.notifyDataSetChanged.
-        getDataAdapter();
+        setDataAdapter();
         getData();
     }
 
     /**
      * 初始化适配器
      */
-    public void getDataAdapter(){
+    public void setDataAdapter(){
         // The adapter shares refundList by reference; the list is changed in place and the adapter
         // is then notified, never replaced.
         commonAdapter=new CommonAdapter<RefundEntity>(this,refundList,R.layout.item_refund) {

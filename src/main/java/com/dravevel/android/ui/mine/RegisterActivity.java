@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity {
     HeadView headView;
 
     private String phone = "";
-    private String sendMsg = "";
+    private String msgCode = "";
     private boolean isSend = true;
     @BindView(R.id.viewLine)
     View viewLine;
@@ -224,17 +224,17 @@ public class RegisterActivity extends BaseActivity {
 
 
                 phone = mineRegisterPhone.getText().toString().trim();
-                sendMsg = mineRegisterTest.getText().toString().trim();
+                msgCode = mineRegisterTest.getText().toString().trim();
                 if (!checkPhone(phone)) {
                     return;
                 }
 
-                if (!Utils.isnotNull(sendMsg)) {
+                if (!Utils.isnotNull(msgCode)) {
                     ShowToast.showText("请输入验证码");
                     return;
                 }
                 loading("数据加载中");
-                RequestData.checkMsg(phone, sendType, sendMsg, new Callback.CacheCallback<String>() {
+                RequestData.checkMsg(phone, sendType, msgCode, new Callback.CacheCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         Log.e(result);
@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseActivity {
                                         return;
                                     }
                                     try {
-                                        RequestData.register(phone, mineLoginPwd.getText().toString(), sendMsg, new Callback.CacheCallback<String>() {
+                                        RequestData.register(phone, mineLoginPwd.getText().toString(), msgCode, new Callback.CacheCallback<String>() {
                                             @Override
                                             public void onSuccess(String result) {
                                                 Log.e(result);
@@ -316,7 +316,7 @@ public class RegisterActivity extends BaseActivity {
                                     try {
                                         // The same password field value is passed in both password
                                         // positions.
-                                        RequestData.findPwd(phone, mineLoginPwd.getText().toString(), mineLoginPwd.getText().toString(), sendMsg, new Callback.CacheCallback<String>() {
+                                        RequestData.findPwd(phone, mineLoginPwd.getText().toString(), mineLoginPwd.getText().toString(), msgCode, new Callback.CacheCallback<String>() {
                                             @Override
                                             public void onSuccess(String result) {
                                                 Log.e(result);
@@ -477,7 +477,7 @@ public class RegisterActivity extends BaseActivity {
                             viewLine.setVisibility(View.VISIBLE);
                             Intent intent = new Intent(RegisterActivity.this, SettingPwdActivity.class);
                             intent.putExtra("account", phone);
-                            intent.putExtra("msgCode", sendMsg);
+                            intent.putExtra("msgCode", msgCode);
                             intent.putExtra("type", type);
                             intent.putExtra("wechat", wechat);
                             goToOtherClass(intent);

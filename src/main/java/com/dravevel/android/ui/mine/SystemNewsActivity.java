@@ -131,8 +131,8 @@ public class SystemNewsActivity extends BaseActivity implements PullDownView.OnP
                     framelayout_tabindex.setVisibility(View.GONE);
                 }
                 if (result.getDatas() != null) {
-                    for (SystemNewsEntity list : result.getDatas()) {
-                        infoList.add(list);
+                    for (SystemNewsEntity news : result.getDatas()) {
+                        infoList.add(news);
                     }
                 }
                 // The adapter is refreshed on the UI thread, since this callback's thread is not

@@ -199,15 +199,15 @@ public class AddContactActivity extends BaseActivity {
                     .getColumnIndex(ContactsContract.Contacts._ID));
             // Phones are matched on the picked row's contact _ID, so a contact with several
             // numbers yields only the first one returned.
-            Cursor phone = resolver.query(Phone.CONTENT_URI, null,
+            Cursor phoneCursor = resolver.query(Phone.CONTENT_URI, null,
                     Phone.CONTACT_ID + "=" + contactId, null, null);
-            if (phone != null) {
-                if (phone.moveToFirst()) {
-                    String number = phone.getString(phone
+            if (phoneCursor != null) {
+                if (phoneCursor.moveToFirst()) {
+                    String number = phoneCursor.getString(phoneCursor
                             .getColumnIndex(Phone.NUMBER));
                     contact[1] = number;
                 }
-                phone.close();
+                phoneCursor.close();
             }
             cursor.close();
         } else {

@@ -217,18 +217,18 @@ public class PicturePageActivity extends BaseActivity {
             String str = imgList.get(position).substring(0, 4);
             android.util.Log.i("test", "str = " + str);
             if (str.equals("http")) {
-                boolean is = false;
+                boolean showAsStrips = false;
                 if (isIncludeLongImage) {
                     // Linear scan, so the cost grows with the number of strip-display indices. A
                     // duplicate index has no further effect.
-                    for (Integer in : positions) {
-                        if (in == position) {
-                            is = true;
+                    for (Integer stripPosition : positions) {
+                        if (stripPosition == position) {
+                            showAsStrips = true;
                             break;
                         }
                     }
                 }
-                if (is) {
+                if (showAsStrips) {
                     // Cache file name is the 18 characters at indices 41 to 58 of the URL. A URL
                     // shorter than 59 characters throws.
                     final String imageName = imgList.get(position).substring(41, 59);

@@ -82,7 +82,7 @@ public class LogisticsInfoActivity extends BaseActivity {
                 if (logisticsBean.getExpressInfo().isEmpty()) {
                     return;
                 }
-                tvExpressStatus.setText(setState(logisticsBean));
+                tvExpressStatus.setText(stateLabel(logisticsBean));
                 // Index 0 is read only after the empty check above.
                 tvOrderNumber.setText(logisticsBean.getExpressInfo().get(0).getShipperName() + ": " + logisticsBean.getExpressInfo().get(0).getLogisticCode());
                 // Traces are appended, not replaced, so the list holds one copy only while
@@ -143,7 +143,7 @@ public class LogisticsInfoActivity extends BaseActivity {
      * Maps the first entry's state code to the label in tvExpressStatus. Only 2, 3 and 4 have
      * labels, and any other code shows an empty string.
      */
-    public String setState(LogisticsBean info) {
+    public String stateLabel(LogisticsBean info) {
         switch (info.getExpressInfo().get(0).getState()) {
             case 2:
                 return "在途中";

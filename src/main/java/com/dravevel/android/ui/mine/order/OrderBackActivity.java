@@ -331,7 +331,7 @@ public class OrderBackActivity extends BaseActivity {
                     @Override
                     public void customLayout(View v) {
                         TextView tvSubmit = (TextView) v.findViewById(R.id.choose_date_sure);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.choose_date_cancel);
+                        TextView tvCancel = (TextView) v.findViewById(R.id.choose_date_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -342,7 +342,7 @@ public class OrderBackActivity extends BaseActivity {
                                 pvOptions.dismiss();
                             }
                         });
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 pvOptions.dismiss();

@@ -303,7 +303,7 @@ public class OrderDetailActivity extends BaseActivity {
                     // logBean is set only on this path, so a non-null logBean always has at least
                     // one express entry.
                     logBean=bean.getData();
-                    tvExpressStatus.setText(setState(bean.getData()) + "");
+                    tvExpressStatus.setText(stateLabel(bean.getData()) + "");
                     // Example: a shipper name "X" and logistic code "123" give "X：123", with a
                     // full-width colon.
                     tvOrderNumber.setText(bean.getData().getExpressInfo().get(0).getShipperName() + "：" + bean.getData().getExpressInfo().get(0).getLogisticCode());
@@ -319,24 +319,24 @@ public class OrderDetailActivity extends BaseActivity {
      * Maps the first express entry's state to a label. Values other than 0, 2, 3 and 4 return an
      * empty string. Callers must ensure the express list is non-empty.
      */
-    public String setState(LogisticsBean bean) {
-        String type = "";
+    public String stateLabel(LogisticsBean bean) {
+        String label = "";
         switch (bean.getExpressInfo().get(0).getState()) {
 
             case 0:
-                type = "暂无信息";
+                label = "暂无信息";
                 break;
             case 2:
-                type = "在途中";
+                label = "在途中";
                 break;
             case 3:
-                type = "已签收";
+                label = "已签收";
                 break;
             case 4:
-                type = "问题件";
+                label = "问题件";
                 break;
         }
-        return type;
+        return label;
     }
 
     /**
@@ -850,7 +850,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     public void expressInformation() {
         // A non-null logBean guarantees a first express entry. State 0 is the same "暂无信息" case
-        // that setState labels, so it gets the toast instead of the logistics screen.
+        // that stateLabel maps to, so it gets the toast instead of the logistics screen.
         if (logBean != null && Utils.isnotNull(logBean.getExpressInfo().get(0).getState()) && logBean.getExpressInfo().get(0).getState() != 0) {
             Intent intent = new Intent(this, LogisticsInfoActivity.class);
             intent.putExtra("orderId", orderId);

@@ -89,9 +89,9 @@ public class FriendInfoActivity extends BaseActivity implements CompoundButton.O
         if (Utils.isnotNull(user)) {
             // phone is the text before the first '#'. "12345#x" gives "12345", and a user without
             // '#' is used whole. "#x" gives an empty phone, so no request is made.
-            String[] xmpp = user.split("#");
-            if (xmpp.length > 0) {
-                phone = xmpp[0];
+            String[] userParts = user.split("#");
+            if (userParts.length > 0) {
+                phone = userParts[0];
             }
         }
         if (!Utils.isnotNull(phone)) return;

@@ -115,8 +115,8 @@ public class ChatActivity extends AppCompatActivity {
         connection = XMPP.connection;
         if (null == to || null == connection)
             return;
-        int i = MessageManager.getInstance(this).getChatCountWithSb(to);
-        Log.e("总共条数----" + i);
+        int chatCount = MessageManager.getInstance(this).getChatCountWithSb(to);
+        Log.e("总共条数----" + chatCount);
         Log.e(to + "-----" + connection);
         includeTitleTv.setText(name);
         // message_pool is still null here because onResume has not run yet. getCount treats null
