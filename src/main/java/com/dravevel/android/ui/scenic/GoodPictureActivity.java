@@ -123,10 +123,10 @@ public class GoodPictureActivity extends ToolbarsBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GoodPictureEty>() {
                     @Override
-                    public void accept(GoodPictureEty listBeanHttpResultBean) throws Exception {
+                    public void accept(GoodPictureEty picturePage) throws Exception {
                         // isFirstPage is true only for a refresh, so loadMoreEnd hides the
                         // end-of-list view only on the first page.
-                        setData(isRefresh, listBeanHttpResultBean.getDatas(), listBeanHttpResultBean);
+                        setData(isRefresh, picturePage.getDatas(), picturePage);
                         if (isRefresh) {
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);

@@ -298,7 +298,7 @@ public class ScenicDetailActivity extends BaseActivity {
                 // here throws.
                 mScenicTagAdapter.setNewData(tagList);
                 LogUtils.e("=================" + dataBean);
-                checpUrl = bean.getData().getOnlineBooking();
+                onlineBookingUrl = bean.getData().getOnlineBooking();
                 // id is replaced by the id the server returns before the comment, local-said and
                 // sub-area requests below run, so those requests use the server's id rather than
                 // the intent extra.
@@ -966,7 +966,7 @@ public class ScenicDetailActivity extends BaseActivity {
      */
     private ArrayList<TicketBean> ticketBeans;
     private CommonAdapter<TicketBean> ticketAdapter;
-    private String checpUrl = "";
+    private String onlineBookingUrl = "";
     private String phoneNumber = "";
 
     private void setTicketAdapter() {
@@ -1018,14 +1018,14 @@ public class ScenicDetailActivity extends BaseActivity {
                                     Utils.goToOtherClass(ScenicDetailActivity.this, WebActivity.class, bundle);
                                 } else {
                                     //自己的数据
-                                    if (Utils.isnotNull(checpUrl)) {
+                                    if (Utils.isnotNull(onlineBookingUrl)) {
                                         CommonWindow.kindlyReminderWindow(ScenicDetailActivity.this, new CommonWindow.WindowBack() {
                                             @Override
                                             public void windowBack(int isok) {
                                                 // The booking link opens only when the reminder
                                                 // window reports 0.
                                                 if (isok == 0) {
-                                                    RequestHtmlData.intentHtml2(checpUrl, dataBean.getName(), 0);
+                                                    RequestHtmlData.intentHtml2(onlineBookingUrl, dataBean.getName(), 0);
                                                 }
                                             }
 

@@ -231,7 +231,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
     private int dayNum;
     private String endTime;
     private String startTime;
-    private String company = "";
+    private String countUnit = "";
     FoodOrderBean foodOrderBean = null;
     private BaseQuickAdapter<FoodOrderDetailBean.ProductsBean.FeatureBean, BaseViewHolder> featureAdapter;
     public static ArrayList<FoodOrderDetailBean.ProductsBean.FeatureBean> featureName = new ArrayList<>();
@@ -331,22 +331,22 @@ public class ScenicOrderEditActivity extends BaseActivity {
         // The agreement is fetched for every order type, in parallel with the type-specific loads.
         getAgreeMent();
         if (payType == 0) {
-            // company is the unit suffix that the count picker appends to tvNum, for example "3张"
+            // countUnit is the unit suffix that the count picker appends to tvNum, for example "3张"
             // or "2间".
             initScenicOrder();
-            company = "张";
+            countUnit = "张";
         } else if (payType == 1) {
             initHotelOrder();
-            company = "间";
+            countUnit = "间";
         } else if (payType == 2) {
             initLineOrder();
-            company = "个";
+            countUnit = "个";
         } else if (payType == 3) {
             initFoodOrder();
-            company = "";
+            countUnit = "";
         } else if (payType == 4) {
             initGroupOrder();
-            company = "张";
+            countUnit = "张";
         }
     }
 
@@ -824,7 +824,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         Log.e(options1 + "--" + option2 + "--" + options3);
-                        tvNum.setText(numList.get(options1) + company);
+                        tvNum.setText(numList.get(options1) + countUnit);
                         numIndex = options1;
                         // The picker index points into numList, and numIndex is kept so that the
                         // picker opens at the last choice next time.
@@ -2062,7 +2062,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
     }
 
     /**
-     * Food counts start at the minimum with no unit suffix, because company is empty for food.
+     * Food counts start at the minimum with no unit suffix, because countUnit is empty for food.
      */
     public void getFoodDatePrice() {
         CommonOrderEdit.getFoodDatePrice(this, id, date, token, new CommonOrderEdit.DataCallBack() {
