@@ -666,7 +666,7 @@ public class HotelDetailActivity extends BaseActivity {
                                     // calculateLineDistance returns metres; dividing by 1000 and
                                     // formatting with "0.00" gives kilometres with two decimals.
                                     // For example, 1234.5 m becomes "1.23".
-                                    String distance = decimalFormat.format((AMapUtils.calculateLineDistance(new LatLng(Double.valueOf(SpFile.getString("lastLat")), Double.valueOf(SpFile.getString("lastLng"))), latLng2) / 1000.0F));//format 返回的是字符串
+                                    String distance = decimalFormat.format((AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(SpFile.getString("lastLat")), Double.parseDouble(SpFile.getString("lastLng"))), latLng2) / 1000.0F));//format 返回的是字符串
                                     tvHotelDistance.setText(distance);
                                     llHotelDistance.setVisibility(View.VISIBLE);
                                 }

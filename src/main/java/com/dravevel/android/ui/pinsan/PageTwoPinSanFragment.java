@@ -83,7 +83,6 @@ import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.xutils.common.util.LogUtil;
@@ -574,13 +573,11 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
             RequestData.getLineList("1", "5", "", "", "",  "",new HttpCallBack<LineEntity>(LineEntity.class, getActivity()) {
                 @Override
                 public void success(HttpResultBean<LineEntity> resultBean) {
-                    LineEntity line;
                     if (resultBean.getDatas().size() > 0) {
                         // Copies into the existing list so lineList keeps the same object that the
                         // adapter receives.
                         lineList.clear();
-                        for (Iterator iterator = resultBean.getDatas().iterator(); iterator.hasNext(); ) {
-                            line = (LineEntity) iterator.next();
+                        for (LineEntity line : resultBean.getDatas()) {
                             lineList.add(line);
                         }
                         lineHeight = itemHeight * lineList.size();
