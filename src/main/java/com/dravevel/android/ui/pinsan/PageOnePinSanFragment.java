@@ -778,19 +778,19 @@ public class PageOnePinSanFragment extends Fragment {
                                 hotActivityAdapter = new CommonAdapter<NewsEntity>(getActivity()
                                         , hotActivityList, R.layout.tab_hot_activities_item) {
                                     @Override
-                                    public void convert(com.dravevel.android.adapter.CommonAdapter.ViewHolder holder, final NewsEntity m) {
+                                    public void convert(com.dravevel.android.adapter.CommonAdapter.ViewHolder holder, final NewsEntity hotActivity) {
                                         // The image load is tied to tabIndexFragment's lifecycle,
                                         // not to this fragment's.
-                                        Glide.with(tabIndexFragment).load(m.getCover()).placeholder(com.dravevel.guide.R.mipmap.banner_default).
+                                        Glide.with(tabIndexFragment).load(hotActivity.getCover()).placeholder(com.dravevel.guide.R.mipmap.banner_default).
                                                 transform(new GlideRoundTransform(getActivity(), Utils.px2dip(getActivity(), 8)))
                                                 .error(com.dravevel.guide.R.mipmap.banner_default).into((ImageView) holder.getView(R.id.item_hot_activity_img));
-                                        holder.setText(R.id.item_hot_activity_name, m.getTitle() + "");
-                                        holder.setText(R.id.item_hot_activity_time, "活动时间：" + m.getOpenTime());
+                                        holder.setText(R.id.item_hot_activity_name, hotActivity.getTitle() + "");
+                                        holder.setText(R.id.item_hot_activity_time, "活动时间：" + hotActivity.getOpenTime());
 
                                         holder.setOnClickListener(R.id.item_hot_activity_img, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                RequestHtmlData.hrefHtmlPage(Constant.ACTIVITY, m.getId() + "", m.getTitle(), m.getSummary(), m.getCover(), "", true);
+                                                RequestHtmlData.hrefHtmlPage(Constant.ACTIVITY, hotActivity.getId() + "", hotActivity.getTitle(), hotActivity.getSummary(), hotActivity.getCover(), "", true);
                                             }
                                         });
 
@@ -831,9 +831,9 @@ public class PageOnePinSanFragment extends Fragment {
      * 添加景区、酒店、路线栏目
      *
      * @param contain
-     * @param string
+     * @param titles
      */
-    public void addScenicHotelRoute(LinearLayout contain, String[] string) {
+    public void addScenicHotelRoute(LinearLayout contain, String[] titles) {
         imgList.clear();
         listViewList.clear();
         // The container, pager and title row are created only once and are attached to the given
@@ -847,7 +847,7 @@ public class PageOnePinSanFragment extends Fragment {
         }
         attachTo(contain, scenicHotelRouteContainerView);
         List<View> hotPagerView = new ArrayList<>();//viewPager的View集合,绑定给Adapter
-        final int size = string.length;
+        final int size = titles.length;
         final List<TextView> tvTitleList = new ArrayList<>();
         if (llHot != null) {
             llHot.removeAllViews();
@@ -862,7 +862,7 @@ public class PageOnePinSanFragment extends Fragment {
             // Each title gets an equal share of the screen width. For example, 1080 px with 3
             // titles gives 360 px each, and the underline drawable uses the same width.
             finalTvTitle.setWidth(screenWidth / size);
-            finalTvTitle.setText(string[i]);
+            finalTvTitle.setText(titles[i]);
             // The tag stores the tab index, and the click handler parses it back to select the
             // matching page.
             finalTvTitle.setTag(i);
@@ -924,16 +924,16 @@ public class PageOnePinSanFragment extends Fragment {
                 // The ViewPager is resized to the stored height of the page being selected. Before
                 // that page's data has arrived the stored height is still 0, so the pager is 0 dp
                 // tall until the matching fetch resets the layout params.
-                int i = 0;
+                int heightDp = 0;
                 if (pos == 0) {
-                    i = sceneryHeight;
+                    heightDp = sceneryHeight;
                 } else if (pos == 1) {
-                    i = hotelHeight;
+                    heightDp = hotelHeight;
                 } else if (pos == 2) {
-                    i = lineHeight;
+                    heightDp = lineHeight;
                 }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                        Utils.dip2px(getActivity(), i));
+                        Utils.dip2px(getActivity(), heightDp));
                 viewPager.setLayoutParams(layoutParams);
                 getRecommendData(pos, false);
             }

@@ -151,7 +151,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
     private AMap aMap;
     //判断首页地图是否第一次加载
     private boolean isInitMap = false;
-    private TabIndexPinSanFragment tabIndexActivity;
+    private TabIndexPinSanFragment tabIndexFragment;
     private int screenWidth;
     private String[] recommendTitleTwo = null;
     //模块高度
@@ -188,7 +188,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
 
     /**
      * Finds the parent home fragment among the sibling fragments. initView dereferences
-     * tabIndexActivity without a check, so it must be found here.
+     * tabIndexFragment without a check, so it must be found here.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -199,7 +199,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         List<Fragment> fragments = getFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment != null && fragment instanceof TabIndexPinSanFragment) {
-                tabIndexActivity = (TabIndexPinSanFragment) fragment;
+                tabIndexFragment = (TabIndexPinSanFragment) fragment;
                 break;
             }
 
@@ -278,7 +278,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         // the new tabs.
         clear();
         initMap();
-        indexTwoServiceMapContainer.setScrollView(tabIndexActivity.tabIndexRefresh);
+        indexTwoServiceMapContainer.setScrollView(tabIndexFragment.tabIndexRefresh);
         tabIndexEtSearchTwo.getBackground().setAlpha(120);
         tabIndexTitleTwo.getBackground().setAlpha(120);
         //设置轮播图高度
@@ -288,12 +288,12 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
         int height = width / 4 * 3;//轮播图宽高比4：3
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         tabIndexBannerTwo.setLayoutParams(layoutParams);
-        tabIndexActivity.getCountMessage(tabIndexMessageTwo);
+        tabIndexFragment.getCountMessage(tabIndexMessageTwo);
         recommendTitleTwo = getResources().getStringArray(R.array.index_recommend_title_two);//获取推荐栏目标题
         addScenicHotelRoute(tabIndexTwoContent, recommendTitleTwo);
         //初始化轮播图，第二个参数代表位置，第三个为栏目ID
-        tabIndexActivity.setBanner(tabIndexBannerTwo, 1, "index_top");
-        tabIndexActivity.swipeRefreshIndex.setRefreshing(false);
+        tabIndexFragment.setBanner(tabIndexBannerTwo, 1, "index_top");
+        tabIndexFragment.swipeRefreshIndex.setRefreshing(false);
         //获取地图列表
         setBannerMap();
         //设置地址
@@ -386,7 +386,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
 
     //实现景点酒店路线viewpager页面切换+接口请求
     public void addScenicHotelRoute(LinearLayout layout, String[] recommendTitle) {
-        View view = tabIndexActivity.getLayoutInflater().inflate(R.layout.tab_index_scenic_hotel_route, null);
+        View view = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_index_scenic_hotel_route, null);
         // The inflated layout is attached only the first time for each fragment view. On later
         // calls the fresh inflation is dropped and the existing viewPager and llHot are reused.
         if (viewPager == null) {
@@ -444,7 +444,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
                 }
             });
             //viewpager的子页面
-            View itemView = tabIndexActivity.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
+            View itemView = tabIndexFragment.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
             //进入局部玩法列表
             if (i == length - 1) {
                 finalTvTitle.setOnClickListener(new View.OnClickListener() {
@@ -525,7 +525,7 @@ public class PageTwoPinSanFragment extends Fragment implements AMap.OnMarkerClic
                     }
                     // Scrolls the outer refresh view back to the top after every scenic response,
                     // even when that response is empty.
-                    tabIndexActivity.tabIndexRefresh.fullScroll(ScrollView.FOCUS_UP);
+                    tabIndexFragment.tabIndexRefresh.fullScroll(ScrollView.FOCUS_UP);
                 }
 
                 @Override
