@@ -170,12 +170,12 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
                         if (Utils.isnotNull(datas) && datas.size() > 0) {
                             framelayoutTabindex.setVisibility(View.GONE);
                             wlmqCarRecycler.setVisibility(View.VISIBLE);
-                            JSONObject p = object.getJSONObject("page");
+                            JSONObject pageJson = object.getJSONObject("page");
                             // Load-more stays on only while the server reports pages beyond the
                             // current one. For example, currPage 2 of totalPage 3 enables it and
                             // ends the current load-more spinner, while 3 of 3 turns it off so the
                             // list stops asking.
-                            if (p.getIntValue("currPage") >= p.getIntValue("totalPage")) {
+                            if (pageJson.getIntValue("currPage") >= pageJson.getIntValue("totalPage")) {
                                 adapter.setEnableLoadMore(false);
                             } else {
                                 adapter.setEnableLoadMore(true);
@@ -190,12 +190,12 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
                             }
                             for (int i = 0; i < datas.size(); i++) {
                                 CarEntity entity = new CarEntity();
-                                JSONObject j = datas.getJSONObject(i);
-                                entity.setName(j.getString("name"));
-                                entity.setAddress(j.getString("address"));
-                                entity.setPhone(j.getString("phone"));
-                                entity.setLatitude(j.getString("latitude"));
-                                entity.setLongitude(j.getString("longitude"));
+                                JSONObject carJson = datas.getJSONObject(i);
+                                entity.setName(carJson.getString("name"));
+                                entity.setAddress(carJson.getString("address"));
+                                entity.setPhone(carJson.getString("phone"));
+                                entity.setLatitude(carJson.getString("latitude"));
+                                entity.setLongitude(carJson.getString("longitude"));
                                 carList.add(entity);
                             }
                             adapter.notifyDataSetChanged();

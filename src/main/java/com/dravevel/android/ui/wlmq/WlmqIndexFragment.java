@@ -122,18 +122,18 @@ public class WlmqIndexFragment extends Fragment {
     /**
      * Fills a banner with the adverts of one position; a tap opens the advert's link.
      *
-     * @param index    banner style, handed to setBannerStyle
+     * @param style    banner style, handed to setBannerStyle
      * @param position the advert position (adCode), e.g. "bus_top"
      */
-    public static void setBanner(MyIndexBanner banner, int index, String position) {
-        setBanner(banner, index, position, null);
+    public static void setBanner(MyIndexBanner banner, int style, String position) {
+        setBanner(banner, style, position, null);
     }
 
     /**
      * As above, but a tap hands the advert to callBack instead of opening its link.
      */
-    public static void setBanner(final MyIndexBanner banner, int index, String position, final DataCallBack callBack) {
-        banner.setBannerStyle(index);
+    public static void setBanner(final MyIndexBanner banner, int style, String position, final DataCallBack callBack) {
+        banner.setBannerStyle(style);
         banner.setIndicatorGravity(7);
         //轮播间隔时间
         banner.setDelayTime(6000);

@@ -92,10 +92,10 @@ public class WlmqServiceFragment extends Fragment {
      *
      * @param banner the banner
      */
-    public void setBanner(final MyIndexBanner banner, int index, String position) {
-        // index goes straight to setBannerStyle, and position is the key passed to
+    public void setBanner(final MyIndexBanner banner, int style, String position) {
+        // style goes straight to setBannerStyle, and position is the key passed to
         // RequestData.getAdvertising.
-        banner.setBannerStyle(index);
+        banner.setBannerStyle(style);
         banner.setIndicatorGravity(7);
         //轮播间隔时间
         banner.setDelayTime(6000);

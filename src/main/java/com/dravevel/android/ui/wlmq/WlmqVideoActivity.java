@@ -126,8 +126,8 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
                 JSONObject jsonObj = null;
                 try {
                     jsonObj = JSONObject.parseObject(""+value);
-                    int result = jsonObj.getIntValue("code");
-                    if (result==0){
+                    int code = jsonObj.getIntValue("code");
+                    if (code==0){
                         JSONArray datas = jsonObj.getJSONArray("datas");
                         if (Utils.isnotNull(datas)&&datas.size()>0){
                             framelayoutTabindex.setVisibility(View.GONE);
@@ -215,10 +215,10 @@ public class WlmqVideoActivity extends BaseActivity implements SwipeRefreshLayou
                 helper.setOnClickListener(com.dravevel.guide.R.id.view_pic, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Bundle i = new Bundle();
+                        Bundle bundle = new Bundle();
                         // VideoPlayActivity reads the video address from the "CONTENT" key.
-                        i.putString("CONTENT", item.getUpload());
-                        Utils.goToOtherClass(WlmqVideoActivity.this, VideoPlayActivity.class, i);
+                        bundle.putString("CONTENT", item.getUpload());
+                        Utils.goToOtherClass(WlmqVideoActivity.this, VideoPlayActivity.class, bundle);
                     }
                 });
             }

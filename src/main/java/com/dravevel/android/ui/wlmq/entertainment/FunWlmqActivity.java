@@ -113,20 +113,20 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RegionEty>() {
                     @Override
-                    public void accept(RegionEty funChaoEty) throws Exception {
+                    public void accept(RegionEty regionEty) throws Exception {
                         // A non-zero code leaves mRegionList empty, so tapping the address filter
                         // shows the "暂无位置信息" toast. The list is only appended to, and is filled
                         // once from onCreate.
-                        if (funChaoEty.getCode()==0){
-                            for (int i = 0; i < funChaoEty.getDatas().size(); i++) {
+                        if (regionEty.getCode()==0){
+                            for (int i = 0; i < regionEty.getDatas().size(); i++) {
                                 // The first entry starts checked, so the window opens with it
                                 // marked as the current choice.
                                 if(i==0){
-                                    funChaoEty.getDatas().get(i).setChecked(true);
+                                    regionEty.getDatas().get(i).setChecked(true);
                                 }else{
-                                    funChaoEty.getDatas().get(i).setChecked(false);
+                                    regionEty.getDatas().get(i).setChecked(false);
                                 }
-                                mRegionList.add(funChaoEty.getDatas().get(i));
+                                mRegionList.add(regionEty.getDatas().get(i));
                             }
                         }
 
@@ -144,17 +144,17 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FunTypeEty>() {
                     @Override
-                    public void accept(FunTypeEty funChaoEty) throws Exception {
-                        if (funChaoEty.getCode()==0){
+                    public void accept(FunTypeEty funTypeEty) throws Exception {
+                        if (funTypeEty.getCode()==0){
                             // Same rule as the region list: the first type starts checked, and a
                             // non-zero code leaves the list empty.
-                            for (int i = 0; i < funChaoEty.getDatas().size(); i++) {
+                            for (int i = 0; i < funTypeEty.getDatas().size(); i++) {
                                 if(i==0){
-                                    funChaoEty.getDatas().get(i).setCheck(true);
+                                    funTypeEty.getDatas().get(i).setCheck(true);
                                 }else{
-                                    funChaoEty.getDatas().get(i).setCheck(false);
+                                    funTypeEty.getDatas().get(i).setCheck(false);
                                 }
-                                mFunTypeList.add(funChaoEty.getDatas().get(i));
+                                mFunTypeList.add(funTypeEty.getDatas().get(i));
                             }
                         }
 
@@ -185,8 +185,8 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FunAreEty>() {
                     @Override
-                    public void accept(FunAreEty demoEntity) throws Exception {
-                        setData(isRefresh,demoEntity.getDatas());
+                    public void accept(FunAreEty entity) throws Exception {
+                        setData(isRefresh,entity.getDatas());
                         if(isRefresh){
                             // Load-more was turned off when the refresh started; it is turned back
                             // on here and in the error handler, so a refresh never leaves it off.

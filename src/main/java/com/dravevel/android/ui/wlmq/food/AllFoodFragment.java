@@ -56,11 +56,11 @@ public class AllFoodFragment extends BaseFragment {
         getData(true);
     }
     /**
-     * flag true restarts from page 1 and replaces the list; false appends the page stored in
+     * isRefresh true restarts from page 1 and replaces the list; false appends the page stored in
      * mPage.
      */
-    private void getData(boolean flag) {
-        if (flag) {
+    private void getData(boolean isRefresh) {
+        if (isRefresh) {
             mPage = 1;
             if (mRequest != null) {
                 mRequest.dispose();
@@ -85,8 +85,8 @@ public class AllFoodFragment extends BaseFragment {
                 .subscribe(new Consumer<AllFoodEty>() {
                     @Override
                     public void accept(AllFoodEty ety) throws Exception {
-                        setData(flag, ety.getDatas());
-                        if (flag) {
+                        setData(isRefresh, ety.getDatas());
+                        if (isRefresh) {
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
                         }
@@ -95,7 +95,7 @@ public class AllFoodFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         // A failed refresh switches the animator to child 1.
-                        if (flag) {
+                        if (isRefresh) {
                             mVa.setDisplayedChild(1);
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
@@ -152,12 +152,12 @@ public class AllFoodFragment extends BaseFragment {
         mRv.setAdapter(mAdapter);
     }
 
-    private void setData(boolean flag, List list) {
+    private void setData(boolean isRefresh, List list) {
         // 设置数据
         mPage++;
         // A null list counts as empty.
         int size = list == null ? 0 : list.size();
-        if (flag) {
+        if (isRefresh) {
             if (size > 0) {
                 mVa.setDisplayedChild(0);
                 mAdapter.setNewData(list);
@@ -174,7 +174,7 @@ public class AllFoodFragment extends BaseFragment {
         // exactly 15 allow another request.
         if (size < mLimitPage) {
             //第一页如果不够一页就不显示没有更多数据布局
-            mAdapter.loadMoreEnd(flag);
+            mAdapter.loadMoreEnd(isRefresh);
         } else {
             mAdapter.loadMoreComplete();
         }

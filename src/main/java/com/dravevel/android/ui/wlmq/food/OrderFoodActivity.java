@@ -104,9 +104,9 @@ public class OrderFoodActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<OrderFoodEty>() {
                     @Override
-                    public void accept(OrderFoodEty foodAllEty) throws Exception {
+                    public void accept(OrderFoodEty orderFoodEty) throws Exception {
 
-                        setData(isRefresh, foodAllEty.getDatas());
+                        setData(isRefresh, orderFoodEty.getDatas());
                       if (isRefresh) {
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);

@@ -77,10 +77,10 @@ public class OrderFoodFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<OrderFoodEty>() {
                     @Override
-                    public void accept(OrderFoodEty foodAllEty) throws Exception {
+                    public void accept(OrderFoodEty orderFoodEty) throws Exception {
 
                         // setData runs before load-more is switched back on after a refresh.
-                        setData(isRefresh, foodAllEty.getDatas());
+                        setData(isRefresh, orderFoodEty.getDatas());
                         if (isRefresh) {
                             mAdapter.setEnableLoadMore(true);
                             swipeLayout.setRefreshing(false);
