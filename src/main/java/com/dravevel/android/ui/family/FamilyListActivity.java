@@ -46,8 +46,8 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
     SwipeRefreshLayout swipeRefresh;
     private int page = 1;
     private FoodOrderListBean data;
-    private BaseQuickAdapter<FamilyEntity, BaseViewHolder> foodOrderListAdapter;
-    private ArrayList<FamilyEntity> foodOrderListBeans;
+    private BaseQuickAdapter<FamilyEntity, BaseViewHolder> familyAdapter;
+    private ArrayList<FamilyEntity> familyList;
     private ArrayList<String> tags = new ArrayList<>();
     private String region = "";
 
@@ -67,7 +67,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
         etSpecialtyListSearch.setVisibility(View.GONE);
         // The "region" intent extra is sent unchanged with every page request.
         region = getIntent().getStringExtra("region");
-        // This must run before getData, because it creates foodOrderListBeans, which the success
+        // This must run before getData, because it creates familyList, which the success
         // callback clears and appends to.
         setRvAdapter();
     }
@@ -85,20 +85,20 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                     return;
                 }
                 if (requestPage == 1) {
-                    foodOrderListBeans.clear();
+                    familyList.clear();
                     tags.clear();
                     swipeRefresh.setRefreshing(false);
                 }
-                foodOrderListBeans.addAll(bean.getDatas());
-                foodOrderListAdapter.notifyDataSetChanged();
+                familyList.addAll(bean.getDatas());
+                familyAdapter.notifyDataSetChanged();
                 // When the last page is reached, load-more is ended and turned off. For example,
                 // currPage 3 with totalPage 3 ends it, while 2 of 3 re-enables it.
                 if (bean.getPage().getCurrPage() >= bean.getPage().getTotalPage()) {
-                    foodOrderListAdapter.loadMoreEnd();
-                    foodOrderListAdapter.setEnableLoadMore(false);
+                    familyAdapter.loadMoreEnd();
+                    familyAdapter.setEnableLoadMore(false);
                 } else {
-                    foodOrderListAdapter.loadMoreComplete();
-                    foodOrderListAdapter.setEnableLoadMore(true);
+                    familyAdapter.loadMoreComplete();
+                    familyAdapter.setEnableLoadMore(true);
                 }
             }
 
@@ -111,7 +111,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                 swipeRefresh.setRefreshing(false);
                 if (requestPage > 1) {
                     page--;
-                    foodOrderListAdapter.loadMoreFail();
+                    familyAdapter.loadMoreFail();
                 }
             }
         });
@@ -119,10 +119,10 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
 
     private void setRvAdapter() {
         rvSpecialtyList.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
-        foodOrderListBeans = new ArrayList<>();
+        familyList = new ArrayList<>();
         // The adapter wraps this same list instance, so clear/addAll followed by
         // notifyDataSetChanged updates the view. Do not reassign the field.
-        foodOrderListAdapter = new BaseQuickAdapter<FamilyEntity, BaseViewHolder>(R.layout.item_food_wlmq_family, foodOrderListBeans) {
+        familyAdapter = new BaseQuickAdapter<FamilyEntity, BaseViewHolder>(R.layout.item_food_wlmq_family, familyList) {
             @Override
             protected void convert(BaseViewHolder helper, FamilyEntity item) {
                 Glide.with(mContext).load(item.getCoverFourToThree())
@@ -173,7 +173,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                 });
             }
         };
-        foodOrderListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        familyAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page number is incremented before requesting, so success appends the next
@@ -183,10 +183,10 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
             }
         }, rvSpecialtyList);
 
-        foodOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        familyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String id= foodOrderListBeans.get(position).getId();
+                String id= familyList.get(position).getId();
                 Intent intent = new Intent(FamilyListActivity.this,FamilyDetailActivity.class);
                 intent.putExtra("id",id);
                 FamilyListActivity.this.startActivity(intent);
@@ -200,7 +200,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                 getData("");
             }
         });
-        rvSpecialtyList.setAdapter(foodOrderListAdapter);
+        rvSpecialtyList.setAdapter(familyAdapter);
     }
 
     @Override

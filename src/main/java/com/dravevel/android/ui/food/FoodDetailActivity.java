@@ -110,7 +110,7 @@ public class FoodDetailActivity extends BaseActivity {
     private ArrayList<FoodDetailBean.RelationDiningBean> relationBeans;
     private String id;
     private double latitude, longitude;
-    private LatLng latLng1;//用户最后定位
+    private LatLng userLatLng;//用户最后定位
 
 
     @Override
@@ -142,10 +142,10 @@ public class FoodDetailActivity extends BaseActivity {
             }
         });
         // Both stored values must parse as numbers, since Double.parseDouble throws otherwise.
-        // latLng1 has to be set before any relation row binds, because convert measures from it.
+        // userLatLng has to be set before any relation row binds, because convert measures from it.
         latitude = Double.parseDouble(SpFile.getString("lastLat"));
         longitude = Double.parseDouble(SpFile.getString("lastLng"));
-        latLng1 = new LatLng(latitude, longitude);
+        userLatLng = new LatLng(latitude, longitude);
         setRvAdapter();
         setLocalSaidAdapter();
         setCommentAdapter();
@@ -272,8 +272,8 @@ public class FoodDetailActivity extends BaseActivity {
                 if (!Utils.isnotNull(item.getLatitude()) || !Utils.isnotNull(item.getLongitude())) {
                     helper.setText(R.id.tv_distance, "");
                 } else {
-                LatLng lng = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
-                float distance = AMapUtils.calculateLineDistance(latLng1, lng);
+                LatLng diningLatLng = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
+                float distance = AMapUtils.calculateLineDistance(userLatLng, diningLatLng);
                 DecimalFormat df = new DecimalFormat("#.##");
                 // The integer part of the distance in metres decides the unit: fewer than four
                 // digits stays in metres, otherwise kilometres. For example, 850.5 shows as

@@ -35,9 +35,9 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
     EditText etSpecialtyListSearch;
     RecyclerView rvSpecialtyList;
     SwipeRefreshLayout swipeRefresh;
-    private BaseQuickAdapter<FoodEntity, BaseViewHolder> foodOrderListAdapter;
+    private BaseQuickAdapter<FoodEntity, BaseViewHolder> foodListAdapter;
     private int page = 1;
-    private ArrayList<FoodEntity> foodOrderListBeans;
+    private ArrayList<FoodEntity> foodList;
     private FoodOrderListBean data;
     private ArrayList<String> tags = new ArrayList<>();
     private String mKeyword = "";
@@ -83,18 +83,18 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
                 // Page 1 means a fresh load (start, refresh or search), so old rows are dropped
                 // and the spinner stopped before new rows are appended.
                 if (page == 1) {
-                    foodOrderListBeans.clear();
+                    foodList.clear();
                     tags.clear();
                     swipeRefresh.setRefreshing(false);
                 }
-                foodOrderListBeans.addAll(response.getDatas());
-                foodOrderListAdapter.notifyDataSetChanged();
+                foodList.addAll(response.getDatas());
+                foodListAdapter.notifyDataSetChanged();
                 // On the last page (for example currPage 3 of totalPage 3) load-more is ended so
                 // the adapter stops asking. Otherwise it is re-armed for the next page.
                 if (response.getPage().getCurrPage() >= response.getPage().getTotalPage()) {
-                    foodOrderListAdapter.loadMoreEnd();
+                    foodListAdapter.loadMoreEnd();
                 } else {
-                    foodOrderListAdapter.loadMoreComplete();
+                    foodListAdapter.loadMoreComplete();
                 }
             }
 
@@ -103,7 +103,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
             swipeRefresh.setRefreshing(false);
             if (page > 1) {
                 page--;
-                foodOrderListAdapter.loadMoreFail();
+                foodListAdapter.loadMoreFail();
             }
 
             }
@@ -113,8 +113,8 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
 
     private void setRvAdapter() {
         rvSpecialtyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        foodOrderListBeans = new ArrayList<>();
-        foodOrderListAdapter = new BaseQuickAdapter<FoodEntity, BaseViewHolder>(R.layout.item_food_list2, foodOrderListBeans) {
+        foodList = new ArrayList<>();
+        foodListAdapter = new BaseQuickAdapter<FoodEntity, BaseViewHolder>(R.layout.item_food_list2, foodList) {
             @Override
             protected void convert(BaseViewHolder helper, FoodEntity item) {
                 helper.setText(R.id.item_food_name, item.getName());
@@ -126,7 +126,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
                 helper.setText(R.id.item_food_content, item.getSummary());
             }
         };
-        foodOrderListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        foodListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page advances before fetching: after page 1 is shown, reaching the end
@@ -135,12 +135,12 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
                 getData(mKeyword);
             }
         }, rvSpecialtyList);
-        foodOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        foodListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter was built on this same list, so the clicked position indexes it
                 // directly.
-                String id = foodOrderListBeans.get(position).getId();
+                String id = foodList.get(position).getId();
                 Intent intent = new Intent(FoodListActivity.this, FoodDetailActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);
@@ -154,7 +154,7 @@ public class FoodListActivity extends BaseActivity implements View.OnKeyListener
                 getData("");
             }
         });
-        rvSpecialtyList.setAdapter(foodOrderListAdapter);
+        rvSpecialtyList.setAdapter(foodListAdapter);
     }
 
     /**

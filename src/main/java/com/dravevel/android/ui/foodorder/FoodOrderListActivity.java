@@ -127,13 +127,13 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                         }
                         for (int i = 0; i < datas.size(); i++) {
                             JSONObject aDatas = datas.getJSONObject(i);
-                            FoodListEy mSpecialtyItemBean = new FoodListEy();
-                            mSpecialtyItemBean.setImgPath(aDatas.getString("productImage"));
-                            mSpecialtyItemBean.setIsRecommend(aDatas.getBooleanValue("isRecommend"));
-                            mSpecialtyItemBean.setMarkprice(aDatas.getString("marketPrice"));
-                            mSpecialtyItemBean.setSellprice(aDatas.getString("minSellPrice"));
-                            mSpecialtyItemBean.setTitle(aDatas.getString("name"));
-                            mSpecialtyItemBean.setPid(aDatas.getIntValue("pid"));
+                            FoodListEy foodItem = new FoodListEy();
+                            foodItem.setImgPath(aDatas.getString("productImage"));
+                            foodItem.setIsRecommend(aDatas.getBooleanValue("isRecommend"));
+                            foodItem.setMarkprice(aDatas.getString("marketPrice"));
+                            foodItem.setSellprice(aDatas.getString("minSellPrice"));
+                            foodItem.setTitle(aDatas.getString("name"));
+                            foodItem.setPid(aDatas.getIntValue("pid"));
 
                             // If featureList is missing, size() throws and the whole response goes
                             // to the catch below.
@@ -143,9 +143,9 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                                 String s = list.getString(j);
                                 mtaglist.add(s);
                             }
-                            mSpecialtyItemBean.setMtaglist(mtaglist);
+                            foodItem.setMtaglist(mtaglist);
 
-                            foodOrderListBeans.add(mSpecialtyItemBean);
+                            foodOrderListBeans.add(foodItem);
                         }
                         foodOrderListAdapter.notifyDataSetChanged();
                         //判断是否加载完成，如果没有加载完显示正在加载，如果加载完了显示没有更多数据。
