@@ -128,36 +128,36 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
                                     for (int i = 0; i < size; i++) {
                                         Tip tip = tipList.get(i);
                                         if (tip != null && tip.getPoint() != null) {
-                                            BusSearchEty hashMap = new BusSearchEty();
+                                            BusSearchEty searchItem = new BusSearchEty();
                                             // For the two cities named here, tips whose district
                                             // lacks the given text are dropped; any other city
                                             // keeps every tip.
                                             if (Config.CITY_NAME.equals("乌鲁木齐")) {
                                                 if (tipList.get(i).getDistrict().contains("新疆")) {
-                                                    hashMap.setName(tipList.get(i).getName());
-                                                    hashMap.setAdress(tipList.get(i).getDistrict());
+                                                    searchItem.setName(tipList.get(i).getName());
+                                                    searchItem.setAdress(tipList.get(i).getDistrict());
                                                     // Stored as "longitude,latitude", e.g. longitude
                                                     // 106.1 and latitude 30.8 give "106.1,30.8".
-                                                    hashMap.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
-                                                    hashMap.setType(0);
-                                                    mSearchList.add(hashMap);
+                                                    searchItem.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
+                                                    searchItem.setType(0);
+                                                    mSearchList.add(searchItem);
 
                                                 }
                                             } else if (Config.CITY_NAME.equals("南充")) {
                                                 if (tipList.get(i).getDistrict().contains("南充")) {
-                                                    hashMap.setName(tipList.get(i).getName());
-                                                    hashMap.setAdress(tipList.get(i).getDistrict());
-                                                    hashMap.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
-                                                    hashMap.setType(0);
-                                                    mSearchList.add(hashMap);
+                                                    searchItem.setName(tipList.get(i).getName());
+                                                    searchItem.setAdress(tipList.get(i).getDistrict());
+                                                    searchItem.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
+                                                    searchItem.setType(0);
+                                                    mSearchList.add(searchItem);
 
                                                 }
                                             } else {
-                                                hashMap.setName(tipList.get(i).getName());
-                                                hashMap.setAdress(tipList.get(i).getDistrict());
-                                                hashMap.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
-                                                hashMap.setType(0);
-                                                mSearchList.add(hashMap);
+                                                searchItem.setName(tipList.get(i).getName());
+                                                searchItem.setAdress(tipList.get(i).getDistrict());
+                                                searchItem.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
+                                                searchItem.setType(0);
+                                                mSearchList.add(searchItem);
 
                                             }
                                         }
@@ -208,31 +208,31 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
                                     for (int i = 0; i < size; i++) {
                                         Tip tip = tipList.get(i);
                                         if (tip != null && tip.getPoint() != null) {
-                                            BusSearchEty hashMap = new BusSearchEty();
+                                            BusSearchEty searchItem = new BusSearchEty();
                                             if (Config.CITY_NAME.equals("乌鲁木齐")) {
                                                 if (tipList.get(i).getDistrict().contains("新疆")) {
-                                                    hashMap.setName(tipList.get(i).getName());
-                                                    hashMap.setAdress(tipList.get(i).getDistrict());
-                                                    hashMap.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
-                                                    hashMap.setType(1);
-                                                    mSearchList.add(hashMap);
+                                                    searchItem.setName(tipList.get(i).getName());
+                                                    searchItem.setAdress(tipList.get(i).getDistrict());
+                                                    searchItem.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
+                                                    searchItem.setType(1);
+                                                    mSearchList.add(searchItem);
 
                                                 }
                                             } else if (Config.CITY_NAME.equals("南充")) {
                                                 if (tipList.get(i).getDistrict().contains("南充")) {
-                                                    hashMap.setName(tipList.get(i).getName());
-                                                    hashMap.setAdress(tipList.get(i).getDistrict());
-                                                    hashMap.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
-                                                    hashMap.setType(1);
-                                                    mSearchList.add(hashMap);
+                                                    searchItem.setName(tipList.get(i).getName());
+                                                    searchItem.setAdress(tipList.get(i).getDistrict());
+                                                    searchItem.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
+                                                    searchItem.setType(1);
+                                                    mSearchList.add(searchItem);
 
                                                 }
                                             } else {
-                                                hashMap.setName(tipList.get(i).getName());
-                                                hashMap.setAdress(tipList.get(i).getDistrict());
-                                                hashMap.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
-                                                hashMap.setType(1);
-                                                mSearchList.add(hashMap);
+                                                searchItem.setName(tipList.get(i).getName());
+                                                searchItem.setAdress(tipList.get(i).getDistrict());
+                                                searchItem.setLocation(tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
+                                                searchItem.setType(1);
+                                                mSearchList.add(searchItem);
 
                                             }
                                         }

@@ -236,8 +236,8 @@ public class DestinationDetailsActivity extends BaseActivity implements SwipeRef
     private void getProduct() {
         RequestData.getDestinationProduct(lat, lng, distance, new HttpCallBack<DestinationProduct>(DestinationProduct.class, this) {
             @Override
-            public void success(HttpResultBean<DestinationProduct> t) {
-                DestinationProduct product = t.getData();
+            public void success(HttpResultBean<DestinationProduct> result) {
+                DestinationProduct product = result.getData();
                 if (product == null) {
                     mlltraveself.setVisibility(View.GONE);
                     return;

@@ -114,14 +114,14 @@ public class FqaAllFragment extends Fragment {
                     if (jb.getIntValue("code") == 0 && ja.size() > 0) {
                         mVa.setDisplayedChild(0);
                         for (int i = 0; i < ja.size(); i++) {
-                            JSONObject j = ja.getJSONObject(i);
+                            JSONObject questionJson = ja.getJSONObject(i);
                             FqaEntity fq = new FqaEntity();
-                            JSONObject sm = j.getJSONObject("siteMember");
+                            JSONObject sm = questionJson.getJSONObject("siteMember");
                             fq.setSiteMemberName(sm.getString("nickname"));
                             fq.setHead(sm.getString("head"));
-                            fq.setAnswer(j.getString("answer"));
-                            fq.setTitle(j.getString("title"));
-                            fq.setDistanceTime(DateUtil.timeTo(DateUtil.datePattern, j.getLong("createTime")));
+                            fq.setAnswer(questionJson.getString("answer"));
+                            fq.setTitle(questionJson.getString("title"));
+                            fq.setDistanceTime(DateUtil.timeTo(DateUtil.datePattern, questionJson.getLong("createTime")));
 
                             // Rows are appended. Each new view gets a fresh list from initView, so
                             // a recreated view does not duplicate rows.

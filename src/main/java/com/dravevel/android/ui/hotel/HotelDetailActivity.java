@@ -256,8 +256,8 @@ public class HotelDetailActivity extends BaseActivity {
                 // Night count for the chosen range, e.g. a check-in one day and check-out the next
                 // gives "共1晚". The weekday labels are hidden because they were computed for the
                 // default dates only.
-                int i = DateUtil.daysBetween(startDate, endDate);
-                tvCheckInTotal.setText("共" + i + "晚");
+                int nights = DateUtil.daysBetween(startDate, endDate);
+                tvCheckInTotal.setText("共" + nights + "晚");
                 tvCheckInTime2.setVisibility(View.GONE);
                 tvCheckOutTime2.setVisibility(View.GONE);
 
@@ -653,9 +653,9 @@ public class HotelDetailActivity extends BaseActivity {
                         // Any exception while parsing, such as a missing array or a bad stored
                         // position, skips the rest of the rendering silently.
                         try {
-                            JSONObject jsonObject1 = JSONObject.parseObject(response);
-                            JSONObject jsonObject = jsonObject1.getJSONObject("data");
-                            int code = jsonObject1.getIntValue("code");
+                            JSONObject responseJson = JSONObject.parseObject(response);
+                            JSONObject jsonObject = responseJson.getJSONObject("data");
+                            int code = responseJson.getIntValue("code");
                             if (code == 0) {
                                 // Distance is shown only in 承德 and only when the hotel has
                                 // coordinates and a last user position has been stored.
@@ -824,7 +824,7 @@ public class HotelDetailActivity extends BaseActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.show(HotelDetailActivity.this, jsonObject1.getString("message"), Toast.LENGTH_SHORT);
+                                ToastUtils.show(HotelDetailActivity.this, responseJson.getString("message"), Toast.LENGTH_SHORT);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

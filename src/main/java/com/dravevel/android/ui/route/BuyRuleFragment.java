@@ -45,7 +45,7 @@ public class BuyRuleFragment extends Fragment {
 
     private String id;
     private BaseQuickAdapter<DetailExtendBean.FeeExcludeBean, BaseViewHolder> feeExcludeAdapter;
-    private BaseQuickAdapter<DetailExtendBean.FeeIncludeBean, BaseViewHolder> tagAdapter;
+    private BaseQuickAdapter<DetailExtendBean.FeeIncludeBean, BaseViewHolder> feeIncludeAdapter;
 
     /**
      * Inflates and binds the views, reads the id, builds both adapters, then requests data. The
@@ -109,7 +109,7 @@ public class BuyRuleFragment extends Fragment {
                     if (!bean.getData().getFeeInclude().get(i).getContent().equals(""))
                         feeIncludeBeans.add(bean.getData().getFeeInclude().get(i));
                 }
-                tagAdapter.notifyDataSetChanged();
+                feeIncludeAdapter.notifyDataSetChanged();
                 //便利数据，添加到不输入集合中
                 for (int i = 0; i < bean.getData().getFeeExclude().size(); i++) {
                     // Entries whose content is the empty string are skipped so no blank rows
@@ -133,7 +133,7 @@ public class BuyRuleFragment extends Fragment {
     private void setRvIncludeAdapter() {
         feeIncludeBeans = new ArrayList<>();
         rvFeeInclude.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        tagAdapter = new BaseQuickAdapter<DetailExtendBean.FeeIncludeBean, BaseViewHolder>(R.layout.item_fee_include, feeIncludeBeans) {
+        feeIncludeAdapter = new BaseQuickAdapter<DetailExtendBean.FeeIncludeBean, BaseViewHolder>(R.layout.item_fee_include, feeIncludeBeans) {
             @Override
             protected void convert(BaseViewHolder helper, DetailExtendBean.FeeIncludeBean item) {
 
@@ -144,7 +144,7 @@ public class BuyRuleFragment extends Fragment {
         // Nested scrolling is turned off so the list does not scroll on its own, and scroll
         // gestures go to the enclosing container.
         rvFeeInclude.setNestedScrollingEnabled(false);
-        rvFeeInclude.setAdapter(tagAdapter);
+        rvFeeInclude.setAdapter(feeIncludeAdapter);
     }
 
     private void setRvExcludeAdatper() {
