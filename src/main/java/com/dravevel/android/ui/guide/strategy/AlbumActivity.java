@@ -127,8 +127,8 @@ public class AlbumActivity extends BaseActivity {
         allImages = new ArrayList<>();
         adapter = new AlbumAdapter(this);
         // If the extra is absent, multi-select is used.
-        final boolean hintTake = this.getIntent().getBooleanExtra("TAG_ALBUM_SINGLE", false);//单选之后是否立即return
-        adapter.setSingle(hintTake);
+        final boolean isSingleSelect = this.getIntent().getBooleanExtra("TAG_ALBUM_SINGLE", false);//单选之后是否立即return
+        adapter.setSingle(isSingleSelect);
         // With no "count" extra the limit is Integer.MAX_VALUE, so there is no real cap on
         // selection.
         int count = this.getIntent().getIntExtra("count", Integer.MAX_VALUE);
@@ -142,7 +142,6 @@ public class AlbumActivity extends BaseActivity {
                 autoObtainCameraPermission();
             }
         });
-        final boolean isSingleSelect = hintTake;
         headView.setMenuListener(new HeadView.OnMenuListener() {
             @Override
             public void onClickMenu(View view) {
