@@ -108,7 +108,7 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 10022 from the complaint screen switches to the unfinished filter and
         // reloads. Any other result leaves the list unchanged.
-        if (requestCode == REQUEST_CODE&&resultCode== 10022){
+        if (requestCode == REQUEST_CODE&&resultCode== OnlinecomplaintContentActivity.RESPONSE_CODE){
             // Both buttons are set by hand so the checked state follows the new filter.
             rbtn_finish.setChecked(false);
             rbtn_unfinish.setChecked(true);

@@ -44,7 +44,7 @@ public class TravelsAddstageActivity extends BaseActivity {
 				// "BEAN") go back with the result alongside "CONTENT".
 				Intent intent = getIntent();
 				intent.putExtra("CONTENT", s);
-				setResult(10003,intent);
+				setResult(RESPONSE_STAGE, intent);
 				finish();
 			}
 		});

@@ -216,7 +216,7 @@ public class TravelsChooseTagActivity extends BaseActivity {
                 // Other request codes are ignored, and returning here also skips the result-code
                 // checks below.
                 if (requestCode != TRAVELS_CHOOSE_TAG_REQUEST) return;
-                if (resultCode != 11001
+                if (resultCode != StrategyAdrListActivity.STRATEGY_ADDRESS_RESPONSE
                         || data == null)
                     return;
                 StrategyAdrBean adrBean = (StrategyAdrBean) data

@@ -315,8 +315,8 @@ public class TravelsContentActivity extends BaseActivity {
                 }
                 break;
             //标题编辑
-            case 1000:
-                if (resultCode == 10000) {
+            case TravelsContentAdapter.REQUEST_TITLE:
+                if (resultCode == TravelsTitleActivity.RESPONSE_TITLE) {
                     if (data != null) {
                         // Here "ID" is an adapter position, not the strategy id. Its default of 0
                         // is the title item.
@@ -332,8 +332,8 @@ public class TravelsContentActivity extends BaseActivity {
                 }
                 break;
             //图片选择
-            case 1002:
-                if (resultCode == 10001) {
+            case TravelsContentAdapter.REQUEST_IMAGE:
+                if (resultCode == AlbumActivity.RESPONSE_CODE) {
                     if (data != null) {
                         int position = data.getIntExtra("ID", 0);
                         String array = data.getStringExtra("array");
@@ -376,8 +376,8 @@ public class TravelsContentActivity extends BaseActivity {
                 }
                 break;
             //文字内容编辑
-            case 1001:
-                if (resultCode == 10002) {
+            case TravelsContentAdapter.REQUEST_CONTENT:
+                if (resultCode == TravelsAddContentActivity.RESPONSE_CONTENT) {
                     if (data != null) {
                         int position = data.getIntExtra("ID", 0);
                         boolean istag = data.getBooleanExtra("TAG_ADD", false);
@@ -403,8 +403,8 @@ public class TravelsContentActivity extends BaseActivity {
                 }
                 break;
             //段落编辑
-            case 1003:
-                if (resultCode == 10003) {
+            case TravelsContentAdapter.REQUEST_STAGE:
+                if (resultCode == TravelsAddstageActivity.RESPONSE_STAGE) {
                     if (data != null) {
                         int position = data.getIntExtra("ID", 0);
                         boolean istag = data.getBooleanExtra("TAG_ADD", false);
@@ -429,7 +429,7 @@ public class TravelsContentActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1005:
+            case TravelsContentAdapter.REQUEST_INFO:
                 if (resultCode == 10003) {
                     if (data != null) {
                         int position = data.getIntExtra("ID", 0);
@@ -437,8 +437,8 @@ public class TravelsContentActivity extends BaseActivity {
                 }
                 break;
             //图片编辑
-            case 1004:
-                if (resultCode == 10004) {
+            case TravelsContentAdapter.REQUEST_UPDATE_IMG:
+                if (resultCode == TravelsUpdateImgActivity.RESPONSE_UPDATE_IMG) {
                     if (data != null) {
                         int position = data.getIntExtra("ID", 0);
                         TravelsContentBean bean = (TravelsContentBean) data.getSerializableExtra("BEAN");

@@ -111,7 +111,7 @@ public class TravelsUpdateImgActivity extends BaseActivity {
             case REQUEST_IMAGE:
                 // Only result code 10001 from the album counts as a pick. Any other code keeps the
                 // current image.
-                if (resultCode == 10001) {
+                if (resultCode == AlbumActivity.RESPONSE_CODE) {
                     if (data == null || data == null) {
                         return;
                     }

@@ -87,7 +87,7 @@ public class TrainticketsActivity extends BaseActivity {
                 // result code: 101 fills the departure fields and 102 fills the arrival fields.
                 bundle.putString("Travel", "1");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
         edt_toAdr.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class TrainticketsActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("Travel", "2");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         });
 
