@@ -375,13 +375,13 @@ public class TabMainActivity extends FragmentActivity {
             IApplication.getInstance().initNeedPrivateSDK();
             iv_back.setVisibility(View.GONE);
             if (indexFragment != null && indexFragment instanceof TabIndexPinSanFragment) {
-                ((TabIndexPinSanFragment) indexFragment).getPression();
+                ((TabIndexPinSanFragment) indexFragment).initMap();
             }
             if (indexFragment != null && indexFragment instanceof TabIndexFragmentXian) {
-                ((TabIndexFragmentXian) indexFragment).getPression();
+                ((TabIndexFragmentXian) indexFragment).initMap();
             }
             if (indexFragment != null && indexFragment instanceof TabIndexFragment) {
-                ((TabIndexFragment) indexFragment).getPression();
+                ((TabIndexFragment) indexFragment).initMap();
             }
 
 

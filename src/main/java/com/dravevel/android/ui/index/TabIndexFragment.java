@@ -129,7 +129,7 @@ public class TabIndexFragment extends Fragment implements SwipeRefreshLayout.OnR
     /**
      * 获取权限
      */
-    public void getPression() {
+    public void initMap() {
         // Only does anything once initFragment has created page two.
         if (pageTwoFragment != null) {
             ((PageTwoFragment) pageTwoFragment).initMap();

@@ -99,7 +99,7 @@ public class TabIndexPinSanFragment extends Fragment implements SwipeRefreshLayo
     switchTo(currentIndex);
   }
 
-  public void getPression() {
+  public void initMap() {
     if (pageTwoFragment != null) {
       ((PageTwoPinSanFragment) pageTwoFragment).initMap();
     }

@@ -1036,11 +1036,11 @@ public class PageOneFragmentXian extends Fragment {
     /**
      * 按頁籤获取数据
      */
-    public void getRecommendData(int position, boolean istTwoLevel) {
+    public void getRecommendData(int position, boolean isRefresh) {
         Log.e("获取数据getRecommendData");
         // Passing true clears all three caches, so the requested tab is fetched again. Other tabs
         // then refetch on their next selection.
-        if (istTwoLevel) {
+        if (isRefresh) {
             scenicList.clear();
             hotelList.clear();
             lineList.clear();

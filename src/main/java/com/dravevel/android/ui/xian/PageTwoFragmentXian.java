@@ -122,7 +122,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
     private LinearLayout llHot;
     private BaseQuickAdapter<Integer, BaseViewHolder> mRoutAdapter2;
     private BaseQuickAdapter<RoutTiEnt, BaseViewHolder> mRoutAdapter;
-    private TabIndexFragmentXian tabIndexActivity;
+    private TabIndexFragmentXian tabIndexFragment;
     private Bundle savedInstanceState;
     private AlertDialog alertDialog;
     private String[] recommendTitleTwo = null;
@@ -180,7 +180,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
 
     /**
      * Finds the sibling TabIndexFragmentXian in the same FragmentManager. initView dereferences
-     * tabIndexActivity many times, so this fragment must be added next to one.
+     * tabIndexFragment many times, so this fragment must be added next to one.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -189,7 +189,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
         screenWidth = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         for (Fragment fragment : getFragmentManager().getFragments()) {
             if (fragment != null && fragment instanceof TabIndexFragmentXian) {
-                tabIndexActivity = (TabIndexFragmentXian) fragment;
+                tabIndexFragment = (TabIndexFragmentXian) fragment;
                 break;
             }
         }
@@ -349,7 +349,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
         clear();
         //设置地圖模塊
         initMap();
-        indexTwoServiceMapContainer.setScrollView(tabIndexActivity.tabIndexRefresh);
+        indexTwoServiceMapContainer.setScrollView(tabIndexFragment.tabIndexRefresh);
         // 设置半透明
         tabIndexEtSearchTwo.getBackground().setAlpha(120);
         tabIndexTitleTwo.getBackground().setAlpha(120);
@@ -357,15 +357,15 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(screenWidth, screenWidth / 4 * 3);
         tabIndexBannerTwo.setLayoutParams(layoutParams);
         //设置消息数量
-        tabIndexActivity.getCountMessage(tabIndexMessageTwo);
+        tabIndexFragment.getCountMessage(tabIndexMessageTwo);
         //热门推荐
         recommendTitleTwo = getResources().getStringArray(com.dravevel.common.pingshan.R.array.index_recommend_title_two);
         addScenicHotelRoute(tabIndexTwoContent, recommendTitleTwo);
         //设置轮播图
-        tabIndexActivity.setBanner(tabIndexBannerTwo, 1, "index_top");
+        tabIndexFragment.setBanner(tabIndexBannerTwo, 1, "index_top");
 
         //取消刷新动画
-        tabIndexActivity.swipeRefreshIndex.setRefreshing(false);
+        tabIndexFragment.swipeRefreshIndex.setRefreshing(false);
 
         setBannerMap();
         //首页位置信息
@@ -510,7 +510,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
         // A new layout is inflated on every call, but only the first call (viewPager still null)
         // attaches it to ll_scenic_hotel. Later calls reuse the first viewPager and llHot, and the
         // fresh inflation is dropped.
-        View scenicHotelRoute = tabIndexActivity.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.tab_index_scenic_hotel_route, null);
+        View scenicHotelRoute = tabIndexFragment.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.tab_index_scenic_hotel_route, null);
         if (viewPager == null) {
             viewPager = (ViewPager) scenicHotelRoute.findViewById(com.dravevel.common.pingshan.R.id.viewpager_tab_index_hot);
             LinearLayout.LayoutParams layoutParamsViewPager = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -571,7 +571,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
                 }
             });
             //给ViewPager添加内容
-            View viewpagerContent = tabIndexActivity.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.viewpager_listview, null);
+            View viewpagerContent = tabIndexFragment.getLayoutInflater().inflate(com.dravevel.common.pingshan.R.layout.viewpager_listview, null);
             //人说方言点击事件
             if (i == (length - 1) && !Config.CITY_NAME.equals("承德")) {
                 finalTvTitle.setOnClickListener(new View.OnClickListener() {
@@ -684,7 +684,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
                             }
                             // Scrolls the parent refresh view to the top after any successful
                             // response, even one with no items.
-                            tabIndexActivity.tabIndexRefresh.fullScroll(View.FOCUS_UP);
+                            tabIndexFragment.tabIndexRefresh.fullScroll(View.FOCUS_UP);
                         }
 
                         @Override

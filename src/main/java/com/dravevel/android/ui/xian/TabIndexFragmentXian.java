@@ -103,7 +103,7 @@ public class TabIndexFragmentXian extends Fragment implements SwipeRefreshLayout
     /**
      * 重新初始化地图
      */
-    public void getPression() {
+    public void initMap() {
         if (pageTwoFragment != null) {
             ((PageTwoFragmentXian) pageTwoFragment).initMap();
         }
