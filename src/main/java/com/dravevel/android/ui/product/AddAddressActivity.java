@@ -278,8 +278,8 @@ public class AddAddressActivity extends ToolbarsBaseActivity {
     /**
      * Turns a region name into an area code and label for the form.
      */
-    private void searchArea(String stats) {
-        ProductRequestData.areaByCitys(stats, new HttpCallBack(this) {
+    private void searchArea(String region) {
+        ProductRequestData.areaByCitys(region, new HttpCallBack(this) {
             @Override
             public void success(HttpResultBean result) {
             }
@@ -293,8 +293,8 @@ public class AddAddressActivity extends ToolbarsBaseActivity {
             public void onSuccess(Object result) {
                 LogUtils.e(result.toString());
                 try {
-                    JSONObject obj1 = JSONObject.parseObject(result.toString());
-                    JSONObject data = obj1.getJSONObject("data");
+                    JSONObject response = JSONObject.parseObject(result.toString());
+                    JSONObject data = response.getJSONObject("data");
                     JSONArray arr = data.getJSONArray("area");
                     // Only the first match is used. A missing "data" or an empty "area" array
                     // throws and resets the region below.

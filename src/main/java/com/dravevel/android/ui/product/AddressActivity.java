@@ -225,11 +225,11 @@ public class AddressActivity extends ToolbarsBaseActivity {
     }
 
     //设置默认地址
-    private void upDataAdress(String addressId, String consignee, String setDefa, String areaId, String phone) {
+    private void upDataAdress(String addressId, String address, String consignee, String areaId, String phone) {
         // The chosen address is resent with its id and the flag "true". A response code of 0
         // counts as success. Any other code, or a body that cannot be parsed, shows the failure
         // toast.
-        RequestData.saveAdress("/api/ds/qiandnApi/specialty/editReceiver", addressId, SpFile.getString("token"), consignee, setDefa, "true", areaId,
+        RequestData.saveAdress("/api/ds/qiandnApi/specialty/editReceiver", addressId, SpFile.getString("token"), address, consignee, "true", areaId,
                 phone, new HttpCallBack<Object>(AddressActivity.this) {
                     @Override
                     public boolean onCache(String result) {

@@ -410,10 +410,10 @@ public class SpecialtyDetaiActivity extends BaseActivity {
             images.add(data.getProducts().getProductImages().get(i).getMedium());
         }
         if (images.size() > 0) {
-            Bundle b1 = new Bundle();
-            b1.putInt("position", 0);
-            b1.putStringArrayList("imgList", images);
-            Utils.goToOtherClass(IApplication.getInstance().mActivity, PicturePageActivity.class, b1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", 0);
+            bundle.putStringArrayList("imgList", images);
+            Utils.goToOtherClass(IApplication.getInstance().mActivity, PicturePageActivity.class, bundle);
         }
     }
 
@@ -425,15 +425,15 @@ public class SpecialtyDetaiActivity extends BaseActivity {
     /**
      * 添加购物车 选中规格
      *
-     * @param acount
      * @param specification
+     * @param quantity
      */
-    private void addCar(String acount, String specification) {
+    private void addCar(String specification, String quantity) {
         // products is set only by a successful detail response, so this needs that response first.
         LogUtils.e("_________" + products.getSpecific());
         // Without a stored token nothing is sent and the user is sent to login.
         if (Utils.isnotNull(SpFile.getString("token"))) {
-            RequestData.addShopCar(SpFile.getString("token"), pid + "", specification, acount, "", new HttpCallBack(this) {
+            RequestData.addShopCar(SpFile.getString("token"), pid + "", quantity, specification, "", new HttpCallBack(this) {
                 @Override
                 public boolean onCache(Object result) {
                     return false;
@@ -476,11 +476,11 @@ public class SpecialtyDetaiActivity extends BaseActivity {
         }
         CommonWindow.showProductCategory(root, data, new CommonWindow.onAddCarListener() {
             @Override
-            public void addcar(String acount, String specification) {
-                // An empty count from the popup is treated as an invalid spec and nothing is
+            public void addcar(String specification, String quantity) {
+                // An empty specification (no SKU selected) is treated as an invalid spec and nothing is
                 // added.
-                if (Utils.isnotNull(acount)) {
-                    addCar(acount, specification);
+                if (Utils.isnotNull(specification)) {
+                    addCar(specification, quantity);
                 } else ShowToast.showText("规格错误!");
             }
 
@@ -491,13 +491,13 @@ public class SpecialtyDetaiActivity extends BaseActivity {
             }
 
             @Override
-            public void nowBuy(String pid, String specification, String img, String price, String acount) {
+            public void nowBuy(String pid, String specification, String img, String refundInfo, String acount) {
                 Bundle param = new Bundle();
                 param.putString("pid", pid);
                 param.putString("specification", specification);
                 param.putString("img", img);
-                // The price travels under the key "refund".
-                param.putString("refund", price);
+                // The refund info travels under the key "refund".
+                param.putString("refund", refundInfo);
                 param.putString("acount", acount);
                 Intent intent = new Intent(SpecialtyDetaiActivity.this, PayNowActivity.class);
                 intent.putExtras(param);

@@ -149,7 +149,7 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                             // Lookup key is pid followed by specification. For example, pid 42
                             // with specification "red" gives "42red", which must equal an id in
                             // mCount's list.
-                            String ids = jsonObject.getIntValue("pid") + jsonObject.getString("specification");
+                            String countKey = jsonObject.getIntValue("pid") + jsonObject.getString("specification");
                             DeletedCar deletedCar = new DeletedCar();
                             CarOrder order = new CarOrder();
 
@@ -157,7 +157,7 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                             // If several entries match, the last one wins. If none match, quantity
                             // stays unset on all three objects.
                             for (int i1 = 0; i1 < mCount.getMlist().size(); i1++) {
-                                if (ids.equals(mCount.getMlist().get(i1).getId())) {
+                                if (countKey.equals(mCount.getMlist().get(i1).getId())) {
                                     detail.setmCont("" + mCount.getMlist().get(i1).getCont());
                                     deletedCar.setQuantity("" + mCount.getMlist().get(i1).getCont());
                                     order.setQuantity(""+mCount.getMlist().get(i1).getCont());
@@ -237,9 +237,9 @@ public class ShopCarDetailActivity extends ToolbarsBaseActivity {
                         // Code 0 opens payment with the order sn. isNowBuy false marks the cart
                         // flow rather than a direct purchase.
                         if (object.getIntValue("code") == 0) {
-                            String str = object.getJSONObject("data").getString("sn");
+                            String sn = object.getJSONObject("data").getString("sn");
                             Bundle bundle = new Bundle();
-                            bundle.putString("mOrder", str);
+                            bundle.putString("mOrder", sn);
                             bundle.putLong("time", object.getJSONObject("data").getLongValue("createDate"));
                             bundle.putBoolean("isNowBuy", false);
                             Intent intent = new Intent(ShopCarDetailActivity.this, PayStyleActivity.class);
