@@ -125,12 +125,12 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
         frameLayoutNoData.setVisibility(View.GONE);
 
         String phone = "";
-        // Only userId carries a value; the phone, status and code filters are sent empty.
-        String userId = "1";
-        String complaintStatus = "";
+        // Only the handle filter carries a value; the phone, token and code are sent empty.
+        String handle = "1";
+        String token = "";
         String complaintCode = "";
         final int requestedPage = pageIndex;
-        RequestData.getComplainList(isProgress, phone, userId, complaintStatus, complaintCode, pageIndex, PAGE_COUNT,
+        RequestData.getComplainList(isProgress, phone, handle, token, complaintCode, pageIndex, PAGE_COUNT,
                 new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
 
                     private boolean succeeded;

@@ -56,7 +56,7 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
     /**
      * The query value and its kind, read from the "CONTENT" and "tag" extras.
      */
-    private String content,code;
+    private String content,queryType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,9 +83,9 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
         recyclerView.addItemDecoration(decoration);
 
         content = getIntent().getStringExtra("CONTENT");
-        code = getIntent().getStringExtra("tag");
+        queryType = getIntent().getStringExtra("tag");
         // Any tag other than "phone", including a missing one, is labelled as a code query.
-        if (!TextUtils.isEmpty(code) && "phone".equals(code)){
+        if (!TextUtils.isEmpty(queryType) && "phone".equals(queryType)){
             txt_type.setText("查询手机号:");
         } else {
             txt_type.setText("查询编码:");
@@ -121,22 +121,22 @@ public class ComplaintQueryResultActivity extends BaseActivity implements PullTo
             final boolean isFresh) {
 
         String phone = "";
-        // Unlike the list screen, no userId is sent; results depend only on phone or code.
-        String userId = "";
-        String complaintStatus = "";
+        // Unlike the list screen, no handle filter is sent; results depend only on phone or code.
+        String handle = "";
+        String token = "";
         String complaintCode = "";
         // The tag picks the filter: "phone" sends content as phone, and "code" sends it as the
         // complaint code. With any other tag, or empty content, every filter is sent empty.
         if (!TextUtils.isEmpty(content)){
-            if (!TextUtils.isEmpty(code)){
-                if ("phone".equals(code)){
+            if (!TextUtils.isEmpty(queryType)){
+                if ("phone".equals(queryType)){
                     phone = content;
-                } else if ("code".equals(code)) {
+                } else if ("code".equals(queryType)) {
                     complaintCode = content;
                 }
             }
         }
-        RequestData.getComplainList(isProgress, phone, userId, complaintStatus, complaintCode, pageIndex, PAGE_COUNT,
+        RequestData.getComplainList(isProgress, phone, handle, token, complaintCode, pageIndex, PAGE_COUNT,
                 new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
 
                     private boolean succeeded;

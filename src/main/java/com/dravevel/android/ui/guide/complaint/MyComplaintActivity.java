@@ -46,7 +46,7 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
      */
     private int pageIndex = 1;
     // status filter sent with the list request
-    private int handler = 1;
+    private int handleStatus = 1;
     /**
      * Must match the check in onActivityResult.
      */
@@ -77,7 +77,7 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
 
     public void onclick_finish(View view){
         pageIndex = 1;
-        handler = 1;
+        handleStatus = 1;
         request(null,true,true);
     }
 
@@ -86,13 +86,13 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
      */
     public void onclickAccept(){
         pageIndex = 1;
-        handler = 2;
+        handleStatus = 2;
         request(null,true,true);
     }
 
     public void onclick_unfinish(View view){
         pageIndex = 1;
-        handler = 0;
+        handleStatus = 0;
         request(null,true,true);
     }
 
@@ -113,7 +113,7 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
             rbtn_finish.setChecked(false);
             rbtn_unfinish.setChecked(true);
             pageIndex = 1;
-            handler = 0;
+            handleStatus = 0;
             request(null,true,true);
         }
     }
@@ -139,7 +139,7 @@ public class MyComplaintActivity extends BaseActivity implements PullToRefreshBa
         // The stored token is sent as the user id.
         String userId = SpFile.getString("token");
         final int requestedPage = pageIndex;
-        RequestData.getComplainList(hasDialog,getIntent().getStringExtra("PHONE"),handler+"",userId,"",pageIndex,PAGE_COUNT,new HttpCallBack<Complaint.ComplaintBean>(Complaint.class,this) {
+        RequestData.getComplainList(hasDialog,getIntent().getStringExtra("PHONE"),handleStatus+"",userId,"",pageIndex,PAGE_COUNT,new HttpCallBack<Complaint.ComplaintBean>(Complaint.class,this) {
             private boolean loaded;
 
             @Override

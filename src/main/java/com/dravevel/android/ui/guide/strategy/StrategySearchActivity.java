@@ -48,7 +48,7 @@ public class StrategySearchActivity extends BaseActivity {
     ImageView tvTxtClear;
     TextView tvBack;
     FrameLayout framelayout;
-    private View view1, view2;
+    private View suggestionsPanel, resultsPanel;
     private NestedRecyclerView rv_history_search, rv_hot_search;
     private RecyclerView rv_search;
 
@@ -70,10 +70,10 @@ public class StrategySearchActivity extends BaseActivity {
     private void initView() {
         // Both panels are inflated once without a parent and reused. Only one of them is ever
         // attached to framelayout at a time.
-        view1 = LayoutInflater.from(this).inflate(R.layout.view_strategy_seach, null);
-        view2 = LayoutInflater.from(this).inflate(R.layout.view_search, null);
-        rv_history_search = view1.findViewById(R.id.rv_history_search);
-        rv_hot_search = view1.findViewById(R.id.rv_hot_search);
+        suggestionsPanel = LayoutInflater.from(this).inflate(R.layout.view_strategy_seach, null);
+        resultsPanel = LayoutInflater.from(this).inflate(R.layout.view_search, null);
+        rv_history_search = suggestionsPanel.findViewById(R.id.rv_history_search);
+        rv_hot_search = suggestionsPanel.findViewById(R.id.rv_hot_search);
         // Each flow list needs its own layout manager instance, because a RecyclerView layout
         // manager cannot be attached to two lists.
         FlowLayoutManager flowLayoutManager1 = new FlowLayoutManager();
@@ -82,7 +82,7 @@ public class StrategySearchActivity extends BaseActivity {
         rv_history_search.setLayoutManager(flowLayoutManager1);
         rv_hot_search.addItemDecoration(new SpaceItemDecoration(2));
         rv_hot_search.setLayoutManager(flowLayoutManager2);
-        rv_search = view2.findViewById(R.id.rec_search);
+        rv_search = resultsPanel.findViewById(R.id.rec_search);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_search.setLayoutManager(linearLayoutManager);
         // Adapters are created here, before the watcher or any request callback can call
@@ -101,10 +101,10 @@ public class StrategySearchActivity extends BaseActivity {
                 // frame should hold only one panel.
                 if (s.length() == 0) {
                     framelayout.removeAllViews();
-                    framelayout.addView(view1);
+                    framelayout.addView(suggestionsPanel);
                 } else {
                     framelayout.removeAllViews();
-                    framelayout.addView(view2);
+                    framelayout.addView(resultsPanel);
                 }
             }
 
@@ -134,7 +134,7 @@ public class StrategySearchActivity extends BaseActivity {
             }
         });
         // The starting state matches an empty box, so the suggestions panel is shown.
-        framelayout.addView(view1);
+        framelayout.addView(suggestionsPanel);
     }
 
     private void initData() {

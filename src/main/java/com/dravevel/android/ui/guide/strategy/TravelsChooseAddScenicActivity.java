@@ -106,11 +106,11 @@ public class TravelsChooseAddScenicActivity extends BaseActivity {
 
 	private void setAdapter() {
 
-		FlowLayoutManager adltm = new FlowLayoutManager();
-		FlowLayoutManager alm = new FlowLayoutManager();
+		FlowLayoutManager relationLayoutManager = new FlowLayoutManager();
+		FlowLayoutManager autoRelationLayoutManager = new FlowLayoutManager();
 
-		rvAutoRelation.setLayoutManager(alm);
-		rvRelation.setLayoutManager(adltm);
+		rvAutoRelation.setLayoutManager(autoRelationLayoutManager);
+		rvRelation.setLayoutManager(relationLayoutManager);
 
 		rvAutoRelation.addItemDecoration(new SpaceItemDecoration(12));
 		rvRelation.addItemDecoration(new SpaceItemDecoration(12));

@@ -323,9 +323,9 @@ public class TravelsContentActivity extends BaseActivity {
                         int position = data.getIntExtra("ID", 0);
                         boolean istag = data.getBooleanExtra("TAG_ADD", false);
                         String content = data.getStringExtra("CONTENT");
-                        TravelsContentBean get = adapter.get(position);
-                        get.setTitle(content);
-                        if (get.isTitle)
+                        TravelsContentBean item = adapter.get(position);
+                        item.setTitle(content);
+                        if (item.isTitle)
                             title = content;
                         adapter.notifyItemChanged(position);
                     }
@@ -392,10 +392,10 @@ public class TravelsContentActivity extends BaseActivity {
                             position++;
                             adapter.add(contentBean, position);
                         } else {
-                            TravelsContentBean get = adapter.get(position);
-                            if (get != null) {
-                                get.setText(content);
-                                get.isupdate = true;
+                            TravelsContentBean item = adapter.get(position);
+                            if (item != null) {
+                                item.setText(content);
+                                item.isupdate = true;
                                 adapter.notifyItemChanged(position);
                             }
                         }
@@ -419,10 +419,10 @@ public class TravelsContentActivity extends BaseActivity {
                             position++;
                             adapter.add(contentBean, position);
                         } else {
-                            TravelsContentBean get = adapter.get(position);
-                            if (get != null) {
-                                get.setStage(content);
-                                get.isupdate = true;
+                            TravelsContentBean item = adapter.get(position);
+                            if (item != null) {
+                                item.setStage(content);
+                                item.isupdate = true;
                                 adapter.notifyItemChanged(position);
                             }
                         }

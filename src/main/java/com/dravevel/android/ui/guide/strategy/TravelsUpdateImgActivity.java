@@ -84,11 +84,11 @@ public class TravelsUpdateImgActivity extends BaseActivity {
      */
     public void onclick_reset(View view) {
         int id=getIntent().getIntExtra("ID",0);
-        Intent intent1 = new Intent(TravelsUpdateImgActivity.this, AlbumActivity.class);
-        intent1.putExtra("ID",id);
-        intent1.putExtra("TAG_ALBUM_SINGLE", true);
-        intent1.putExtra("TAG_ADD", true);
-        startActivityForResult(intent1, REQUEST_IMAGE);
+        Intent intent = new Intent(TravelsUpdateImgActivity.this, AlbumActivity.class);
+        intent.putExtra("ID",id);
+        intent.putExtra("TAG_ALBUM_SINGLE", true);
+        intent.putExtra("TAG_ADD", true);
+        startActivityForResult(intent, REQUEST_IMAGE);
     }
 
     @Override
