@@ -59,7 +59,7 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
   private GuidequeryAdapter adapter;
   private XRecyclerView recyclerView;
   private int gender = 0;
-  private String gender1 = "";
+  private String genderCode = "";
   private String region = "";
   private String level = "";
   List<GuideTypeEntity> guideTypeList = new ArrayList<>();
@@ -72,10 +72,10 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
     // The type request only appends in its callback. The entry added below, with an empty code
     // matching the initial level, is put in place right away.
     getGuideTypeList();
-    GuideTypeEntity g = new GuideTypeEntity();
-    g.setName("全部");
-    g.setCode("");
-    guideTypeList.add(g);
+    GuideTypeEntity allType = new GuideTypeEntity();
+    allType.setName("全部");
+    allType.setCode("");
+    guideTypeList.add(allType);
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL); //设置为垂直布局，这也是默认的
@@ -88,17 +88,17 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
     recyclerView.addItemDecoration(dividerItemDecoration);
     edt_search.setText(getIntent().getStringExtra("CONTENT"));
     // A missing "gender" extra defaults to 3, which clears the gender filter. 0 maps to "gender_1"
-    // and 1 to "gender_2"; any other value leaves gender1 as it was, initially empty.
+    // and 1 to "gender_2"; any other value leaves genderCode as it was, initially empty.
     gender = getIntent().getIntExtra("gender", 3);
     switch (gender) {
       case 0:
-        gender1 = "gender_1";
+        genderCode = "gender_1";
         break;
       case 1:
-        gender1 = "gender_2";
+        genderCode = "gender_2";
         break;
       case 3:
-        gender1 = "";
+        genderCode = "";
         break;
       default:
         break;
@@ -132,10 +132,10 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
           // unchanged.
           if (jsonObject.getInt("code") == 0) {
             Gson gson = new Gson();
-            List<GuideTypeEntity> suggestList = gson.fromJson(jsonObject.getString("datas"),
+            List<GuideTypeEntity> types = gson.fromJson(jsonObject.getString("datas"),
                     new TypeToken<List<GuideTypeEntity>>() {
                     }.getType());
-            guideTypeList.addAll(suggestList);
+            guideTypeList.addAll(types);
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -166,7 +166,7 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
   private void request(final PullToRefreshBase<XRecyclerView> refreshView, boolean showPro, final boolean isFresh) {
     final int requestedPage = pageIndex;
     // The search text is read when the request is sent, not when the activity starts.
-    RequestData.getGuideList(showPro, edt_search.getText().toString(), gender1, PAGE_COUNT, pageIndex, region, level,
+    RequestData.getGuideList(showPro, edt_search.getText().toString(), genderCode, PAGE_COUNT, pageIndex, region, level,
             new HttpCallBack<GuideListBean>(GuideListBean.class, this) {
               private boolean succeeded;
 

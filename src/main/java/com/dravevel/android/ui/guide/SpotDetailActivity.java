@@ -75,8 +75,8 @@ public class SpotDetailActivity extends BaseActivity {
             // audioServicePlay records whether bindService succeeded.
             if (serviceConn == null && !TextUtils.isEmpty(bean.getAudioPath()) && !audioServicePlay) {
                 serviceConn = new MediaplayerServiceConn(bean.getAudioPath());
-                Intent intent1 = new Intent(this, MediaPlayerService.class);
-                audioServicePlay = bindService(intent1, serviceConn, Context.BIND_AUTO_CREATE);
+                Intent intent = new Intent(this, MediaPlayerService.class);
+                audioServicePlay = bindService(intent, serviceConn, Context.BIND_AUTO_CREATE);
             }
         } else if (serviceConn != null && playerService != null) {
             playerService.pause();
@@ -121,11 +121,11 @@ public class SpotDetailActivity extends BaseActivity {
             playerService.play(url);
             playerService.setListener(new MediaPlayerService.OnAudioListener() {
                 @Override
-                public void currentSeek(int duration, int all) {
-                    progressBar.setMax(all);
-                    progressBar.setProgress(duration);
-                    txtCuttentTime.setText(TimerUtils.formatDuring(duration));
-                    txtTotalTime.setText(TimerUtils.formatDuring(all));
+                public void currentSeek(int position, int total) {
+                    progressBar.setMax(total);
+                    progressBar.setProgress(position);
+                    txtCuttentTime.setText(TimerUtils.formatDuring(position));
+                    txtTotalTime.setText(TimerUtils.formatDuring(total));
                 }
 
                 @Override

@@ -89,12 +89,12 @@ public class PanoramaListActivity extends BaseActivity implements PullToRefreshB
 
 
     /**
-     * isCache is handed to getPanoramaList, and isFresh clears the list before the new items go
+     * showLoading is handed to getPanoramaList, and isFresh clears the list before the new items go
      * in. pullToRefreshBase is null for the first load from onCreate.
      */
-    private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, final boolean isCache, final boolean isFresh) {
+    private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, final boolean showLoading, final boolean isFresh) {
 
-        RequestData.getPanoramaList(isCache, pageIndex, PAGE_COUNT, new HttpCallBack<PanoramaListBean>(PanoramaListBean.class,this) {
+        RequestData.getPanoramaList(showLoading, pageIndex, PAGE_COUNT, new HttpCallBack<PanoramaListBean>(PanoramaListBean.class,this) {
             private boolean loaded;
 
             @Override

@@ -55,7 +55,7 @@ public class SceneryDetailActivity extends BaseActivity implements  AMap.OnMarke
 
             for (SceneryListBean item : bean.getDatas()) {
 
-                final MapLocation location =  new MapLocation(formatString(item.getLatitude()), formatString(item.getLongitude()));
+                final MapLocation location =  new MapLocation(parseCoordinate(item.getLatitude()), parseCoordinate(item.getLongitude()));
 
                 // No info window is shown. The item is stored on the location so the click handler
                 // can read it back.
@@ -81,7 +81,7 @@ public class SceneryDetailActivity extends BaseActivity implements  AMap.OnMarke
                 });
                 mapView.addMarket(location, view);
                 // The camera moves to each item in turn, so it ends on the last one.
-                mapView.location(formatString(item.getLatitude()), formatString(item.getLongitude()));
+                mapView.location(parseCoordinate(item.getLatitude()), parseCoordinate(item.getLongitude()));
 
 
             }
@@ -97,7 +97,7 @@ public class SceneryDetailActivity extends BaseActivity implements  AMap.OnMarke
     /**
      * A null or unparseable coordinate becomes 0 instead of throwing.
      */
-    private float formatString(String num) {
+    private float parseCoordinate(String num) {
         try {
             return Float.parseFloat(num);
         } catch (Exception e) {

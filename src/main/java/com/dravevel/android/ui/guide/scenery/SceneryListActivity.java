@@ -106,7 +106,7 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
         request(refreshView, false, false);
     }
 
-    private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, boolean isCache, final boolean isFresh) {
+    private void request(final PullToRefreshBase<XRecyclerView> pullToRefreshBase, boolean showLoading, final boolean isFresh) {
         // Page size and page index are sent as strings, for example "10" and "2".
         RequestData.getScenery( String.valueOf(PAGE_COUNT), pageIndex + "", new HttpCallBack<SceneryListBean>(SceneryListBean.class,this) {
             private boolean succeeded;

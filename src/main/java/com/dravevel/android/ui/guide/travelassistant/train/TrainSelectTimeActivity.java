@@ -198,13 +198,13 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
                 Gson gson = new Gson();
                 TrainListRoot root = gson.fromJson(data, TrainListRoot.class);
                 if (root != null) {
-                    TrainListBeanNew trainLUtils = root.getData();
-                    if(trainLUtils == null || trainLUtils.getTrainInfos() == null){
+                    TrainListBeanNew trainList = root.getData();
+                    if(trainList == null || trainList.getTrainInfos() == null){
                         adapter.clear();
                         return;
                     }
                     adapter.clear();
-                    adapter.addAll(trainLUtils.getTrainInfos());
+                    adapter.addAll(trainList.getTrainInfos());
                 }
             }
         });

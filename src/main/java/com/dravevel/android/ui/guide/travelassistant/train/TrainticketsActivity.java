@@ -115,8 +115,8 @@ public class TrainticketsActivity extends BaseActivity {
             String from = mStrefromAdr;
             String to = mStretoAdr;
             // The old values are copied first because the fields are overwritten below.
-            String code = fromStrID;
-            String id = ArraveStrId;
+            String fromCode = fromStrID;
+            String toCode = ArraveStrId;
 
             edt_fromAdr.setText(to);
             edt_toAdr.setText(from);
@@ -124,8 +124,8 @@ public class TrainticketsActivity extends BaseActivity {
 
             mStretoAdr = from;
 
-            fromStrID = id;
-            ArraveStrId = code;
+            fromStrID = toCode;
+            ArraveStrId = fromCode;
         } else {
             ShowToast.showText("请选择目的地");
         }
