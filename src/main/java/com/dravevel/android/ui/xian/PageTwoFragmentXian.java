@@ -588,7 +588,7 @@ public class PageTwoFragmentXian extends Fragment implements AMap.OnMarkerClickL
             }
             // In 西安 the third title also replaces its listener, so it opens the reminder window
             // instead of paging. If there are only three titles, this listener is set after the
-            // one at 513 and wins.
+            // 人说方言 listener above (last title) and wins.
             if (i == 2 && Config.CITY_NAME.equals("西安")) {
                 finalTvTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
