@@ -127,7 +127,7 @@ public class TabIndexFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * 获取权限
+     * 重新初始化地图
      */
     public void initMap() {
         // Only does anything once initFragment has created page two.
