@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dravevel.android.adapter.RecyclerBaseAdapter;
 import com.dravevel.android.common.SpFile;
@@ -113,7 +114,7 @@ public class DraftstrategylistAdapter extends RecyclerBaseAdapter<MyStrategyList
                             @Override
                             public void success(HttpResultBean<HttpResultBean> resultBean) {
                                 if (resultBean.getCode() == 0) {
-                                    ToastUtils.show(context, "删除成功", 0);
+                                    ToastUtils.show(context, "删除成功", Toast.LENGTH_SHORT);
                                     DraftstrategylistAdapter.this.list.remove(bean);
                                     DraftstrategylistAdapter.this.notifyDataSetChanged();
                                 }

@@ -79,8 +79,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
         viewTypeMap.put(TYPE_IMG, R.layout.adapter_travelscontent_img);
         viewTypeMap.put(TYPE_INFO, R.layout.adapter_travelscontent_information);
         viewTypeMap.put(TYPE_DEFAULT, R.layout.adapter_travelscontent_text);
-        // Key 6 is TYPE_COVER.
-        viewTypeMap.put(6, R.layout.adapter_travelscontent_cover);
+        viewTypeMap.put(TYPE_COVER, R.layout.adapter_travelscontent_cover);
     }
 
     private boolean hasInfo = false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -54,10 +55,10 @@ public class MystrategylistHeadView extends RelativeLayout {
     }
 
     private void init() {
-        // Inflated without a parent, then added with -1 (MATCH_PARENT) for both sizes so it fills
+        // Inflated without a parent, then added with MATCH_PARENT for both sizes so it fills
         // this layout.
         View v = LayoutInflater.from(getContext()).inflate(R.layout.view_my_strategy_head, null);
-        addView(v,-1,-1);
+        addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Binding must follow inflation, because initData relies on these fields being set.
         ButterKnife.bind(this, v);
 
