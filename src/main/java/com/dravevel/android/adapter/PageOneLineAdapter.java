@@ -31,7 +31,7 @@ public class PageOneLineAdapter extends CommonAdapter<LineEntity> {
         holder.setText(R.id.item_line_name,line.getProductName());
         holder.setText(R.id.item_line_address,line.getLineCity());
         // "0" is shown only when Utils.isnotNull rejects the Double built from getMinSellPrice().
-        holder.setText(R.id.item_line_price, Utils.isnotNull(Double.valueOf(line.getMinSellPrice()))?line.getMinSellPrice()+"":"0");
+        holder.setText(R.id.item_line_price, Utils.isnotNull(line.getMinSellPrice())?line.getMinSellPrice()+"":"0");
         holder.setOnClickListener(R.id.item_line_ll, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -389,10 +389,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
                 cursor.close();
             }
             Uri[] result5 = new Uri[]{selectedImage};
-            Uri result = selectedImage;
 
             if (state_imageload == 0) {
-                mUploadMsg.onReceiveValue(result);
+                mUploadMsg.onReceiveValue(selectedImage);
             } else if (state_imageload == 1) {
                 mUploadMsg5.onReceiveValue(result5);
             }

@@ -469,7 +469,7 @@ public class Utils {
         StringBuffer result = new StringBuffer();
         while (matcher.find()) {
             // Each match is replaced where it stands; quoteReplacement keeps '$' and '\' literal.
-            matcher.appendReplacement(result, Matcher.quoteReplacement("" + (char) Integer.valueOf(matcher.group(1)).intValue()));
+            matcher.appendReplacement(result, Matcher.quoteReplacement("" + (char) Integer.parseInt(matcher.group(1))));
         }
         matcher.appendTail(result);
         return result.toString();
