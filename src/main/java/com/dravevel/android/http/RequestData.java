@@ -215,11 +215,11 @@ public class RequestData{
      * @param distance     距离
      * @param skey
      * @param tag
-     * @param backbackHttpResultBean <ScenicEntity>
+     * @param back         <ScenicEntity>
      */
-    public static void getSceneryList(String lat, String lng, String region, String page, String limitPage, String reSourceCode, String distance, String skey, String tag, HttpCallBack<ScenicEntity> backbackHttpResultBean) {
+    public static void getSceneryList(String lat, String lng, String region, String page, String limitPage, String reSourceCode, String distance, String skey, String tag, HttpCallBack<ScenicEntity> back) {
         content(Constant.SCENERY_LIST);
-        backbackHttpResultBean.onstart();
+        back.onstart();
         if (Utils.isnotNull(lat) && Utils.isnotNull(lng)) {
             params.addParams("lat", lat);
             params.addParams("lng", lng);
@@ -238,7 +238,7 @@ public class RequestData{
             params.addParams("distinct", distance);
         }
         Log.e(params.toString());
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
@@ -263,14 +263,14 @@ public class RequestData{
      * @param services
      * @param distance
      * @param tag
-     * @param backbackHttpResultBean <HotelEntity>
+     * @param back <HotelEntity>
      */
     public static void getHotelList(String region, String priceStart, String priceEnd,
                                     String areacode, String sort, String sortScore,
                                     String skey, String lat, String lng,
                                     String limitPage, String page, String sortby,
                                     String sortscore, String bedtype, String breakfast,
-                                    String hotelstarlevel, String services, String distance, String tag, HttpCallBack<HotelEntity> backbackHttpResultBean) {
+                                    String hotelstarlevel, String services, String distance, String tag, HttpCallBack<HotelEntity> back) {
         content(Constant.HOTEL_LIST2);
         params.addParams("region", region);
         // 最低价
@@ -303,7 +303,7 @@ public class RequestData{
         params.addParams("specialService", services);
         params.addParams("distance", distance);
         Log.e(params.toString());
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
@@ -403,40 +403,40 @@ public class RequestData{
     }
 
     /**
-     * @param BaseURL
+     * @param path
      * @param page
      * @param tag
-     * @param repeatCollection 推荐
-     * @param field            排序字段
-     * @param sort             排序方式
-     * @param source           频道编码
-     * @param typeValue        每页条数
-     * @param view
+     * @param recommend        推荐
+     * @param sortBy           排序字段
+     * @param sortType         排序方式
+     * @param channelCode      频道编码
+     * @param limitPage        每页条数
+     * @param viewCount
      * @param back
      */
-    public static void getNewsList(String BaseURL, String page, String tag, String repeatCollection, String field, String sort, String source, String typeValue, String view, HttpCallBack<NewsEntity> back) {
-        content(BaseURL);
+    public static void getNewsList(String path, String page, String tag, String recommend, String sortBy, String sortType, String channelCode, String limitPage, String viewCount, HttpCallBack<NewsEntity> back) {
+        content(path);
         params.addParams("page", page);
         params.addParams("tag", tag);
-        params.addParams("recommend", repeatCollection);
-        params.addParams("sortBy", field);
-        params.addParams("sortType", sort);
-        params.addParams("channelCode", source);
-        params.addParams("limitPage", typeValue);
-        params.addParams("viewCount", view);
+        params.addParams("recommend", recommend);
+        params.addParams("sortBy", sortBy);
+        params.addParams("sortType", sortType);
+        params.addParams("channelCode", channelCode);
+        params.addParams("limitPage", limitPage);
+        params.addParams("viewCount", viewCount);
         Log.e(params.toString());
         HttpClient.get(params, back);
     }
 
-    public static void getNewsLists(String BaseURL, String page, String tag, String viewCount, String field, String sort, String source, String typeValue, String region, HttpCallBack<NewsEntity> back) {
-        content(BaseURL);
+    public static void getNewsLists(String path, String page, String tag, String recommend, String sortBy, String sortType, String channelCode, String limitPage, String viewCount, HttpCallBack<NewsEntity> back) {
+        content(path);
         params.addParams("page", page);
         params.addParams("tag", tag);
-        params.addParams("sortBy", field);
-        params.addParams("sortType", sort);
-        params.addParams("channelCode", source);
-        params.addParams("limitPage", typeValue);
-        params.addParams("viewCount", region);
+        params.addParams("sortBy", sortBy);
+        params.addParams("sortType", sortType);
+        params.addParams("channelCode", channelCode);
+        params.addParams("limitPage", limitPage);
+        params.addParams("viewCount", viewCount);
         Log.e(params.toString());
         HttpClient.get(params, back);
     }
@@ -616,12 +616,12 @@ public class RequestData{
     /**
      * 获取旅游目的地信息
      */
-    public static void getDestinationList(HttpCallBack backbackHttpResultBean) {
+    public static void getDestinationList(HttpCallBack back) {
         content(Constant.DESTINATION_LIST);
-        backbackHttpResultBean.onstart();
+        back.onstart();
         params.addParams("limitPage", "1000");
         LogUtils.e("--------->" + params.toString());
-        x.http().get(params, backbackHttpResultBean);
+        x.http().get(params, back);
     }
 
     /**
@@ -1744,12 +1744,12 @@ public class RequestData{
      * 上传文件，全部上传后回调以逗号分隔的地址，失败回调 "-1"
      *
      * @param context
-     * @param futuresList 文件路径列表
+     * @param filePaths 文件路径列表
      * @param back
      */
-    public static void uploadFile(final Context context, final List<String> futuresList, final UploadFileBack back) {
+    public static void uploadFile(final Context context, final List<String> filePaths, final UploadFileBack back) {
         final Activity activity = (Activity) context;
-        if (futuresList == null || futuresList.isEmpty()) {
+        if (filePaths == null || filePaths.isEmpty()) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1759,7 +1759,7 @@ public class RequestData{
             return;
         }
         final List<ImgBean> list = new ArrayList<ImgBean>();
-        for (final String filePath : futuresList) {
+        for (final String filePath : filePaths) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -1820,7 +1820,7 @@ public class RequestData{
                         final boolean last;
                         synchronized (list) {
                             list.add(bean);
-                            last = list.size() >= futuresList.size();
+                            last = list.size() >= filePaths.size();
                         }
                         if (last) {
                             final StringBuffer buffer = new StringBuffer();
@@ -1852,13 +1852,13 @@ public class RequestData{
 
     /***
      * 获取附近的公交车站
-     * @param berth
+     * @param radius
      * @param coordinate
      * @param back
      */
-    public static void getNearBusStation(String berth, String coordinate, HttpCallBack back) {
+    public static void getNearBusStation(String radius, String coordinate, HttpCallBack back) {
         content("/api/gov/app/bus/around");
-        params.addParams("radius", berth + "");
+        params.addParams("radius", radius + "");
         params.addParams("location", coordinate + "");
         HttpClient.get(params, back);
     }
@@ -2053,25 +2053,25 @@ public class RequestData{
      * @param pagesize  一页多少条数据
      * @param page      当前页
      * @param state     状态
-     * @param strategys 地区
+     * @param region    地区
      * @param back
      */
-    public static void getMyStrategyList(boolean afresh, String toke, String name, String pagesize, String page, String state, String strategys, HttpCallBack back) {
+    public static void getMyStrategyList(boolean afresh, String toke, String name, String pagesize, String page, String state, String region, HttpCallBack back) {
         content("/api/gov/app/travelStrategy/list");
         params.addParams("token", toke);
         params.addParams("title", name);
         params.addParams("limitPage", pagesize);
         params.addParams("page", page);
         params.addParams("status", state);
-        params.addParams("region", strategys);
+        params.addParams("region", region);
         back.setLoading(afresh);
         HttpClient.get(params, back);
     }
 
-    public static void getMyStrategyList(String strategys, boolean afresh, String toke, String name, String pagesize, String page, String state, HttpCallBack back) {
+    public static void getMyStrategyList(String isOwner, boolean afresh, String toke, String name, String pagesize, String page, String state, HttpCallBack back) {
         content("/api/gov/app/travelStrategy/list");
         params.addParams("token", toke);
-        params.addParams("isOwner", strategys);
+        params.addParams("isOwner", isOwner);
         params.addParams("title", name);
         params.addParams("limitPage", pagesize);
         params.addParams("page", page);
@@ -2171,12 +2171,12 @@ public class RequestData{
      * @param context
      * @param planId
      * @param submitBean
-     * @param type
+     * @param imageCount
      * @param callBack
      */
-    public static void updateStrategy(final Context context, final String planId, final SubmitBean submitBean, final int type, final HttpCallBack callBack) {
+    public static void updateStrategy(final Context context, final String planId, final SubmitBean submitBean, final int imageCount, final HttpCallBack callBack) {
         callBack.onstart();
-        new RequestData().uploadFile(context, submitBean, type, new UploadFileBack() {
+        new RequestData().uploadFile(context, submitBean, imageCount, new UploadFileBack() {
             @Override
             public void result(String result) {
                 if (result.equals("-1")) {
@@ -2219,12 +2219,12 @@ public class RequestData{
      * @param description1
      * @param token
      * @param submitBean
-     * @param type
+     * @param imageCount
      * @param callBack
      */
-    public static void getMyStrategySave(final Context applicationContext, String description1, final String token, final SubmitBean submitBean, final int type, final HttpCallBack callBack) {
+    public static void getMyStrategySave(final Context applicationContext, String description1, final String token, final SubmitBean submitBean, final int imageCount, final HttpCallBack callBack) {
         callBack.onstart();
-        new RequestData().uploadFile(applicationContext, submitBean, type, new UploadFileBack() {
+        new RequestData().uploadFile(applicationContext, submitBean, imageCount, new UploadFileBack() {
             @Override
             public void result(String result) {
                 if (result.equals("-1")) {
@@ -2246,10 +2246,10 @@ public class RequestData{
      *
      * @param context
      * @param bean
-     * @param type    需上传成功的图片数
+     * @param imageCount 需上传成功的图片数
      * @param back
      */
-    private void uploadFile(final Context context, final SubmitBean bean, final int type, final UploadFileBack back) {
+    private void uploadFile(final Context context, final SubmitBean bean, final int imageCount, final UploadFileBack back) {
         MyRunnable.count = 0;
         if (bean == null || bean.getContents() == null || bean.getContents().isEmpty()) {
             ((Activity) context).runOnUiThread(new Runnable() {
@@ -2274,7 +2274,7 @@ public class RequestData{
         }
         for (SubmitBean.Contents item : bean.getContents()) {
             if (item.getType() == 2 && !TextUtils.isEmpty(item.getContent()) && !item.getContent().startsWith("http")) {
-                new Thread(new MyRunnable(context, item, back, type)).start();
+                new Thread(new MyRunnable(context, item, back, imageCount)).start();
 
             }
         }
@@ -2289,11 +2289,11 @@ public class RequestData{
         private UploadFileBack back;
         private Context context;
 
-        public MyRunnable(Context context, SubmitBean.Contents item, UploadFileBack back, int type) {
+        public MyRunnable(Context context, SubmitBean.Contents item, UploadFileBack back, int imageCount) {
             activity = (Activity) context;
             bean = item;
             this.back = back;
-            this.max = type;
+            this.max = imageCount;
             this.context = context;
         }
 
@@ -2415,14 +2415,14 @@ public class RequestData{
     /**
      * 解除一方绑定
      *
-     * @param code     绑定类型
-     * @param userCode 登录标记
+     * @param type     绑定类型
+     * @param token    登录标记
      * @param back
      */
-    public static void unBindFromUser(String code, String userCode, HttpCallBack back) {
+    public static void unBindFromUser(String type, String token, HttpCallBack back) {
         contentBase("/api/gov/app/member/relieveBinding");
-        params.addParams("type", code);
-        params.addParams("token", userCode);
+        params.addParams("type", type);
+        params.addParams("token", token);
         params.addParams("lang", Config.LANG);
         params.addParams("siteCode", Config.SITECODE);
         HttpClient.get(params, back);
@@ -2434,15 +2434,15 @@ public class RequestData{
      * @param page      页面
      * @param limitPage 每页条数
      * @param name      名称
-     * @param code      登录标记
+     * @param token     登录标记
      * @param back
      */
-    public static void getExperienceList(int page, int limitPage, String name, String code, HttpCallBack back) {
+    public static void getExperienceList(int page, int limitPage, String name, String token, HttpCallBack back) {
         content("/api/gov/app/recruitment/recruitmentList");
         params.addParams("page", page + "");
         params.addParams("limitPage", limitPage + "");
         params.addParams("name", name);
-        params.addParams("token", code);
+        params.addParams("token", token);
         back.onstart();
         HttpClient.get(params, back);
     }
@@ -2451,13 +2451,13 @@ public class RequestData{
      * 获取详情
      *
      * @param id    id
-     * @param code  登录标记
+     * @param token 登录标记
      * @param back
      */
-    public static void getExperienceDetails(String id, String code, HttpCallBack back) {
+    public static void getExperienceDetails(String id, String token, HttpCallBack back) {
         content("/api/gov/app/recruitment/detailById");
         params.addParams("id", id);
-        params.addParams("token", code);
+        params.addParams("token", token);
         back.onstart();
         HttpClient.get(params, back);
     }
@@ -2507,13 +2507,13 @@ public class RequestData{
     /**
      * 根据景点code查关联产品
      *
-     * @param id   id
+     * @param resourceCode id
      * @param back
      */
-    public static void getRelatedProducts(String id, HttpCallBack back) {
+    public static void getRelatedProducts(String resourceCode, HttpCallBack back) {
         content("/api/gov/app/scenery/relatedProducts");
-        if (id != null) {
-            params.addParams("resourcecode", id);
+        if (resourceCode != null) {
+            params.addParams("resourcecode", resourceCode);
         }
         HttpClient.get(params, back);
     }
@@ -2521,13 +2521,13 @@ public class RequestData{
     /**
      * 根据景点code查关联产品
      *
-     * @param id   id
+     * @param resourceCode id
      * @param back
      */
-    public static void getRelatedXcProducts(String id, HttpCallBack back) {
+    public static void getRelatedXcProducts(String resourceCode, HttpCallBack back) {
         content("/api/gov/app/scenery/relatedByXcProducts");
-        if (id != null) {
-            params.addParams("resourcecode", id);
+        if (resourceCode != null) {
+            params.addParams("resourcecode", resourceCode);
         }
         HttpClient.get(params, back);
     }
@@ -2535,19 +2535,19 @@ public class RequestData{
     /**
      * 景点评论
      *
-     * @param id      sourceType
-     * @param resId   reId
+     * @param sourceType sourceType
+     * @param reId    reId
      * @param limit   每页条数
-     * @param code    页码
-     * @param backbackHttpResultBean <CommentEntity>
+     * @param page    页码
+     * @param back    <CommentEntity>
      */
-    public static void getCommentInfo(String id, String resId, String limit, String code, HttpCallBack backbackHttpResultBean) {
+    public static void getCommentInfo(String sourceType, String reId, String limit, String page, HttpCallBack back) {
         content("/api/gov/app/comment/getCommentInfo");
-        params.addParams("sourceType", id);
-        params.addParams("reId", resId);
-        params.addParams("page", code);
+        params.addParams("sourceType", sourceType);
+        params.addParams("reId", reId);
+        params.addParams("page", page);
         params.addParams("limitPage", limit);
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
@@ -2666,25 +2666,25 @@ public class RequestData{
     /***
      * 景点详情贴士
      */
-    public static void getTips(String tips, HttpCallBack back) {
+    public static void getTips(String sceneryId, HttpCallBack back) {
         content("/api/gov/app/scenery/listTip");
-        params.addParams("sceneryId", tips);
+        params.addParams("sceneryId", sceneryId);
         HttpClient.get(params, back);
     }
 
     /**
      * 酒店房间
      *
-     * @param id        资源编码
+     * @param resourceCode 资源编码
      * @param startDate
      * @param endDate
      * @param back
      */
-    public static void getHotelList(String id, String startDate, String endDate, HttpCallBack back) {
+    public static void getHotelList(String resourceCode, String startDate, String endDate, HttpCallBack back) {
         content("/api/gov/app/hotel/productList");
         params.addParams("startDate", startDate);
         params.addParams("endDate", endDate);
-        params.addParams("resourcecode", id);
+        params.addParams("resourcecode", resourceCode);
         HttpClient.get(params, back);
     }
 
@@ -2694,16 +2694,16 @@ public class RequestData{
      * @param lat
      * @param lng
      * @param page    分页
-     * @param backbackHttpResultBean <GuideLineEntity>
+     * @param back    <GuideLineEntity>
      */
-    public static void otherProducts(String lat, String lng, String page, HttpCallBack backbackHttpResultBean) {
+    public static void otherProducts(String lat, String lng, String page, HttpCallBack back) {
         content("/api/gov/app/scenery/list");
         params.addParams("latitude", lat);
         params.addParams("limitPage", "5");
         params.addParams("distance", "5");
         params.addParams("page", page);
         params.addParams("longitude", lng);
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
@@ -2712,9 +2712,9 @@ public class RequestData{
      * @param lat
      * @param lng
      * @param page    分页
-     * @param backbackHttpResultBean <GuideLineEntity>
+     * @param back    <GuideLineEntity>
      */
-    public static void aroundProducts(String lat, String lng, String page, HttpCallBack backbackHttpResultBean) {
+    public static void aroundProducts(String lat, String lng, String page, HttpCallBack back) {
         content(Constant.NEAR_LIST);
         params.addParams("latitude", lat);
         params.addParams("limitPage", "4");
@@ -2722,7 +2722,7 @@ public class RequestData{
         params.addParams("page", page);
         params.addParams("longitude", lng);
         params.addParams("sourceType", "1");
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
@@ -2838,13 +2838,13 @@ public class RequestData{
     /**
      * 按版本获取站点协议
      *
-     * @param id   版本
+     * @param version 版本
      * @param back
      */
-    public static void getSiteAgreement(String id, HttpCallBack<AgreeMentEntity> back) {
+    public static void getSiteAgreement(String version, HttpCallBack<AgreeMentEntity> back) {
         content("/api/gov/app/siteAgreement/findByVersion");
         back.onstart();
-        params.addParams("version", id);
+        params.addParams("version", version);
         HttpClient.get(params, back);
     }
 
@@ -2855,24 +2855,24 @@ public class RequestData{
      * @param id
      * @param date
      * @param token
-     * @param backbackHttpResultBean <SceneryMoneyEntity>
+     * @param back <SceneryMoneyEntity>
      */
-    public static void getSceneryDatePrice(String url, String id, String date, String token, HttpCallBack backbackHttpResultBean) {
+    public static void getSceneryDatePrice(String url, String id, String date, String token, HttpCallBack back) {
         content(url);
-        backbackHttpResultBean.onstart();
+        back.onstart();
         params.addParams("id", id);
         params.addParams("date", date);
         params.addParams("token", token);
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
      * monthPrice
      *
      * @param date
-     * @param backbackHttpResultBean <SceneryMoneyEntity>
+     * @param back <SceneryMoneyEntity>
      */
-    public static void getSceneryMonthPrice(String id, String date, String token, String type, HttpCallBack backbackHttpResultBean) {
+    public static void getSceneryMonthPrice(String id, String date, String token, String type, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/scenery/getmonthPrice");
         params.addParams("lang", Config.LANG);
         params.addParams("siteCode", Config.SITECODE);
@@ -2880,8 +2880,8 @@ public class RequestData{
         params.addParams("month", date);
         params.addParams("token", token);
         params.addParams("type", type);
-        backbackHttpResultBean.onstart();
-        HttpClient.get(params, backbackHttpResultBean);
+        back.onstart();
+        HttpClient.get(params, back);
     }
 
     /**
@@ -2891,16 +2891,16 @@ public class RequestData{
      * @param id
      * @param date
      * @param token
-     * @param backbackHttpResultBean
+     * @param back
      */
-    public static void getSceneryMoney(String quantity, String id, String date, String token, HttpCallBack backbackHttpResultBean) {
+    public static void getSceneryMoney(String quantity, String id, String date, String token, HttpCallBack back) {
         content("/api/gov/app/scenery/getMoney");
-        backbackHttpResultBean.onstart();
+        back.onstart();
         params.addParams("quantity", quantity);
         params.addParams("id", id);
         params.addParams("date", date);
         params.addParams("token", token);
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
@@ -2910,16 +2910,16 @@ public class RequestData{
      * @param id
      * @param token
      * @param json
-     * @param backbackHttpResultBean <Boolean>
+     * @param back <Boolean>
      */
-    public static void saveSceneryOrder(String passengerInfos, String id, String token, String json, HttpCallBack backbackHttpResultBean) {
+    public static void saveSceneryOrder(String passengerInfos, String id, String token, String json, HttpCallBack back) {
         content("/api/gov/app/scenery/saveOrder");
-        backbackHttpResultBean.onstart();
+        back.onstart();
         params.addParams("passengerInfos", passengerInfos);
         params.addParams("id", id);
         params.addParams("token", token);
         params.addParams("order", json);
-        HttpClient.get(params, backbackHttpResultBean);
+        HttpClient.get(params, back);
     }
 
     /**
@@ -2942,18 +2942,18 @@ public class RequestData{
      * 保存游客信息
      *
      * @param id
-     * @param code
+     * @param idcard
      * @param phone
      * @param name
      * @param back
      */
-    public static void saveContact(String id, String code, String phone, String name, HttpCallBack back) {
+    public static void saveContact(String id, String idcard, String phone, String name, HttpCallBack back) {
         content(Constant.SAVE_CONTACT);
         back.onstart();
         if (Utils.isnotNull(id)) {
             params.addParams("id", id);
         }
-        params.addParams("idcard", code);
+        params.addParams("idcard", idcard);
         params.addParams("mobile", phone);
         params.addParams("name", name);
         params.addParams("token", SpFile.getString("token"));
@@ -3136,14 +3136,14 @@ public class RequestData{
     /**
      * 美食详情
      *
-     * @param queryType
+     * @param moreSize
      * @param id
      * @param token
      * @param back
      */
-    public static void getFoodDetailInfo(String queryType, String id, String token, HttpCallBack back) {
+    public static void getFoodDetailInfo(String moreSize, String id, String token, HttpCallBack back) {
         content("/api/gov/app/food/detail");
-        params.addParams("moreSize", queryType);
+        params.addParams("moreSize", moreSize);
         params.addParams("id", id);
         params.addParams("token", token);
         HttpClient.get(params, back);
@@ -3152,14 +3152,14 @@ public class RequestData{
     /**
      * 门票订单
      *
-     * @param queryData1 id
+     * @param id         id
      * @param token      登录标记
      * @param back
      */
-    public static void getSecneryTicketOrder(String queryData1, String token, HttpCallBack back) {
+    public static void getSecneryTicketOrder(String id, String token, HttpCallBack back) {
         content("/api/gov/app/scenery/ticketOrder");
         back.onstart();
-        params.addParams("id", queryData1);
+        params.addParams("id", id);
         params.addParams("token", token);
         HttpClient.get(params, back);
     }
@@ -3167,40 +3167,40 @@ public class RequestData{
     /**
      * 热门活动详情
      *
-     * @param queryData1
+     * @param id
      * @param back
      */
-    public static void getActivityDetails(String queryData1, HttpCallBack back) {
+    public static void getActivityDetails(String id, HttpCallBack back) {
         content("/api/gov/app/activity/detail");
         back.onstart();
-        params.addParams("id", queryData1);
+        params.addParams("id", id);
         HttpClient.get(params, back);
     }
 
     /**
      * 推荐新闻详情
      *
-     * @param queryData1
+     * @param id
      * @param back
      */
-    public static void getNewDetails(String queryData1, HttpCallBack back) {
+    public static void getNewDetails(String id, HttpCallBack back) {
         content("/api/gov/app/news/detail");
         back.onstart();
-        params.addParams("id", queryData1);
+        params.addParams("id", id);
         HttpClient.get(params, back);
     }
 
     /**
      * 获取调查问卷列表
      *
-     * @param queryData1 页码
+     * @param page 页码
      * @param limitPage 每页显示条数
      * @param back
      */
-    public static void getVoteList(int queryData1, int limitPage, String token, HttpCallBack back) {
+    public static void getVoteList(int page, int limitPage, String token, HttpCallBack back) {
         content("/api/gov/app/vote/voteList");
         back.onstart();
-        params.addParams("page", "" + queryData1);
+        params.addParams("page", "" + page);
         params.addParams("limitPage", "" + limitPage);
         params.addParams("token", token);
         HttpClient.get(params, back);
@@ -3228,10 +3228,10 @@ public class RequestData{
     }
 
     //搜索历史记录
-    public static void searchHistroy(String key, HttpCallBack back) {
+    public static void searchHistroy(String type, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/common/listSearchRecord");
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("type", key);
+        params.addParams("type", type);
         params.addParams("lang", "cn");
         HttpClient.get(params, back);
     }
@@ -3239,14 +3239,14 @@ public class RequestData{
     /**
      * 保存搜索记录
      *
-     * @param key     类型
+     * @param type    类型
      * @param content 搜索内容
      * @param back
      */
-    public static void saveSearch(String key, String content, HttpCallBack back) {
+    public static void saveSearch(String type, String content, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/common/saveRecord");
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("type", key);
+        params.addParams("type", type);
         params.addParams("lang", "cn");
         params.addParams("content", content);
         HttpClient.get(params, back);
@@ -3353,32 +3353,32 @@ public class RequestData{
     /**
      * 根据问卷id 获取问卷详情
      *
-     * @param key
-     * @param ticked
+     * @param id
+     * @param token
      * @param back
      */
-    public static void getVoteDetails(String key, String ticked, HttpCallBack back) {
+    public static void getVoteDetails(String id, String token, HttpCallBack back) {
         content("/api/gov/app/vote/detailById");
         back.onstart();
-        params.addParams("id", key);
-        params.addParams("token", ticked);
+        params.addParams("id", id);
+        params.addParams("token", token);
         HttpClient.get(params, back);
     }
 
     /**
      * 根据问卷id  提交当前的对应的选项
      *
-     * @param key
-     * @param ticked
-     * @param num
+     * @param voteId
+     * @param itemId
+     * @param token
      * @param back
      */
-    public static void saveVote(String key, String ticked, String num, HttpCallBack back) {
+    public static void saveVote(String voteId, String itemId, String token, HttpCallBack back) {
         content("/api/gov/app/vote/vote");
         back.onstart();
-        params.addParams("voteId", key);
-        params.addParams("itemId", ticked);
-        params.addParams("token", num);
+        params.addParams("voteId", voteId);
+        params.addParams("itemId", itemId);
+        params.addParams("token", token);
         HttpClient.get(params, back);
     }
 
@@ -3395,14 +3395,14 @@ public class RequestData{
     /**
      * 获取对应的订单详情
      *
-     * @param key
-     * @param ticked
+     * @param token
+     * @param orderId
      * @param back
      */
-    public static void getOrderDetail(String key, String ticked, HttpCallBack back) {
+    public static void getOrderDetail(String token, String orderId, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/order-pc/order-details");
-        params.addParams("token", key);
-        params.addParams("orderId", ticked);
+        params.addParams("token", token);
+        params.addParams("orderId", orderId);
         params.addParams("siteCode", Config.SITECODE);
         HttpClient.get(params, back);
     }
@@ -3410,15 +3410,15 @@ public class RequestData{
     /**
      * 对当前的地址位置进行定位，返回对应的经度和纬线
      *
-     * @param key
-     * @param ticked
+     * @param address
+     * @param city
      * @param back
      */
-    public static void coordinateByName(String key, String ticked, HttpCallBack back) {
+    public static void coordinateByName(String address, String city, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/bus/coordinateByName");
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("address", key);
-        params.addParams("city", ticked);
+        params.addParams("address", address);
+        params.addParams("city", city);
         x.http().get(params, back);
     }
 
@@ -3442,11 +3442,11 @@ public class RequestData{
     }
 
     //获取对应的公交信息
-    public static void aroundBus(String key, String number, HttpCallBack back) {
+    public static void aroundBus(String location, String radius, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/bus/around");
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("location", key);
-        params.addParams("radius", number);
+        params.addParams("location", location);
+        params.addParams("radius", radius);
         HttpClient.get(params, back);
     }
 
@@ -3471,12 +3471,12 @@ public class RequestData{
 
     /***
      * 获取快递信息
-     * @param key
+     * @param orderId
      * @param back
      */
-    public static void getExpressInfo(String key, HttpCallBack back) {
+    public static void getExpressInfo(String orderId, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/specialty/expressInfo");
-        params.addParams("orderId", key);
+        params.addParams("orderId", orderId);
         params.addParams("siteCode", Config.SITECODE);
         params.addParams("token", SpFile.getString("token"));
         HttpClient.get(params, back);
@@ -3485,14 +3485,14 @@ public class RequestData{
     /**
      * 获取当前收货人信息
      *
-     * @param key
-     * @param ticked
+     * @param limitPage
+     * @param page
      * @param back
      */
-    public static void getReceiver(String key, String ticked, HttpCallBack back) {
+    public static void getReceiver(String limitPage, String page, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/specialty/receiver");
-        params.addParams("limitPage", key);
-        params.addParams("page", ticked);
+        params.addParams("limitPage", limitPage);
+        params.addParams("page", page);
         params.addParams("token", SpFile.getString("token"));
         params.addParams("siteCode", Config.SITECODE);
         HttpClient.get(params, back);
@@ -3522,12 +3522,12 @@ public class RequestData{
     /****
      * 获取当前的退款信息
      *
-     * @param key
+     * @param orderId
      * @param back
      */
-    public static void getPreRefunds(String key, HttpCallBack back) {
+    public static void getPreRefunds(String orderId, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/order-pc/refundsOrderDetail");
-        params.addParams("orderId", key);
+        params.addParams("orderId", orderId);
         params.addParams("token", SpFile.getString("token"));
         params.addParams("siteCode", Config.SITECODE);
         HttpClient.get(params, back);
@@ -3535,12 +3535,12 @@ public class RequestData{
 
     /***
      * 退款详情
-     * @param key
+     * @param id
      * @param back
      */
-    public static void getRefundDetail(String key, HttpCallBack back) {
+    public static void getRefundDetail(String id, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/order-pc/refundsDetail");
-        params.addParams("id", key);
+        params.addParams("id", id);
         params.addParams("token", SpFile.getString("token"));
         params.addParams("siteCode", Config.SITECODE);
         HttpClient.get(params, back);
@@ -3549,14 +3549,14 @@ public class RequestData{
     /**
      * 取消订单
      *
-     * @param key
+     * @param sn
      * @param back
      */
-    public static void cancelOrder(String key, HttpCallBack back) {
+    public static void cancelOrder(String sn, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL_SHOP + "/api/ds/qiandnApi/order-pc/cancel-order");
         params.addParams("token", SpFile.getString("token"));
         params.addParams("siteCode", Config.SITECODE);
-        params.addParams("sn", key);
+        params.addParams("sn", sn);
         HttpClient.get(params, back);
     }
 
@@ -3585,16 +3585,16 @@ public class RequestData{
     /**
      * 分页查询本人提交的常见问题
      *
-     * @param key
-     * @param ticked
+     * @param token
+     * @param page
      * @param back
      */
-    public static void getFqaMe(String key, String ticked, String number, HttpCallBack back) {
+    public static void getFqaMe(String token, String page, String limitPage, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/siteFaq/findFaqByMemberId");
-        params.addParams("token", key);
-        params.addParams("page", ticked);
+        params.addParams("token", token);
+        params.addParams("page", page);
         params.addParams("lang", "cn");
-        params.addParams("limitPage", number);
+        params.addParams("limitPage", limitPage);
         params.addParams("siteCode", Config.SITECODE);
         HttpClient.get(params, back);
     }
@@ -3632,10 +3632,10 @@ public class RequestData{
     /**
      * 租车页面列表
      */
-    public static void getRentCar(String orderId, int ticked, HttpCallBack back) {
+    public static void getRentCar(String name, int page, HttpCallBack back) {
         content("/api/gov/app/rentCar/getRentCar");
-        params.addParams("name", orderId);
-        params.addParams("page", ticked + "");
+        params.addParams("name", name);
+        params.addParams("page", page + "");
         params.addParams("limitPage", "10");
         params.addParams("token", SpFile.getString("token"));
         HttpClient.get(params, back);
@@ -3656,10 +3656,10 @@ public class RequestData{
     /**
      * 自驾游
      */
-    public static void getSelfDrivingCar(String orderId, int ticked, HttpCallBack back) {
+    public static void getSelfDrivingCar(String name, int page, HttpCallBack back) {
         content("/api/gov/app/drivingCar/list");
-        params.addParams("name", orderId);
-        params.addParams("page", ticked + "");
+        params.addParams("name", name);
+        params.addParams("page", page + "");
         params.addParams("limitPage", "10");
         params.addParams("token", SpFile.getString("token"));
         HttpClient.get(params, back);
@@ -3708,10 +3708,10 @@ public class RequestData{
     /**
      * 电话本
      */
-    public static void getPhoneList(String orderId, int ticked, HttpCallBack back) {
+    public static void getPhoneList(String name, int page, HttpCallBack back) {
         content("/api/gov/app/directory/list");
-        params.addParams("name", orderId);
-        params.addParams("page", ticked + "");
+        params.addParams("name", name);
+        params.addParams("page", page + "");
         params.addParams("limitPage", "10");
         HttpClient.get(params, back);
     }

@@ -118,10 +118,10 @@ public class RequestHtmlData {
      *
      * @param url   地址
      * @param title 标题
-     * @param token 1：链接后带上登录标记，0：不带
+     * @param withToken 1：链接后带上登录标记，0：不带
      */
-    public static void intentHtml2(String url, String title, int token) {
-        openWeb(IApplication.getInstance().mActivity, url, title, token == 1, false, "", "", "", "");
+    public static void intentHtml2(String url, String title, int withToken) {
+        openWeb(IApplication.getInstance().mActivity, url, title, withToken == 1, false, "", "", "", "");
     }
 
     private static void openWeb(Activity activity, String url, String title, boolean withToken, boolean isShare,
