@@ -131,14 +131,14 @@ public class CommonShare {
             //压缩缩略图至32KB以内
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-            int options = 100;
+            int quality = 100;
             // Quality drops by 10 each pass until the JPEG fits in 32768 bytes (32 × 1024), trying
             // 100, 90 … 0 at most.
-            while (baos.toByteArray().length > 32768 && options >= 0) {
-                Log.e(baos.toByteArray().length + "----" + options);
+            while (baos.toByteArray().length > 32768 && quality >= 0) {
+                Log.e(baos.toByteArray().length + "----" + quality);
                 baos.reset();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-                options -= 10;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                quality -= 10;
             }
             // Recycle only after the last compress, since the bitmap cannot be drawn or compressed
             // once recycled.

@@ -429,11 +429,11 @@ public class CommonWindow {
     /**
      * Hotel filter with two tabs read from hotel_filter as "label,tag". Tag "1" shows the service
      * list and tag "2" shows the bed and breakfast block. The sure button reports (serviceId,
-     * bedValue, breakfastValue) from the static fields, which are seeded from the distancevalue,
+     * bedValue, breakfastValue) from the static fields, which are seeded from the selectedServiceId,
      * bedValue and breakfastValue parameters; those also choose which cells start selected.
      */
-    public static void FilterWindow(Activity activity, View v, String distancevalue, String bedValue, String breakfastValue, final WindowCallBack callBack) {
-        serviceId = distancevalue;
+    public static void FilterWindow(Activity activity, View v, String selectedServiceId, String bedValue, String breakfastValue, final WindowCallBack callBack) {
+        serviceId = selectedServiceId;
         CommonWindow.bedValue = bedValue;
         CommonWindow.breakfastValue = breakfastValue;
         contentView = LayoutInflater.from(IApplication.getInstance().mActivity).inflate(R.layout.include_hotel_filter, null, false);
@@ -501,9 +501,9 @@ public class CommonWindow {
                         rb1.setId(Constant.ID + j);
                         rb1.setGravity(Gravity.LEFT);
                         rb1.setText(IApplication.dictInfoList.get(j).getName());
-                        // A row starts checked when its id as a string equals distancevalue; for
+                        // A row starts checked when its id as a string equals selectedServiceId; for
                         // example, id 7 matches "7".
-                        if (distancevalue.equals("" + IApplication.dictInfoList.get(j).getId())) {
+                        if (selectedServiceId.equals("" + IApplication.dictInfoList.get(j).getId())) {
                             rb1.setChecked(true);
                         } else {
                             rb1.setChecked(false);
@@ -624,18 +624,18 @@ public class CommonWindow {
     }
 
     /**
-     * Multi-select variant. distancevalue is a comma-separated id list such as "3,7". bedValue and
+     * Multi-select variant. serviceIds is a comma-separated id list such as "3,7". bedValue and
      * breakfastValue are copied into the static fields, so sure reports them unchanged if nothing
      * is tapped.
      */
-    public static void FilterWindow1(Activity activity, View v, String distancevalue, String bedValue, String breakfastValue, final WindowCallBack callBack) {
+    public static void FilterWindow1(Activity activity, View v, String serviceIds, String bedValue, String breakfastValue, final WindowCallBack callBack) {
         // The list is fresh on each call, so ids from an earlier window do not carry over.
         serviceIdList = new ArrayList<>();
         CommonWindow.bedValue = bedValue;
         CommonWindow.breakfastValue = breakfastValue;
-        String[] serviceIdArr = distancevalue.split(",");
-        // Incoming ids are copied into the list only when distancevalue passes Utils.isnotNull.
-        if (Utils.isnotNull(distancevalue)) {
+        String[] serviceIdArr = serviceIds.split(",");
+        // Incoming ids are copied into the list only when serviceIds passes Utils.isnotNull.
+        if (Utils.isnotNull(serviceIds)) {
             if (serviceIdArr.length > 0) {
                 for (String aServiceIdArr : serviceIdArr) {
                     serviceIdList.add(aServiceIdArr);
@@ -1068,10 +1068,10 @@ public class CommonWindow {
 
     /**
      * Bottom sheet of booking notes. Each section is shown only when its text passes
-     * Utils.isnotNull. breakfastValue is rendered as HTML, reservationKnow and exclude go through
+     * Utils.isnotNull. feeExclude is rendered as HTML, reservationKnow and enterLimit go through
      * Utils.deleteHtmlImg, and the rest are plain text.
      */
-    public static void PayInfoWindow(View v, String distancevalue, String bedValue, String breakfastValue, String reservationKnow, String exclude, String refundRule) {
+    public static void PayInfoWindow(View v, String refundInfo, String feeInfo, String feeExclude, String reservationKnow, String enterLimit, String refundRule) {
         setWindowAlpha(0.7f);
         contentView = LayoutInflater.from(IApplication.getInstance().mActivity).inflate(R.layout.include_pay_info_scenery, null, false);
         popupWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT, true);
@@ -1085,25 +1085,25 @@ public class CommonWindow {
             }
         });
 
-        if (Utils.isnotNull(distancevalue)) {
+        if (Utils.isnotNull(refundInfo)) {
             contentView.findViewById(R.id.ll_pay_info_refund).setVisibility(View.VISIBLE);
-            ((TextView) contentView.findViewById(R.id.tv_pay_info_refund)).setText(distancevalue);
+            ((TextView) contentView.findViewById(R.id.tv_pay_info_refund)).setText(refundInfo);
         }
-        if (Utils.isnotNull(bedValue)) {
+        if (Utils.isnotNull(feeInfo)) {
             contentView.findViewById(R.id.ll_pay_info_feel).setVisibility(View.VISIBLE);
-            ((TextView) contentView.findViewById(R.id.tv_pay_info_feel)).setText(bedValue);
+            ((TextView) contentView.findViewById(R.id.tv_pay_info_feel)).setText(feeInfo);
         }
-        if (Utils.isnotNull(breakfastValue)) {
+        if (Utils.isnotNull(feeExclude)) {
             contentView.findViewById(R.id.ll_pay_info_exclude).setVisibility(View.VISIBLE);
-            ((TextView) contentView.findViewById(R.id.tv_pay_info_exclude)).setText(Html.fromHtml(breakfastValue));
+            ((TextView) contentView.findViewById(R.id.tv_pay_info_exclude)).setText(Html.fromHtml(feeExclude));
         }
         if (Utils.isnotNull(reservationKnow)) {
             contentView.findViewById(R.id.ll_pay_info_remind).setVisibility(View.VISIBLE);
             ((TextView) contentView.findViewById(R.id.tv_pay_info_remind)).setText(Utils.deleteHtmlImg(reservationKnow));
         }
-        if (Utils.isnotNull(exclude)) {
+        if (Utils.isnotNull(enterLimit)) {
             contentView.findViewById(R.id.ll_pay_info_sign_limit).setVisibility(View.VISIBLE);
-            ((TextView) contentView.findViewById(R.id.tv_pay_info_sign_limit)).setText(Utils.deleteHtmlImg(exclude));
+            ((TextView) contentView.findViewById(R.id.tv_pay_info_sign_limit)).setText(Utils.deleteHtmlImg(enterLimit));
         }
         if (Utils.isnotNull(refundRule)) {
             contentView.findViewById(R.id.ll_pay_info_refund_rule).setVisibility(View.VISIBLE);
@@ -1482,10 +1482,10 @@ public class CommonWindow {
             mData.add(refundRule);
         }
         if (!item.getRemind().equals("")) {
-            HotelOrderBean refundRule = new HotelOrderBean();
-            refundRule.setName("使用说明");
-            refundRule.setMemo(item.getRemind());
-            mData.add(refundRule);
+            HotelOrderBean useNote = new HotelOrderBean();
+            useNote.setName("使用说明");
+            useNote.setMemo(item.getRemind());
+            mData.add(useNote);
         }
 
         BaseQuickAdapter hotelOrderAdapter = new BaseQuickAdapter<HotelOrderBean, BaseViewHolder>(R.layout.item_after_sale2, mData) {
@@ -1554,7 +1554,7 @@ public class CommonWindow {
     public interface onAddCarListener {
         void addcar(String spec, String num);
 
-        void nowBuy(String courseId, String category, String image, String refundInfo, String serverContent);
+        void nowBuy(String pid, String specification, String logo, String refundInfo, String quantity);
 
 
         void setSelected(String value);

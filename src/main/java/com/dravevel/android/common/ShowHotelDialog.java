@@ -61,9 +61,9 @@ public class ShowHotelDialog {
 				callBack.dismissWindow();
 			}
 		});
-		RadioGroup radler = (RadioGroup)contentView.findViewById(R.id.rg_choose_hotel_level);
+		RadioGroup levelGroup = (RadioGroup)contentView.findViewById(R.id.rg_choose_hotel_level);
 		// Clears the layout's own children, so the group holds only the generated buttons.
-		radler.removeAllViews();
+		levelGroup.removeAllViews();
 
 		for (int i = 0; i < types.size(); i++) {
 			SceneryType vo=types.get(i);
@@ -83,11 +83,11 @@ public class ShowHotelDialog {
 			}else {
 				radioButton.setChecked(false);
 			}
-			radler.addView(radioButton);
+			levelGroup.addView(radioButton);
 		}
 
 
-		radler.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		levelGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				LogUtils.e(group.getCheckedRadioButtonId()+"----");
@@ -159,8 +159,8 @@ public class ShowHotelDialog {
 				callBack.dismissWindow();
 			}
 		});
-		RadioGroup radler = (RadioGroup)contentView.findViewById(R.id.rg_choose_hotel_level);
-		radler.removeAllViews();
+		RadioGroup levelGroup = (RadioGroup)contentView.findViewById(R.id.rg_choose_hotel_level);
+		levelGroup.removeAllViews();
 
 		for (int i = 0; i < types.size(); i++) {
 			SceneryType vo=types.get(i);
@@ -176,11 +176,11 @@ public class ShowHotelDialog {
 			}else {
 				radioButton.setChecked(false);
 			}
-			radler.addView(radioButton);
+			levelGroup.addView(radioButton);
 		}
 
 
-		radler.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		levelGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				LogUtils.e(group.getCheckedRadioButtonId()+"----");

@@ -338,9 +338,9 @@ public class Utils {
     /**
      * alpha applies to the whole window; 1.0 is fully opaque.
      */
-    public static void windowBackGround(Activity mContext, float f) {
+    public static void windowBackGround(Activity mContext, float alpha) {
         WindowManager.LayoutParams attributes = mContext.getWindow().getAttributes();
-        attributes.alpha = f;
+        attributes.alpha = alpha;
         mContext.getWindow().setAttributes(attributes);
     }
 
@@ -381,7 +381,7 @@ public class Utils {
     //网络是否可用
     private static boolean haveNet = false;
     //手机号正则
-    private static String phoneUtils = "^(\\(\\d{3,4}\\)|\\d{3,4}-|\\s)?\\d{7,14}$";
+    private static String phonePattern = "^(\\(\\d{3,4}\\)|\\d{3,4}-|\\s)?\\d{7,14}$";
 
     public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
@@ -577,7 +577,7 @@ public class Utils {
      */
     public static String robotsay(String destString) {
         // Collects runs of digits and '-' in buffstr. isnumber stays false while a run is open. A
-        // run that matches phoneUtils or is longer than 9 characters is spelled out digit by digit
+        // run that matches phonePattern or is longer than 9 characters is spelled out digit by digit
         // through getNum; any other run is copied unchanged. Example: "拨打0851-1234567" becomes
         // "拨打零八五一-一二三四五六七", while "共3人" stays as it is.
         String truestr = "";
@@ -591,7 +591,7 @@ public class Utils {
                 // The run ends the string, so it is flushed here; no later non-digit character
                 // will reach the else branch to flush it.
                 if (i == destString.length() - 1) {
-                    if (buffstr.matches(phoneUtils) || buffstr.length() > 9) {
+                    if (buffstr.matches(phonePattern) || buffstr.length() > 9) {
                         for (int j = 0; j < buffstr.length(); j++) {
                             truestr += getNum(buffstr.charAt(j));
                         }
@@ -609,7 +609,7 @@ public class Utils {
                 // A non-digit closes the open run with the same rule as above, before the
                 // character itself is appended.
                 if (!isnumber) {
-                    if (buffstr.matches(phoneUtils) || buffstr.length() > 9) {
+                    if (buffstr.matches(phonePattern) || buffstr.length() > 9) {
                         for (int j = 0; j < buffstr.length(); j++) {
                             truestr += getNum(buffstr.charAt(j));
                         }
