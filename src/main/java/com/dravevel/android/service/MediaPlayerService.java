@@ -135,10 +135,10 @@ public class MediaPlayerService extends Service {
 
     public interface OnAudioListener {
         /**
-         * @param duration 已播放（毫秒）
-         * @param all      总长（毫秒）
+         * @param position 已播放（毫秒）
+         * @param total    总长（毫秒）
          */
-        void currentSeek(int duration, int all);
+        void currentSeek(int position, int total);
 
         void onstart(MediaPlayer mp);
 

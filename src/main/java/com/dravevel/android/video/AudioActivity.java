@@ -61,11 +61,11 @@ public class AudioActivity extends BaseActivity {
             playerService = ((MediaPlayerService.MyBinder) service).getMediaPlayerService();
             playerService.setListener(new MediaPlayerService.OnAudioListener() {
                 @Override
-                public void currentSeek(int duration, int all) {
-                    barAudioProgress.setMax(all);
-                    barAudioProgress.setProgress(duration);
-                    tvAudioTime.setText(TimerUtils.formatDuring(duration));
-                    tvAudioTotal.setText(TimerUtils.formatDuring(all));
+                public void currentSeek(int position, int total) {
+                    barAudioProgress.setMax(total);
+                    barAudioProgress.setProgress(position);
+                    tvAudioTime.setText(TimerUtils.formatDuring(position));
+                    tvAudioTotal.setText(TimerUtils.formatDuring(total));
                 }
 
                 @Override
