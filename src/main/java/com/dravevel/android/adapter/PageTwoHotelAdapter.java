@@ -57,16 +57,16 @@ public class PageTwoHotelAdapter extends CommonAdapter<HotelEntity> {
                 .into((ImageView) holder.getView(R.id.item_scenic_two_img));
         // A price that Utils.isnotNull rejects becomes "", which hides the price block below. Any
         // other price is shown as it is.
-        String s;
-        s=Utils.isnotNull(resource.getPrices())?resource.getPrices():"";
+        String price;
+        price=Utils.isnotNull(resource.getPrices())?resource.getPrices():"";
 
 
-        if (s.isEmpty()){
+        if (price.isEmpty()){
             holder.setVisible(R.id.item_scenic_two_price_ll,false);
             holder.setText(R.id.item_scenic_two_price,"" );
         }else{
             holder.setVisible(R.id.item_scenic_two_price_ll,!Config.CITY_NAME.equals("承德"));
-            holder.setText(R.id.item_scenic_two_price,s );
+            holder.setText(R.id.item_scenic_two_price,price );
         }
 
 

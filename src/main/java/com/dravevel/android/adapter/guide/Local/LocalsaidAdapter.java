@@ -44,16 +44,16 @@ public class LocalsaidAdapter extends RecyclerBaseAdapter<LocalSaidBean,Localsai
 
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
-        LocalSaidBean b = list.get(position);
-        holder.txt_content.setText(b.getComment());
-        holder.ratingbar.setRating(b.getStar());
-       if(Utils.isnotNull(b.getPics())){
+        LocalSaidBean localSaid = list.get(position);
+        holder.txt_content.setText(localSaid.getComment());
+        holder.ratingbar.setRating(localSaid.getStar());
+       if(Utils.isnotNull(localSaid.getPics())){
            // Pics is a comma-separated list. For example, "a.jpg,b.jpg" becomes two grid cells.
            // Java's split drops trailing empty pieces, so "a.jpg,b.jpg," also gives two.
-           String[] s=b.getPics().split(",");
+           String[] pics=localSaid.getPics().split(",");
            List<String> mlist=new ArrayList<>();
-           for(int i=0;i<s.length;i++){
-               mlist.add(s[i]);
+           for(int i=0;i<pics.length;i++){
+               mlist.add(pics[i]);
            }
            // Holders are recycled, so visibility is set on both branches. Otherwise a row without
            // pictures could still show the grid from an earlier row.
@@ -70,41 +70,41 @@ public class LocalsaidAdapter extends RecyclerBaseAdapter<LocalSaidBean,Localsai
            holder. mRv.setVisibility(View.GONE);
        }
 
-        String s = "";
-        String sheet="";
+        String htmlUrl = "";
+        String sourceLabel="";
         String lastString = "";
         holder.txt_target.setVisibility(View.GONE);
         // The type decides both the detail page base URL and the source label. For any other type,
         // the label stays empty and so does the link.
-        if ("travel_notes".equals(b.getType())) {
-            holder.txt_target.setText(b.getTarget());
+        if ("travel_notes".equals(localSaid.getType())) {
+            holder.txt_target.setText(localSaid.getTarget());
             holder.txt_target.setVisibility(View.VISIBLE);
-            s = Constant.STRATEGY_HTML + b.getReId();
-            sheet = "游记攻略";
-        } else if ("sourceType_8".equals(b.getType())) {
-            s = Constant.FOOD_HTML + b.getReId();
-            sheet = "美食";
-        }else if ("sourceType_2".equals(b.getType())) {
-            s = Constant.HOTEL_HTML + b.getReId();
-            sheet = "酒店";
-        }else if ("sourceType_1".equals(b.getType())) {
-            s = Constant.SCENIC_HTML + b.getReId();
-            sheet = "景区";
+            htmlUrl = Constant.STRATEGY_HTML + localSaid.getReId();
+            sourceLabel = "游记攻略";
+        } else if ("sourceType_8".equals(localSaid.getType())) {
+            htmlUrl = Constant.FOOD_HTML + localSaid.getReId();
+            sourceLabel = "美食";
+        }else if ("sourceType_2".equals(localSaid.getType())) {
+            htmlUrl = Constant.HOTEL_HTML + localSaid.getReId();
+            sourceLabel = "酒店";
+        }else if ("sourceType_1".equals(localSaid.getType())) {
+            htmlUrl = Constant.SCENIC_HTML + localSaid.getReId();
+            sourceLabel = "景区";
         }
 
-        if (Utils.isnotNull(b.getResourceName())) {
-            lastString = b.getResourceName();
+        if (Utils.isnotNull(localSaid.getResourceName())) {
+            lastString = localSaid.getResourceName();
         }
         // With a resource name, the label ends in "-" and the name follows in txt_from_name.
         // Without one, the label ends in "-暂无".
-        holder.txt_from.setText("来自 " + sheet + "-" + (Utils.isnotNull(lastString) ? "": "暂无"));
+        holder.txt_from.setText("来自 " + sourceLabel + "-" + (Utils.isnotNull(lastString) ? "": "暂无"));
         holder.txt_from_name.setText(lastString);
-        holder.txt_name.setText(b.getNickName());
-        holder.view_pic.setImageURI(b.getHead());
+        holder.txt_name.setText(localSaid.getNickName());
+        holder.view_pic.setImageURI(localSaid.getHead());
 
-        // Java needs an effectively final copy for the anonymous listener, because s is reassigned
+        // Java needs an effectively final copy for the anonymous listener, because htmlUrl is reassigned
         // above.
-        final String finalHtmlUrl = s;
+        final String finalHtmlUrl = htmlUrl;
         // The listener is set on every bind, so a recycled view always opens the URL of the row it
         // currently shows.
         holder.txt_from_name.setOnClickListener(new View.OnClickListener() {

@@ -44,34 +44,34 @@ public class ComplaintListAdapter extends RecyclerBaseAdapter<Complaint.Complain
 
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
-        final Complaint.ComplaintBean b = list.get(position);
-        holder.txt_comment.setText(b.getTitle());
+        final Complaint.ComplaintBean complaint = list.get(position);
+        holder.txt_comment.setText(complaint.getTitle());
 
         // A non-empty ClResult counts as answered. The two branches swap which of llAnswer and
         // txt_time is visible, so a recycled row never shows both.
-        if (Utils.isnotNull(b.getClResult())) {//已回复
+        if (Utils.isnotNull(complaint.getClResult())) {//已回复
             holder.llAnswer.setVisibility(View.VISIBLE);
             holder.txt_time.setVisibility(View.GONE);
 
-            SpannableString ss = new SpannableString("处理结果：" + b.getClResult());
+            SpannableString ss = new SpannableString("处理结果：" + complaint.getClResult());
             // The span runs over 0..5, which is exactly the five characters of "处理结果：", so only
             // the label is styled bold. Changing the label text means changing the end index too.
             ss.setSpan(new TextAppearanceSpan(context, R.style.style_main_bold), 0, 5,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txt_answer.setText(ss);
-            holder.txt_answer_time.setText(b.getClTime());
+            holder.txt_answer_time.setText(complaint.getClTime());
 
         } else {//未回复
             holder.txt_time.setVisibility(View.VISIBLE);
             holder.llAnswer.setVisibility(View.GONE);
-            holder.txt_time.setText(b.getCreateTime());
+            holder.txt_time.setText(complaint.getCreateTime());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // The detail screen reads the complaint id from the "CONTENT" key.
-                bundle.putString("CONTENT", String.valueOf(b.getId()));
+                bundle.putString("CONTENT", String.valueOf(complaint.getId()));
                 // The adapter must be built with an Activity context, or this cast throws
                 // ClassCastException on click.
                 Utils.goToOtherClass((Activity) context, ComplaintdetailActivity.class, bundle);

@@ -29,30 +29,30 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
 
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
-        final Complaint.ComplaintBean b = list.get(position);
+        final Complaint.ComplaintBean complaint = list.get(position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
         //投诉结果
-        holder.txt_complaintResult.setText(b.getTsState() == 1 ? "已处理" : "未处理");
+        holder.txt_complaintResult.setText(complaint.getTsState() == 1 ? "已处理" : "未处理");
         // Text colour and background follow the same TsState test, so a processed badge is white
         // on green and anything else is dark gray on gray.
         holder.txt_complaintResult.setTextColor(context.getResources().
-                getColor(b.getTsState() == 1 ? R.color.white : com.dravevel.guide.R.color.txt_black_gray));
-        holder.txt_complaintResult.setBackgroundResource(b.getTsState() == 1 ? R.drawable.shape_green_radius : R.drawable.shape_gay_radius);
+                getColor(complaint.getTsState() == 1 ? R.color.white : com.dravevel.guide.R.color.txt_black_gray));
+        holder.txt_complaintResult.setBackgroundResource(complaint.getTsState() == 1 ? R.drawable.shape_green_radius : R.drawable.shape_gay_radius);
         //处理结果
-        holder.txt_answer.setText(b.getClResult());
+        holder.txt_answer.setText(complaint.getClResult());
         //投诉原因
-        holder.txt_comment.setText(b.getReason());
+        holder.txt_comment.setText(complaint.getReason());
         //处理时间
-        holder.txt_time.setText(b.getClTime());
+        holder.txt_time.setText(complaint.getClTime());
         //投诉编码
-        holder.txt_code.setText(b.getCodes());
+        holder.txt_code.setText(complaint.getCodes());
         // Only the first credential is shown. When the list is null or empty, the image is cleared.
-        if(b.getCredentials() != null && !b.getCredentials().isEmpty()){
-            holder.view_pic.setImageURI(b.getCredentials().get(0));
+        if(complaint.getCredentials() != null && !complaint.getCredentials().isEmpty()){
+            holder.view_pic.setImageURI(complaint.getCredentials().get(0));
         } else {
             holder.view_pic.setImageURI((String) null);
         }

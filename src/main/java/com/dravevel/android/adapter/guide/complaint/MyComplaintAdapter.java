@@ -42,7 +42,7 @@ public class MyComplaintAdapter extends RecyclerBaseAdapter<Complaint.ComplaintB
 
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
-        final Complaint.ComplaintBean b = list.get(position);
+        final Complaint.ComplaintBean complaint = list.get(position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class MyComplaintAdapter extends RecyclerBaseAdapter<Complaint.ComplaintB
         });
         /*
         0-未受理   1-已处理  2-已受理*/
-        switch (b.getTsState()) {
+        switch (complaint.getTsState()) {
             case 0:
                 holder.txtComplaintResult.setText("未受理");
                 holder.txtComplaintResult.setBackgroundResource(R.drawable.shape_orange1_bg_radius_2);
@@ -66,24 +66,24 @@ public class MyComplaintAdapter extends RecyclerBaseAdapter<Complaint.ComplaintB
         }
 
         //Cl_result  未空显示时间
-        if (Utils.isnotNull(b.getClResult())) {
+        if (Utils.isnotNull(complaint.getClResult())) {
             holder.llAnswer.setVisibility(View.VISIBLE);
             holder.txtTime.setVisibility(View.GONE);
-            SpannableString ss = new SpannableString("处理结果：" + b.getClResult());
+            SpannableString ss = new SpannableString("处理结果：" + complaint.getClResult());
             // The range 0..5 covers only "处理结果：". Keep the end index in step with that label.
             ss.setSpan(new TextAppearanceSpan(context, R.style.style_main_bold), 0, 5,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.txtAnswer.setText(ss);
-            holder.txtAnswerTime.setText(b.getClTime());
+            holder.txtAnswerTime.setText(complaint.getClTime());
         } else {
             holder.txtTime.setVisibility(View.VISIBLE);
             holder.llAnswer.setVisibility(View.GONE);
-            holder.txtTime.setText(b.getCreateTime());
+            holder.txtTime.setText(complaint.getCreateTime());
         }
 
         // The code is shown behind the "编码： " prefix. A null code prints as "null".
-        holder.tvCode.setText("编码： " + b.getCodes());
-        holder.txtComment.setText(b.getTitle());
+        holder.tvCode.setText("编码： " + complaint.getCodes());
+        holder.txtComment.setText(complaint.getTitle());
     }
 
 

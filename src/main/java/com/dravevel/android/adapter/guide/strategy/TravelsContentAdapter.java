@@ -266,7 +266,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
 
     // 跳转修改页面
     private void start(int position, TravelsContentBean bean, Class<? extends
-            Activity> layout, int requestCode) {
+            Activity> activityClass, int requestCode) {
         // Editing is disabled in catalog mode.
         if (isCatalog) {
             return;
@@ -275,7 +275,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
         // return.
         clearAnimation();
         notifyDataSetChanged();
-        Intent i = new Intent(context, layout);
+        Intent i = new Intent(context, activityClass);
         i.putExtra("ID", position);
         i.putExtra("BEAN", bean);
         // TAG_ADD false tells the target screen that it edits the row at "ID" rather than
@@ -534,13 +534,13 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
 
         // 添加数据事件
         private void startAndForresultAdd(int position, Class<? extends
-                Activity> layout, boolean tag, int requestCode) {
-            Intent i = new Intent(context, layout);
+                Activity> activityClass, boolean isAdd, int requestCode) {
+            Intent i = new Intent(context, activityClass);
             i.putExtra("ID", position);
             i.putExtra("TAG_ALBUM_SINGLE", false);
             // TAG_ADD true tells the target screen to insert a new block relative to "ID" instead
             // of editing one.
-            i.putExtra("TAG_ADD", tag);
+            i.putExtra("TAG_ADD", isAdd);
             ((Activity) context).startActivityForResult(i, requestCode);
         }
     }
