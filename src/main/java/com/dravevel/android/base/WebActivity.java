@@ -95,12 +95,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, M
         //获取token
         String token = SpFile.getString("token");
         //是否需要设置token
-        boolean b = getIntent().getBooleanExtra("tag", true);
+        boolean withToken = getIntent().getBooleanExtra("tag", true);
         //链接已带参数时用&拼接token，否则用?拼接
         if (maIntent.getStringExtra(WebActivity.PARAMS_HTMLURL).contains("?")) {
-            strUrl = maIntent.getStringExtra(WebActivity.PARAMS_HTMLURL) + (b ? ("&token=" + token) : "");
+            strUrl = maIntent.getStringExtra(WebActivity.PARAMS_HTMLURL) + (withToken ? ("&token=" + token) : "");
         } else {
-            strUrl = maIntent.getStringExtra(WebActivity.PARAMS_HTMLURL) + (b ? ("?token=" + token) : "");
+            strUrl = maIntent.getStringExtra(WebActivity.PARAMS_HTMLURL) + (withToken ? ("?token=" + token) : "");
         }
 
 

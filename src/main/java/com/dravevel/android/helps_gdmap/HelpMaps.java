@@ -46,7 +46,7 @@ public class HelpMaps {
 						amapLocation.getLocationType();// 获取当前定位结果来源
 						double geoLat = amapLocation.getLatitude();// 获取纬度
 						double geoLng = amapLocation.getLongitude();// 获取经度
-						float x = amapLocation.getAccuracy();// 获取精度信息
+						float accuracy = amapLocation.getAccuracy();// 获取精度信息
 						// Coordinates are stored as strings, and the address is written under both
 						// "address" and "lastLocName".
 						SpFile.putString("lastLat", geoLat + "");

@@ -52,16 +52,16 @@ public abstract class HttpCallBack<T> implements Callback.CacheCallback<String> 
         // The body is parsed into the given bean class, or into HttpResultBean when none was
         // given. The cast requires that class to be HttpResultBean or a subclass. A null parse,
         // e.g. from an empty body, calls neither success nor error.
-        HttpResultBean b = (HttpResultBean) gson.fromJson(result, cls);
-        if (b == null) {
+        HttpResultBean resultBean = (HttpResultBean) gson.fromJson(result, cls);
+        if (resultBean == null) {
             return;
         }
-        Log.e("bean数据1----" + b.toString());
+        Log.e("bean数据1----" + resultBean.toString());
         // Code 0 calls success, 2 means the session expired, and 1 calls error. Any other code
         // gets no callback.
-        if (b.getCode() == 0) {
-            success(b);
-        } else if (b.getCode() == 2) {
+        if (resultBean.getCode() == 0) {
+            success(resultBean);
+        } else if (resultBean.getCode() == 2) {
             // For an expired session, the login screen opens, stored credentials are cleared, and
             // the current activity is finished.
             Utils.goToOtherClass(IApplication.getInstance().mActivity, LoginActivity.class);
@@ -70,13 +70,13 @@ public abstract class HttpCallBack<T> implements Callback.CacheCallback<String> 
             SpFile.putString("name", "");
             ShowToast.showText("登录已失效，请重新登录！");
             IApplication.getInstance().mActivity.finish();
-        } else if (b.getCode() == 1) {
-            error("" + b.getCode());
+        } else if (resultBean.getCode() == 1) {
+            error("" + resultBean.getCode());
             // Messages containing "错误" are only logged; all others are shown as a toast.
-            if (b.getMessage().equals("系统错误") || b.getMessage().contains("错误")) {
+            if (resultBean.getMessage().equals("系统错误") || resultBean.getMessage().contains("错误")) {
                 Log.e("--------系统错误");
             } else {
-                ShowToast.showText(b.getMessage());
+                ShowToast.showText(resultBean.getMessage());
             }
         }
     }
