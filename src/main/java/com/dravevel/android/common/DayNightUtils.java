@@ -8,7 +8,7 @@ import java.util.Calendar;
 public class DayNightUtils {
 
     /** True at night (before 6:00 or from 18:00 on), false by day. */
-    public static boolean getCurrentTime() {
+    public static boolean isNight() {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         return hour < 6 || hour >= 18;
     }

@@ -445,7 +445,7 @@ public class Utils {
         return haveNet;
     }
 
-    public static String isHTTPImage(String url) {
+    public static String toImageUrl(String url) {
         if (isnotNull(url)) {
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 return url;
@@ -463,7 +463,7 @@ public class Utils {
      * "A". The pattern matches "&#", the digits and an optional trailing ';', and captures the
      * digits. The cast to char keeps only the low 16 bits of the number.
      */
-    public static String tr(String input) {
+    public static String decodeCharRefs(String input) {
         if (!isnotNull(input)) return "";
         Matcher matcher = pattern.matcher(input);
         StringBuffer result = new StringBuffer();

@@ -2759,14 +2759,14 @@ public class RequestData{
      * @param type
      * @param back
      */
-    public static void getLineMonthPrice(String id, String date, String supplierId, String type, HttpCallBack back) {
+    public static void getLineWeekPrice(String id, String date, String supplierId, String type, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/line/getweekPrice");
         params.addParams("siteCode", Config.SITECODE);
         params.addParams("id", id);
         HttpClient.get(params, back);
     }
 
-    public static void getLineMonthPrice1(String id, String date, String supplierId, String type, HttpCallBack back) {
+    public static void getLineMonthPrice(String id, String date, String supplierId, String type, HttpCallBack back) {
         params = new HttpRequestParams(Config.BASEURL + "/api/gov/app/line/getmonthPrice");
         params.addParams("siteCode", Config.SITECODE);
         params.addParams("lang", Config.LANG);

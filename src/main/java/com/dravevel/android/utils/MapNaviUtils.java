@@ -24,7 +24,7 @@ public class MapNaviUtils {
     private static final String BAIDU = "com.baidu.BaiduMap";
     private static final String TENCENT = "com.tencent.map";
 
-    public static void isMapNaviUtils(final Context context, final String lat, final String lng, final String name) {
+    public static void openNavigation(final Context context, final String lat, final String lng, final String name) {
         final List<String> packages = new ArrayList<>();
         List<String> labels = new ArrayList<>();
         if (isInstalled(context, AMAP)) {

@@ -65,7 +65,7 @@ public class NearbyBusActivity extends ToolbarsBaseActivity {
                         } else if (!Utils.gethaveNet(NearbyBusActivity.this)) {
                             ShowToast.showText("网络错误，无法进行导航操作");
                         } else {
-                            MapNaviUtils.isMapNaviUtils(NearbyBusActivity.this, location[1], location[0], item.getString("name"));
+                            MapNaviUtils.openNavigation(NearbyBusActivity.this, location[1], location[0], item.getString("name"));
                         }
                     }
                 });

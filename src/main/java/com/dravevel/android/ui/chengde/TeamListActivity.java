@@ -193,8 +193,8 @@ public class TeamListActivity extends BaseActivity implements View.OnKeyListener
                         // Without both coordinates the click does nothing.
                         if (Utils.isnotNull(item.getLatitude()) && Utils.isnotNull(item.getLongitude())) {
                             if (Utils.isnotNull(item.getLatitude()) && Utils.isnotNull(item.getLongitude())) {
-                                MapNaviUtils.isMapNaviUtils(TeamListActivity.this,item.getLatitude()
-                                        , item.getLongitude(), Utils.isnotNull(item.getAddress())?Utils.tr(item.getAddress()):"目的地");
+                                MapNaviUtils.openNavigation(TeamListActivity.this,item.getLatitude()
+                                        , item.getLongitude(), Utils.isnotNull(item.getAddress())?Utils.decodeCharRefs(item.getAddress()):"目的地");
                             }else {
                                 ShowToast.showText("数据异常，无法进行导航操作");
                             }

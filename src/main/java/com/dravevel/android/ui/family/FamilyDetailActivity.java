@@ -333,7 +333,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 // Navigation starts only when latitude, longitude and address are all non-empty.
                 // Otherwise the tap does nothing.
                 if (Utils.isnotNull(mLat) && Utils.isnotNull(mLng) && Utils.isnotNull(mAdress))
-                    MapNaviUtils.isMapNaviUtils(this, mLat, mLng, Utils.isnotNull(mAdress) ? Utils.tr(mAdress) : "目的地");
+                    MapNaviUtils.openNavigation(this, mLat, mLng, Utils.isnotNull(mAdress) ? Utils.decodeCharRefs(mAdress) : "目的地");
                 break;
             case R.id.iv_text_more:
                 setHotelIntroMore();

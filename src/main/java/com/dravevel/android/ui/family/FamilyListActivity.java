@@ -165,7 +165,7 @@ public class FamilyListActivity extends BaseActivity implements View.OnKeyListen
                         }
                         if (Utils.isnotNull(item.getLatitude()) && Utils.isnotNull(item.getLongitude())) {
                             // "目的地" is used as the destination label when the item has no address.
-                            MapNaviUtils.isMapNaviUtils(FamilyListActivity.this,item.getLatitude(),item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) : "目的地");
+                            MapNaviUtils.openNavigation(FamilyListActivity.this,item.getLatitude(),item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) : "目的地");
                         } else {
                             ShowToast.showText("数据异常，无法进行导航操作");
                         }

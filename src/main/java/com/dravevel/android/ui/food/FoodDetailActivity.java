@@ -301,7 +301,7 @@ public class FoodDetailActivity extends BaseActivity {
                         if (!Utils.gethaveNet(FoodDetailActivity.this)) {
                             ShowToast.showText("网络错误，无法进行导航操作");
                         } else if (Utils.isnotNull(data.getRelationDining().get(position).getLatitude()) && Utils.isnotNull(data.getRelationDining().get(position).getLongitude())) {
-                            MapNaviUtils.isMapNaviUtils(FoodDetailActivity.this, data.getRelationDining().get(position).getLatitude(), data.getRelationDining().get(position).getLongitude(), Utils.isnotNull(data.getRelationDining().get(position).getAddress()) ? Utils.tr(data.getRelationDining().get(position).getAddress()) : "目的地");
+                            MapNaviUtils.openNavigation(FoodDetailActivity.this, data.getRelationDining().get(position).getLatitude(), data.getRelationDining().get(position).getLongitude(), Utils.isnotNull(data.getRelationDining().get(position).getAddress()) ? Utils.decodeCharRefs(data.getRelationDining().get(position).getAddress()) : "目的地");
                         } else {
                             ShowToast.showText("数据异常，无法进行导航操作");
                         }

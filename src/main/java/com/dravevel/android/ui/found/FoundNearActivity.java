@@ -415,12 +415,12 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         ivImage = (ImageView) findViewById(R.id.iv_near_img);
 
         // A missing name, phone or address is shown as "-".
-        tvName.setText(Utils.isnotNull(nearResource.getName()) ? Utils.tr(nearResource.getName()) : "-");
+        tvName.setText(Utils.isnotNull(nearResource.getName()) ? Utils.decodeCharRefs(nearResource.getName()) : "-");
         tvPhone.setText(Utils.isnotNull(nearResource.getPhone()) ? nearResource.getPhone() : "-");
-        tvAddress.setText(Utils.isnotNull(nearResource.getAddress()) ? Utils.tr(nearResource.getAddress()) : "-");
+        tvAddress.setText(Utils.isnotNull(nearResource.getAddress()) ? Utils.decodeCharRefs(nearResource.getAddress()) : "-");
         // The logo loads with a rounded transform of 10 and falls back to the default banner image
         // if loading fails.
-        Glide.with(this).load(Utils.isHTTPImage(nearResource.getLogo())).transform(new GlideRoundTransform(this, 10)).error(com.dravevel.guide.R.mipmap.banner_default).into(ivImage);
+        Glide.with(this).load(Utils.toImageUrl(nearResource.getLogo())).transform(new GlideRoundTransform(this, 10)).error(com.dravevel.guide.R.mipmap.banner_default).into(ivImage);
 
         // Listeners are replaced on every call, so each button acts on the resource shown last.
         ivImage.setOnClickListener(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
                 }
                 if (Utils.isnotNull(nearResource.getLat()) && Utils.isnotNull(nearResource.getLon())) {
                     // 调用地图导航
-                    MapNaviUtils.isMapNaviUtils(FoundNearActivity.this, nearResource.getLat(), nearResource.getLon(), Utils.isnotNull(nearResource.getAddress()) ? Utils.tr(nearResource.getAddress()) : "目的地");
+                    MapNaviUtils.openNavigation(FoundNearActivity.this, nearResource.getLat(), nearResource.getLon(), Utils.isnotNull(nearResource.getAddress()) ? Utils.decodeCharRefs(nearResource.getAddress()) : "目的地");
                 } else {
                     ShowToast.showText("数据异常，无法进行导航操作");
                 }

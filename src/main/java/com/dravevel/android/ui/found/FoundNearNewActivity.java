@@ -199,7 +199,7 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity {
         if (!Utils.gethaveNet(this)) {
             ShowToast.showText("网络错误，无法进行导航操作");
         } else if (Utils.isnotNull(item.getLat()) && Utils.isnotNull(item.getLon())) {
-            MapNaviUtils.isMapNaviUtils(this, item.getLat(), item.getLon(), Utils.isnotNull(item.getTitle()) ? item.getTitle() : "目的地");
+            MapNaviUtils.openNavigation(this, item.getLat(), item.getLon(), Utils.isnotNull(item.getTitle()) ? item.getTitle() : "目的地");
         } else {
             ShowToast.showText("数据异常，无法进行导航操作");
         }

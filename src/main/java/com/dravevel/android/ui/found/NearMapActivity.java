@@ -490,7 +490,7 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
 
     private void popBottomWindow(final NearResource resource) {
         // Corner radius 10. On load failure the default banner image is shown.
-        Glide.with(this).load(Utils.isHTTPImage(resource.getLogo()))
+        Glide.with(this).load(Utils.toImageUrl(resource.getLogo()))
                 .transform(new GlideRoundTransform(this, 10))
                 .error(com.dravevel.guide.R.mipmap.banner_default).into(ivNearImg);
         itemMapName.setText(resource.getName());
@@ -536,9 +536,9 @@ public class NearMapActivity extends BaseActivity implements AMap.OnMarkerClickL
                     if (Utils.isnotNull(resource.getLat()) && Utils.isnotNull(resource.getLon())) {
                         String argTargetName = "目的地";
                         if (Utils.isnotNull(resource.getAddress())) {
-                            argTargetName = Utils.tr(resource.getAddress());
+                            argTargetName = Utils.decodeCharRefs(resource.getAddress());
                         }
-                        MapNaviUtils.isMapNaviUtils(NearMapActivity.this, resource.getLat(), resource.getLon(), argTargetName);
+                        MapNaviUtils.openNavigation(NearMapActivity.this, resource.getLat(), resource.getLon(), argTargetName);
                     } else {
                         ShowToast.showText("数据异常，无法进行导航操作");
                     }

@@ -308,7 +308,7 @@ public class TabFoundFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // list and the advert list the same length and order.
                     if (advertEntity.getPics().size() > 0) {
                         String httpImage = advertEntity.getPics().get(0).toString();
-                        bannerImgList.add(Utils.isHTTPImage(httpImage));
+                        bannerImgList.add(Utils.toImageUrl(httpImage));
                         advertEntitys.add(advertEntity);
                     }
                 }

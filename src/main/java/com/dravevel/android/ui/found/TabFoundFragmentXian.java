@@ -334,7 +334,7 @@ public class TabFoundFragmentXian extends Fragment implements SwipeRefreshLayout
                 for (AdvertEntity entity : bean.getDatas()) {
                     if (entity.getPics().size() > 0) {
                         String str = entity.getPics().get(0).toString();
-                        bannerImgList.add(Utils.isHTTPImage(str));
+                        bannerImgList.add(Utils.toImageUrl(str));
                         advertEntitys.add(entity);
                     }
                 }

@@ -204,7 +204,7 @@ public class TabFoundFragmentXianNew extends Fragment {
                 for (AdvertEntity entity : result.getDatas()) {
                     if (entity.getPics().size() > 0) {
                         String img = entity.getPics().get(0).toString();
-                        bannerImgList.add(Utils.isHTTPImage(img));
+                        bannerImgList.add(Utils.toImageUrl(img));
                         advertEntitys.add(entity);
                     }
                 }

@@ -995,7 +995,7 @@ public class HotelDetailActivity extends BaseActivity {
                 // Navigation starts only when latitude, longitude and address are all present;
                 // otherwise the tap does nothing.
                 if (Utils.isnotNull(mLat) && Utils.isnotNull(mLng) && Utils.isnotNull(mAdress)) {
-                    MapNaviUtils.isMapNaviUtils(this, mLat, mLng, Utils.isnotNull(mAdress) ? Utils.tr(mAdress) : "目的地");
+                    MapNaviUtils.openNavigation(this, mLat, mLng, Utils.isnotNull(mAdress) ? Utils.decodeCharRefs(mAdress) : "目的地");
                 }
                 break;
             case R.id.iv_icon_more:

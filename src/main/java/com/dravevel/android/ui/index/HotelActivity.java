@@ -320,7 +320,7 @@ public class HotelActivity extends BaseActivity implements PullDownView.OnPullDo
                     // are skipped.
                     if (entity.getPics().size() > 0) {
                         String imgUrl = entity.getPics().get(0).toString();
-                        bannerImgList.add(Utils.isHTTPImage(imgUrl));
+                        bannerImgList.add(Utils.toImageUrl(imgUrl));
                     }
                 }
                 // Falls back to a single default image so a visible banner is never empty.

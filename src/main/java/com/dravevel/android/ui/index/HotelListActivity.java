@@ -737,7 +737,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                     return;
                                 }
                                 if (com.dravevel.android.common.Utils.isnotNull(hotelEntity.getLatitude()) && com.dravevel.android.common.Utils.isnotNull(hotelEntity.getLongitude())) {
-                                    MapNaviUtils.isMapNaviUtils(HotelListActivity.this, hotelEntity.getLatitude(), hotelEntity.getLongitude(), Utils.isnotNull(hotelEntity.getAddress())? Utils.tr(hotelEntity.getAddress()):"目的地");
+                                    MapNaviUtils.openNavigation(HotelListActivity.this, hotelEntity.getLatitude(), hotelEntity.getLongitude(), Utils.isnotNull(hotelEntity.getAddress())? Utils.decodeCharRefs(hotelEntity.getAddress()):"目的地");
                                 } else {
                                     ShowToast.showText(HotelListActivity.this, "数据异常，无法进行导航操作");
                                 }
@@ -771,7 +771,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                     @Override
                     public void onClick(View view) {
                         if (Utils.isnotNull(hotelEntity.getLatitude()) && Utils.isnotNull(hotelEntity.getLongitude())) {
-                            MapNaviUtils.isMapNaviUtils(HotelListActivity.this, hotelEntity.getLatitude(), hotelEntity.getLongitude(), Utils.isnotNull(hotelEntity.getAddress())? Utils.tr(hotelEntity.getAddress()):"目的地");
+                            MapNaviUtils.openNavigation(HotelListActivity.this, hotelEntity.getLatitude(), hotelEntity.getLongitude(), Utils.isnotNull(hotelEntity.getAddress())? Utils.decodeCharRefs(hotelEntity.getAddress()):"目的地");
                         } else {
                             com.dravevel.android.common.ShowToast.showText("数据异常，无法进行导航操作");
                         }

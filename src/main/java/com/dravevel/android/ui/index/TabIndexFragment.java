@@ -243,7 +243,7 @@ public class TabIndexFragment extends Fragment implements SwipeRefreshLayout.OnR
                         // is used.
                         if (advert.getPics().size() > 0) {
                             String url = advert.getPics().get(0).toString();
-                            bannerImgList.add(Utils.isHTTPImage(url));
+                            bannerImgList.add(Utils.toImageUrl(url));
                         }
                     }
 

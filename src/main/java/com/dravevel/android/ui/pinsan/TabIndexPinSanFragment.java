@@ -197,7 +197,7 @@ public class TabIndexPinSanFragment extends Fragment implements SwipeRefreshLayo
             if (entity.getPics().size() > 0) {
               String url = entity.getPics().get(0).toString();
 
-              bannerImgList.add(Utils.isHTTPImage(url));
+              bannerImgList.add(Utils.toImageUrl(url));
               mBannerlist.add(entity);
             }
           }

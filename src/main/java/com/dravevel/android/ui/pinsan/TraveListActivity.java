@@ -238,7 +238,7 @@ public class TraveListActivity extends BaseActivity implements SwipeRefreshLayou
                     @Override
                     public void onClick(View view) {
                         // Uses "目的地" as the destination label when the item has no address.
-                        MapNaviUtils.isMapNaviUtils(TraveListActivity.this, item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) : "目的地");
+                        MapNaviUtils.openNavigation(TraveListActivity.this, item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) : "目的地");
                     }
                 });
             }

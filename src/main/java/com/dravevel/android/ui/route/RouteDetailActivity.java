@@ -358,7 +358,7 @@ public class RouteDetailActivity extends BaseActivity {
     }
 
     private void getMonthPrice() {
-        RequestData.getLineMonthPrice(id, DateUtil.getDateTime(DateUtil.YM, new Date()), data.getSupplier().getSupplierId() + "", "current", new HttpCallBack<WeekPriceBean>(WeekPriceBean.class, this) {
+        RequestData.getLineWeekPrice(id, DateUtil.getDateTime(DateUtil.YM, new Date()), data.getSupplier().getSupplierId() + "", "current", new HttpCallBack<WeekPriceBean>(WeekPriceBean.class, this) {
             @Override
             public void success(HttpResultBean<WeekPriceBean> bean) {
                 monthPriceBeans.clear();

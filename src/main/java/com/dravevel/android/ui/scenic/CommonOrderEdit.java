@@ -191,7 +191,7 @@ public class CommonOrderEdit {
      * @param type current（本月）或 next（下月）
      */
     public static void getLineMonthPrice(Context context, String id, String month, String supplierId, String type, final DataCallBack callBack) {
-        RequestData.getLineMonthPrice1(id, month, supplierId, type, dataBack(LineMonthPriceBean.class, context, callBack));
+        RequestData.getLineMonthPrice(id, month, supplierId, type, dataBack(LineMonthPriceBean.class, context, callBack));
     }
 
     /**

@@ -556,7 +556,7 @@ public class ScenicDetailActivity extends BaseActivity {
         try {
             // A true result selects the _n text; false selects the _d text. setTemperatureIcon
             // uses the same rule for the icon.
-            if (DayNightUtils.getCurrentTime()) {
+            if (DayNightUtils.isNight()) {
                 tvWeatherDesc.setText(dataBean.getCurDateWeather().getTxt_n());
             } else {
                 tvWeatherDesc.setText(dataBean.getCurDateWeather().getTxt_d());
@@ -583,7 +583,7 @@ public class ScenicDetailActivity extends BaseActivity {
 
     private void setTemperatureIcon() {
         try {
-            if (DayNightUtils.getCurrentTime()) {
+            if (DayNightUtils.isNight()) {
                 Glide.with(this).load(dataBean.getCurDateWeather().getPic_n()).into(ivWeatherImg);
             } else {
                 Glide.with(this).load(dataBean.getCurDateWeather().getPic_d()).into(ivWeatherImg);
@@ -1172,8 +1172,8 @@ public class ScenicDetailActivity extends BaseActivity {
                     ShowToast.showText("网络错误，无法进行导航操作");
                 } else {
                     if (com.dravevel.android.common.Utils.isnotNull(dataBean.getLatitude()) && com.dravevel.android.common.Utils.isnotNull(dataBean.getLongitude())) {
-                        MapNaviUtils.isMapNaviUtils(this, dataBean.getLatitude(), dataBean.getLongitude(), Utils.isnotNull(dataBean
-                                .getAddress()) ? Utils.tr(dataBean.getAddress()) : "目的地");
+                        MapNaviUtils.openNavigation(this, dataBean.getLatitude(), dataBean.getLongitude(), Utils.isnotNull(dataBean
+                                .getAddress()) ? Utils.decodeCharRefs(dataBean.getAddress()) : "目的地");
 
                     } else {
                         com.dravevel.android.common.ShowToast.showText(this, "数据异常，无法进行导航操作");

@@ -125,7 +125,7 @@ public class WlmqCarActivity extends BaseActivity implements SwipeRefreshLayout.
                             ShowToast.showText("网络错误，无法进行导航操作");
                         } else {
                             if (Utils.isnotNull(item.getLatitude()) && Utils.isnotNull(item.getLongitude())) {
-                                MapNaviUtils.isMapNaviUtils(WlmqCarActivity.this, item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) : "目的地");
+                                MapNaviUtils.openNavigation(WlmqCarActivity.this, item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) : "目的地");
                             } else {
                                 ShowToast.showText("数据异常，无法进行导航操作");
                             }

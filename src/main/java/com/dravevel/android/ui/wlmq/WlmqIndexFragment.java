@@ -171,7 +171,7 @@ public class WlmqIndexFragment extends Fragment {
                         // Only the first picture of each advert is used; adverts without one are
                         // left out.
                         if (Utils.isnotNull(data.getPics()) && data.getPics().size() > 0) {
-                            images.add(Utils.isHTTPImage(data.getPics().get(0)));
+                            images.add(Utils.toImageUrl(data.getPics().get(0)));
                             adverts.add(data);
                         }
                     }

@@ -122,8 +122,8 @@ public class WlmqSelfDrivingActivity extends BaseActivity implements SwipeRefres
                             return;
                         }
                         if (Utils.isnotNull(item.getLatitude())&&Utils.isnotNull(item.getLongitude())){
-                            MapNaviUtils.isMapNaviUtils(WlmqSelfDrivingActivity.this, item.getLatitude(),
-                                    item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) : "目的地");
+                            MapNaviUtils.openNavigation(WlmqSelfDrivingActivity.this, item.getLatitude(),
+                                    item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) : "目的地");
                         }else {
                             ShowToast.showText("数据异常，无法进行导航操作");
                         }

@@ -135,7 +135,7 @@ public class WlmqServiceFragment extends Fragment {
                         // leaves the list empty, with no default image.
                         if (data.getPics().size() > 0) {
                             String s = data.getPics().get(0).toString();
-                            myImgesUrl.add(Utils.isHTTPImage(s));
+                            myImgesUrl.add(Utils.toImageUrl(s));
                         }
                     }
                 } else {

@@ -209,7 +209,7 @@ public class TabIndexFragmentXian extends Fragment implements SwipeRefreshLayout
                     for (AdvertEntity advert : ad.getDatas()) {
                         if (advert.getPics().size() > 0) {
                             String adImg = advert.getPics().get(0).toString();
-                            lists.add(Utils.isHTTPImage(adImg));
+                            lists.add(Utils.toImageUrl(adImg));
                         }
                     }
                 } else {

@@ -117,8 +117,8 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.On
         // tap is still processed.
         try {
             // 过滤过去时间
-            Date selectDate = DateUtil.formatDate2(listDay.getDay());
-            Date curDate = DateUtil.formatDate2(DateUtil.getCurDate());
+            Date selectDate = DateUtil.parseDay(listDay.getDay());
+            Date curDate = DateUtil.parseDay(DateUtil.getCurDate());
 
             // A strict comparison, so today itself can be selected.
             if (selectDate.getTime() < curDate.getTime()) {
@@ -182,8 +182,8 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.On
                 return;
             } else {
                 // 选择的日期小于之前的开始日期,更新一下开始日期
-                Date eDate = DateUtil.formatDate2(s_endDate);
-                Date sDate = DateUtil.formatDate2(s_begDate);
+                Date eDate = DateUtil.parseDay(s_endDate);
+                Date sDate = DateUtil.parseDay(s_begDate);
                 // A date earlier than the start becomes the new start, and the picker keeps
                 // waiting for an end date.
                 if (eDate.getTime() < sDate.getTime()) {

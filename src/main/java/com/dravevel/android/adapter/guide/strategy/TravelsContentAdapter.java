@@ -290,7 +290,7 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
      * Slides the view horizontally from an absolute offset of x pixels back to its own laid-out
      * position over 500 ms. There is no vertical movement.
      */
-    private TranslateAnimation start(float x) {
+    private TranslateAnimation slideInFrom(float x) {
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.ABSOLUTE,
                 x, Animation.RELATIVE_TO_SELF, 0, Animation
@@ -488,12 +488,12 @@ public class TravelsContentAdapter extends RecyclerBaseAdapter<TravelsContentBea
                     // The start offset equals img_start.getX() - img_text.getX(), e.g. 300 - 100 =
                     // 200 px. The option therefore appears to slide out from the start button's
                     // place.
-                    holder.ll_add_text.startAnimation(start(holder
+                    holder.ll_add_text.startAnimation(slideInFrom(holder
                             .img_start.getX() -
                             holder.img_text.getX()));
                     holder.ll_add_text.setVisibility(bean.isStartAnimation ? View.VISIBLE : View
                             .INVISIBLE);
-                    holder.ll_add_part.startAnimation(start(holder
+                    holder.ll_add_part.startAnimation(slideInFrom(holder
                             .img_start.getX() -
                             holder.img_duan.getX()));
                     holder.ll_add_part.setVisibility(bean.isStartAnimation ? View.VISIBLE : View

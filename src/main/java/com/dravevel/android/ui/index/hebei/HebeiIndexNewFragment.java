@@ -345,7 +345,7 @@ public class HebeiIndexNewFragment extends Fragment{
                     for (AdvertEntity advertEntity : bean.getDatas()) {
                         if (advertEntity.getPics() != null && advertEntity.getPics().size() > 0) {
                             String str = advertEntity.getPics().get(0).toString();
-                            images.add(Utils.isHTTPImage(str));
+                            images.add(Utils.toImageUrl(str));
                             shownAds.add(advertEntity);
                         }
                     }

@@ -83,7 +83,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
         commonAdapter = new CommonAdapter<OrderListBean>(getActivity(), orderList, R.layout.item_order_list) {
             @Override
             public void convert(ViewHolder holder, final OrderListBean bean) {
-                holder.setImageByUrl(R.id.iv_order_list_img, Utils.isHTTPImage(bean.getThumbnail()), 0);
+                holder.setImageByUrl(R.id.iv_order_list_img, Utils.toImageUrl(bean.getThumbnail()), 0);
                 holder.setText(R.id.tv_order_list_name, bean.getProductName());
                 holder.setText(R.id.tv_order_list_status, bean.getOrderStatus());
                 holder.setText(R.id.tv_order_list_category, categoryName(bean.getCategory()));

@@ -189,7 +189,7 @@ public class BuyShopFragment extends BaseFragment implements View.OnKeyListener 
                         }
 
 
-                        MapNaviUtils.isMapNaviUtils(getActivity(), item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) : "目的地");
+                        MapNaviUtils.openNavigation(getActivity(), item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) : "目的地");
                     }
                 });
             }

@@ -198,7 +198,7 @@ public class BuyWlmqActivity extends BaseActivity implements View.OnKeyListener 
                         }
 
 
-                        MapNaviUtils.isMapNaviUtils(BuyWlmqActivity.this, item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) : "目的地");
+                        MapNaviUtils.openNavigation(BuyWlmqActivity.this, item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) : "目的地");
                     }
                 });
             }

@@ -248,7 +248,7 @@ public class FunArraeFragment extends BaseFragment implements View.OnKeyListener
                         if (!Utils.gethaveNet(getActivity())) {
                             ShowToast.showText("网络错误，无法进行导航操作");
                         } else if (Utils.isnotNull(item.getLatitude()) && Utils.isnotNull(item.getLongitude())) {
-                            MapNaviUtils.isMapNaviUtils(getActivity(), item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) : "目的地");
+                            MapNaviUtils.openNavigation(getActivity(), item.getLatitude(), item.getLongitude(), Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) : "目的地");
                         } else {
                             ShowToast.showText("数据异常，无法进行导航操作");
                         }

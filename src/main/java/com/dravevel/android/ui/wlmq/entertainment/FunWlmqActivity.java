@@ -267,7 +267,7 @@ public class FunWlmqActivity extends BaseActivity implements View.OnKeyListener{
                         }
                         // The address text, or "目的地" when it is empty, is passed on as the
                         // destination label.
-                        MapNaviUtils.isMapNaviUtils(FunWlmqActivity.this, item.getLatitude(), item.getLongitude(),Utils.isnotNull(item.getAddress())?Utils.tr(item.getAddress()):"目的地");
+                        MapNaviUtils.openNavigation(FunWlmqActivity.this, item.getLatitude(), item.getLongitude(),Utils.isnotNull(item.getAddress())?Utils.decodeCharRefs(item.getAddress()):"目的地");
                     }
                 });
             }

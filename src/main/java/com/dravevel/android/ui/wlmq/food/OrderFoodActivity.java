@@ -191,7 +191,7 @@ public class OrderFoodActivity extends BaseActivity {
                     ShowToast.showText("网络错误，无法进行导航操作");
                   } else {
                     if (Utils.isnotNull(item.getLatitude()) && Utils.isnotNull(item.getLongitude())) {
-                      MapNaviUtils.isMapNaviUtils(OrderFoodActivity.this, item.getLatitude(), item.getLongitude(), (Utils.isnotNull(item.getAddress()) ? Utils.tr(item.getAddress()) :"目的地"));
+                      MapNaviUtils.openNavigation(OrderFoodActivity.this, item.getLatitude(), item.getLongitude(), (Utils.isnotNull(item.getAddress()) ? Utils.decodeCharRefs(item.getAddress()) :"目的地"));
 
                     } else {
                       ShowToast.showText("数据异常，无法进行导航操作");

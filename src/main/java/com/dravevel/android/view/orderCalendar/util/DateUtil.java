@@ -57,7 +57,7 @@ public class DateUtil {
     /**
      * Parses a "yyyy-MM-dd" day; null when the text is not such a day.
      */
-    public static Date formatDate2(String day) {
+    public static Date parseDay(String day) {
         try {
             return new SimpleDateFormat(DAY_PATTERN, Locale.CHINA).parse(day);
         } catch (ParseException e) {
@@ -98,7 +98,7 @@ public class DateUtil {
     public static DateInfo.Days getLunar(String day) {
         DateInfo.Days days = new DateInfo.Days();
         days.setDay(day);
-        Date date = formatDate2(day);
+        Date date = parseDay(day);
         if (date == null) {
             days.setNongliDate("");
             days.setDisplayNongliDate("");
