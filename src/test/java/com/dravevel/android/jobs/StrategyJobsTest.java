@@ -48,6 +48,7 @@ import com.dravevel.android.view.PullToRefreshXRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,6 +203,17 @@ public class StrategyJobsTest extends AppTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitFor(() -> findText(root, "岗南镇") != null, 10000));
         assertNull(findText(root, "温塘镇"));
+    }
+
+    /** 我的游记 reached again with a tag (status) lists only the notes of that tag. */
+    @Test
+    public void myNotesReloadWithTheNewIntentsTag() {
+        loginAs("13800000001", "pingshan1");
+        ActivityController<MystrategylistActivity> mine = launch(MystrategylistActivity.class, null);
+        View root = mine.get().getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "天桂山看云海（草稿）") != null, 10000));
+        mine.newIntent(new Intent().putExtra("tag", "1"));
+        assertTrue(waitFor(() -> findText(root, "平山美食一网打尽") != null && findText(root, "天桂山看云海（草稿）") == null, 10000));
     }
 
     /** A note without a title, or with nothing but its title, is refused before anything is sent. */

@@ -80,6 +80,7 @@ public class MystrategylistActivity extends BaseActivity implements PullToRefres
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Goes back to page 1 and reloads with progress true and no refreshView, as on first
         // start.
         pageIndex=1;
