@@ -14,6 +14,7 @@ public class ComplaintDetailBean extends HttpResultBean<ComplaintDetailBean.Comp
         private int open;
         private String reason;
         private int sex;
+        private int tsState;
         private String unit;
 
         public String getClResult() {
@@ -46,6 +47,10 @@ public class ComplaintDetailBean extends HttpResultBean<ComplaintDetailBean.Comp
 
         public int getSex() {
             return sex;
+        }
+
+        public int getTsState() {
+            return tsState;
         }
 
         public String getUnit() {

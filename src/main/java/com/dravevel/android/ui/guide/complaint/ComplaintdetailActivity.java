@@ -141,7 +141,7 @@ public class ComplaintdetailActivity extends BaseActivity {
                     }
 
                     txt_result.setText(bean.getClResult());
-                    tv_status.setText(bean.getSex() == 0? "未处理":"已处理");
+                    tv_status.setText(bean.getTsState() == 1? "已处理":"未处理");
                 }
             }
         });
