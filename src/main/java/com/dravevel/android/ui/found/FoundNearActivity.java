@@ -165,6 +165,7 @@ public class FoundNearActivity extends BaseActivity implements RadioGroup.OnChec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_found_near);
         ButterKnife.bind(this);
+        mListView = pulldownList.getListView();
         initMap(savedInstanceState);
     }
 
