@@ -40,9 +40,11 @@ import com.viewpagerindicator.CirclePageIndicator;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import okhttp3.Response;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -240,6 +242,13 @@ public class PicturePageActivity extends BaseActivity {
                     if (!isHave) {
                         spinner.setVisibility(View.VISIBLE);
                         HttpUtils.getInstance().getString(imgList.get(position), new StringCallback() {
+                            // ISO-8859-1 maps each byte to one char, so getBytes(ISO_8859_1) below
+                            // gives back the image's bytes unchanged.
+                            @Override
+                            public String parseNetworkResponse(Response response) throws Exception {
+                                return new String(response.body().bytes(), StandardCharsets.ISO_8859_1);
+                            }
+
                             @Override
                             public void onError(Call call, Exception e) {
                                 Toast.makeText(PicturePageActivity.this, "获取图片失败", Toast.LENGTH_SHORT).show();
@@ -252,7 +261,7 @@ public class PicturePageActivity extends BaseActivity {
                             public void onResponse(String response) {
                                 // The response is written to the same path that showImage then
                                 // reads, so a later visit to this page finds it cached.
-                                FileHelper.writeByteArrayToImageFile(response.getBytes(),
+                                FileHelper.writeByteArrayToImageFile(response.getBytes(StandardCharsets.ISO_8859_1),
                                         Environment.getExternalStorageDirectory() + "/DaQi/Img/" + imageName + ".image");
                                 showImage(Environment.getExternalStorageDirectory() + "/DaQi/Img/" + imageName + ".image", imageView, scrollView, linearLayout,
                                         spinner);
