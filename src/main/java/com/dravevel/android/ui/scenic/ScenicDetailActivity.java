@@ -625,9 +625,8 @@ public class ScenicDetailActivity extends BaseActivity {
     }
 
     /**
-     * Double.parseDouble throws on an empty or non-numeric string, so both response coordinates
-     * and the stored lastLat/lastLng must be numbers. The line distance is in metres, e.g. 1234.5
-     * m gives "1.23" and 850 m gives "0.85".
+     * The distance is left unset when the response coordinates or the stored lastLat/lastLng are
+     * missing. The line distance is in metres, e.g. 1234.5 m gives "1.23" and 850 m gives "0.85".
      */
     private void setLocal() {
         //设置景区地址
@@ -635,7 +634,10 @@ public class ScenicDetailActivity extends BaseActivity {
         //设置距离，统一显示两位小数
         DecimalFormat df = new DecimalFormat("##0.00");
         //计算两个点之间的线路距离
-
+        if (!Utils.isnotNull(dataBean.getLatitude()) || !Utils.isnotNull(dataBean.getLongitude())
+                || !Utils.isnotNull(SpFile.getString("lastLat")) || !Utils.isnotNull(SpFile.getString("lastLng"))) {
+            return;
+        }
         double distance = AMapUtils.calculateLineDistance(
                 new LatLng(Double.parseDouble(dataBean.getLatitude()), Double.parseDouble(dataBean.getLongitude())),
                 new LatLng(Double.parseDouble(SpFile.getString("lastLat")), Double.parseDouble(SpFile.getString("lastLng"))));
