@@ -63,7 +63,7 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
         ButterKnife.bind(this);
         headView.setTitle("探风景");
 
-        // Hidden at start. In this class only an empty first-page response reveals the map menu.
+        // setMenuHidden(true) shows the map menu; only an empty first-page response hides it.
         headView.setMenuHidden(true);
         headView.setMenuText("    ");
         headView.setMenuTextDrawableLeft(R.mipmap.found_exploring_scenery_list_mapimg);
@@ -116,7 +116,7 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
                 // Every response replaces bean, including empty and later pages. After loading
                 // page 2, the map receives only page 2's items.
                 bean = result;
-                // Nothing to show: a fresh load switches the animator to child 1 and shows the
+                // Nothing to show: a fresh load switches the animator to child 1 and hides the
                 // menu; a load-more shows a toast instead.
                 if (result == null || result.getDatas().size()==0) {
                     if (isFresh) {
