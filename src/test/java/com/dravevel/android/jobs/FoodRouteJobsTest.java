@@ -168,7 +168,7 @@ public class FoodRouteJobsTest extends AppTestBase {
     }
 
     @Test
-    public void routeListFiltersByDaysPlaceThemeAndKeyword() {
+    public void routeListFiltersByDaysPlaceThemeAndKeyword() throws Exception {
         LineActivity l = launch(LineActivity.class, new Intent().putExtra("title", "线路")).get();
         ListView list = ((PullDownView) l.findViewById(id("pull_line"))).getListView();
         assertTrue(waitFor(() -> lines(list).split(";").length == 5, 10000));
@@ -191,6 +191,7 @@ public class FoodRouteJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> inPopup("自然风光") != null, 10000));
         findText(popup(), "自然风光").performClick();
         assertTrue(waitFor(() -> lines(list).equals("天桂山+沕沕水山水二日游;"), 10000));
+        finishRequests(); // the theme's list answers before the search is sent
 
         enter(l.findViewById(id("line_list_search")), "温泉");
         assertTrue(waitFor(() -> ((ViewAnimator) l.findViewById(id("animator_line"))).getDisplayedChild() == 1, 10000));
