@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -205,13 +207,17 @@ public class ScenicJobsTest extends AppTestBase {
     // ---------------------------------------------------------------- scenic detail
 
     @Test
-    public void scenicDetailOpensTipsSubSpotsPhotosMoreAndReviews() {
+    public void scenicDetailOpensTipsSubSpotsPhotosMoreAndReviews() throws Exception {
         ScenicDetailActivity d = detail("1", "PS001");
         assertEquals("西柏坡纪念馆", text(d, "tv_scenic_name"));
         assertEquals("5A级景区", text(d, "tv_resource_level"));
         ListView comments = d.findViewById(id("mlv_comment_list"));
         awaitEquals("停车方便，旁边的柏坡湖也很美。;陈列馆的史料很丰富，值得慢慢看。;周末人比较多，建议早点来。;带孩子来研学，收获很大。;",
                 () -> rows(comments, "tv_comment"));
+        // a pull-down refresh shows the same four reviews, not them twice
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(d.findViewById(id("swipe_refresh")), "mListener").onRefresh();
+        finishRequests();
+        assertEquals(4, comments.getAdapter().getCount());
 
         // tips
         RecyclerView tags = d.findViewById(id("scenic_detail_tagrv"));

@@ -420,9 +420,9 @@ public class ScenicDetailActivity extends BaseActivity {
             @Override
             public void success(HttpResultBean<CommentBean> bean) {
 
-                // The list is cleared only when the server reports a single page. With more pages,
-                // the new items are appended to what is already held.
-                if (bean.getPage().getTotalPage() == 1) {
+                // The first page (the only one asked for here) replaces the reviews already held, so
+                // a refresh shows them once.
+                if (bean.getPage().getCurrPage() == 1) {
                     commentBeans.clear();
                 }
                 if (Utils.isnotNull(bean) && bean.getDatas().size() > 0) {
