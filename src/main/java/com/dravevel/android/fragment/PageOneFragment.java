@@ -641,7 +641,9 @@ public class PageOneFragment extends Fragment {
      * 热门资讯
      */
     private void addHotInformation() {
-        // Unlike the other sections, this view is inflated anew on every call.
+        // Unlike the other sections, this view is inflated anew on every call. The previous one is
+        // detached first, so a refresh shows the section once.
+        tabIndexContent.removeView(hotInformationView);
         hotInformationView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_information, null);
         //热门资讯
         TextView addTitle = (TextView) hotInformationView.findViewById(R.id.tab_item_title);

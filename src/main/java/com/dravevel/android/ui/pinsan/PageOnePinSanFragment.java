@@ -634,7 +634,9 @@ public class PageOnePinSanFragment extends Fragment {
      */
     private void addHotInformation() {
         // Unlike the other sections, this view is inflated anew on every call, and its banner and
-        // list references are replaced with it.
+        // list references are replaced with it. The previous one is detached first, so a refresh
+        // shows the section once.
+        tabIndexContent.removeView(hotInformationView);
         hotInformationView = tabIndexFragment.getLayoutInflater().inflate(R.layout.tab_item_hot_information, null);
         TextView tabItemTitle = (TextView) hotInformationView.findViewById(R.id.tab_item_title);
         tabItemTitle.setText("热门资讯");
