@@ -254,6 +254,8 @@ public class TabMainActivity extends FragmentActivity {
             rbType.setChecked(false);
             rbCommunity.setChecked(false);
             rbUser.setChecked(false);
+        } else if (index == 1) {
+            rbType.setChecked(true);
         }
         switchFragment(fragment_index);
     }

@@ -46,7 +46,7 @@ public class HomeJobsTest extends AppTestBase {
      * recommendations by kind; a long pull-down swaps to page one with news, topics and activities.
      */
     @Test
-    public void homeShowsRecommendationsAndALongPullShowsPageOne() {
+    public void homeShowsRecommendationsAndALongPullShowsPageOne() throws Exception {
         consented();
         TabMainActivity main = launch(TabMainActivity.class, null).get();
         assertShows(main, "革命圣地，新中国从这里走来。", "西柏坡纪念馆导览", "西柏坡纪念馆");
@@ -67,6 +67,32 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("two").isHidden());
         // the topics are picture tiles, one a topic
         assertEquals(2, ((android.widget.ListView) main.findViewById(id("tab_hot_topics_list"))).getAdapter().getCount());
+
+        // a short pull reloads page one, which still shows 热门资讯 once
+        pull(main.findViewById(id("swipe_refresh_index")), 400);
+        finishRequests();
+        assertEquals(1, countShown(main.getWindow().getDecorView(), "热门资讯"));
+
+        // page one's 目的地 shows the destinations tab and checks its button, so 首页 leads back
+        View module = findText(main.findViewById(id("gv_one")), "目的地");
+        while (!module.hasOnClickListeners()) {
+            module = (View) module.getParent();
+        }
+        module.performClick();
+        assertTrue(((android.widget.RadioButton) main.findViewById(id("rb_type"))).isChecked());
+    }
+
+    private static int countShown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        int n = root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) ? 1 : 0;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                n += countShown(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     /** A short pull-down reloads page two, whose map-guide cards still show each guide once. */
