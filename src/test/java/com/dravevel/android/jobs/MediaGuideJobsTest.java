@@ -85,9 +85,15 @@ public class MediaGuideJobsTest extends AppTestBase {
 
     /** The cams list shows the cameras; a row's play icon opens the video screen, which plays the cam's stream. */
     @Test
-    public void sceneryCamsListAndVideo() {
+    public void sceneryCamsListAndVideo() throws Exception {
         SceneryListActivity a = entry("index_two_guide_tour", SceneryListActivity.class);
-        row(a, "西柏坡广场").findViewById(id("img_intent")).performClick();
+        View cam = row(a, "西柏坡广场");
+        // an empty next page (pulled up) leaves the cams the map button hands on
+        a.onPullUpToRefresh(null);
+        finishRequests();
+        a.findViewById(id("headview_menu")).performClick();
+        assertTrue(nextStarted(a).getStringExtra("CONTENT").contains("西柏坡广场"));
+        cam.findViewById(id("img_intent")).performClick();
         Intent next = nextStarted(a);
         assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://live.pingshan.example/cam/1.m3u8", next.getStringExtra("CONTENT"));

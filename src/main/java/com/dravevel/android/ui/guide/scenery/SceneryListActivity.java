@@ -113,9 +113,6 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
             @Override
             public void success(HttpResultBean<SceneryListBean> result) {
                 succeeded = true;
-                // Every response replaces bean, including empty and later pages. After loading
-                // page 2, the map receives only page 2's items.
-                bean = result;
                 // Nothing to show: a fresh load switches the animator to child 1 and hides the
                 // menu; a load-more shows a toast instead.
                 if (result == null || result.getDatas().size()==0) {
@@ -126,7 +123,9 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
                         ShowToast.showText("暂无更多数据!");
                     }
                 } else {
-                    // Child 0 holds the list.
+                    // Child 0 holds the list. A page with rows replaces bean, so the map receives
+                    // the last page that had items; an empty load-more leaves it as it was.
+                    bean = result;
                     mVa.setDisplayedChild(0);
                     if (isFresh) adapter.clear();
                     // A response reporting page 1 also replaces the list, even when isFresh is
