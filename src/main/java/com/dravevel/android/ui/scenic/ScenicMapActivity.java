@@ -27,7 +27,7 @@ import com.dravevel.common.pingshan.R;
 public class ScenicMapActivity extends BaseActivity implements AMap.OnMapClickListener, AMap.OnMarkerClickListener {
     @BindView(R.id.headView)
     HeadView headView;
-    @BindView(R.id.map)
+    @BindView(R.id.mapView)
     MapView mapView;
     @BindView(R.id.iv_map_plus)
     ImageView ivMapPlus;
