@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -390,7 +392,10 @@ public class ScenicJobsTest extends AppTestBase {
 
         tap(form.findViewById(id("tv_scenic_order_pay")));
         assertTrue(waitFor(() -> shadowOf(form).peekNextStartedActivity() != null, 10000));
-        ScenicOrderChooseActivity pay = follow(nextStarted(form), ScenicOrderChooseActivity.class);
+        Intent toPay = nextStarted(form);
+        assertEquals(ScenicOrderChooseActivity.class.getName(), toPay.getComponent().getClassName());
+        ActivityController<ScenicOrderChooseActivity> payScreen = launch(ScenicOrderChooseActivity.class, toPay);
+        ScenicOrderChooseActivity pay = payScreen.get();
         awaitEquals("驼梁风景区成人票", () -> text(pay, "tv_choose_order_name"));
         assertEquals(date, text(pay, "tv_choose_order_play_time"));
         assertEquals("韩梅梅", text(pay, "tv_choose_order_contact_name"));
@@ -400,6 +405,12 @@ public class ScenicJobsTest extends AppTestBase {
         // the traveller, as stored with the order
         assertTrue(waitFor(() -> findText(pay.getWindow().getDecorView(), "130131199001011234") != null, 10000));
         assertNotNull(findText(pay.getWindow().getDecorView(), "身份证"));
+
+        // left while its payment countdown runs, the screen says nothing when the time is up
+        pay.onBackPressed();
+        payScreen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertFalse("支付剩余时间为零，此订单作废".equals(toast()));
     }
 
     @Test

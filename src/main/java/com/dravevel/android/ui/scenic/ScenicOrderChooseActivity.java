@@ -290,6 +290,13 @@ public class ScenicOrderChooseActivity extends BaseActivity {
         getOrderData();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen, so a closed screen gets no tick and no finish.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * Copies the order fields into strings for display, then fills the views that match payType.
      */
