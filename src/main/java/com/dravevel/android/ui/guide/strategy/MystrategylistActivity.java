@@ -140,9 +140,10 @@ public class MystrategylistActivity extends BaseActivity implements PullToRefres
 
             @Override
             public void success(HttpResultBean<MyStrategyListBean> httpResultBean) {
-                succeeded = true;
-                // A null or empty page changes nothing, so the rows already shown stay.
+                // A null or empty page changes nothing, so the rows already shown stay and a
+                // pull-up asks for the same page again.
                 if(httpResultBean.getDatas()!=null && httpResultBean.getDatas().size()>0){
+                    succeeded = true;
                     if(isRefresh){
                         adapter.clear();
                     }
