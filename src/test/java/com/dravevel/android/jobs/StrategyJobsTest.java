@@ -32,6 +32,7 @@ import com.dravevel.android.ui.guide.strategy.AlbumActivity;
 import com.dravevel.android.ui.guide.strategy.DraftstrategylistActivity;
 import com.dravevel.android.ui.guide.strategy.MystrategylistActivity;
 import com.dravevel.android.ui.guide.strategy.StrategyDetailsActivity;
+import com.dravevel.android.ui.guide.strategy.StrategyAdrListActivity;
 import com.dravevel.android.ui.guide.strategy.StrategySearchActivity;
 import com.dravevel.android.ui.guide.strategy.TravelnotesActivity;
 import com.dravevel.android.ui.guide.strategy.TravelsAddContentActivity;
@@ -49,6 +50,7 @@ import com.dravevel.android.view.PullToRefreshXRecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -214,6 +216,30 @@ public class StrategyJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> findText(root, "天桂山看云海（草稿）") != null, 10000));
         mine.newIntent(new Intent().putExtra("tag", "1"));
         assertTrue(waitFor(() -> findText(root, "平山美食一网打尽") != null && findText(root, "天桂山看云海（草稿）") == null, 10000));
+    }
+
+    /** A region picked through 关联地区 joins the note's region list, selected. */
+    @Test
+    public void pickedRegionJoinsTheRegionListSelected() {
+        loginAs("13800000001", "pingshan1");
+        TravelsChooseTagActivity tags = launch(TravelsChooseTagActivity.class, new Intent().putExtra("title", "温塘镇泡温塘温泉")).get();
+        View root = tags.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "温塘镇") != null, 10000));
+        tags.findViewById(id("txt_address")).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(tags).getNextStartedActivityForResult();
+        StrategyAdrListActivity picker = launch(StrategyAdrListActivity.class, asked.intent).get();
+        EditText search = picker.findViewById(id("edt_search"));
+        search.setText("岗南");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(pickerRoot, "岗南镇") != null, 10000));
+        View row = findText(pickerRoot, "岗南镇");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(tags).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(waitFor(() -> findText(root, "岗南镇") != null && findText(root, "岗南镇").isSelected(), 5000));
     }
 
     /** A note without a title, or with nothing but its title, is refused before anything is sent. */

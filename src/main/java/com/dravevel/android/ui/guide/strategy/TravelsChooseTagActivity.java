@@ -178,6 +178,24 @@ public class TravelsChooseTagActivity extends BaseActivity {
     }
 
 
+    /**
+     * Lists the picked place once and selects it.
+     */
+    private void addPicked(StrategyAdrBean bean, List<StrategyAdrBean> list, List<String> selectedId, BaseQuickAdapter adapter) {
+        String id = String.valueOf(bean.getId());
+        boolean listed = false;
+        for (StrategyAdrBean item : list) {
+            listed |= id.equals(String.valueOf(item.getId()));
+        }
+        if (!listed) {
+            list.add(bean);
+        }
+        if (!selectedId.contains(id)) {
+            selectedId.add(id);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
     // 景区的点击
     public void onclick_jingqu(View view) {
         Intent mIntent = new Intent(this, StrategyAdrListActivity.class);
@@ -222,17 +240,20 @@ public class TravelsChooseTagActivity extends BaseActivity {
                 StrategyAdrBean adrBean = (StrategyAdrBean) data
                         .getSerializableExtra("BEAN");
                 // "1" marks a scenic pick, which takes its region from the bean id; any other
-                // value is an area pick, which uses the bean's own region.
+                // value is an area pick, which uses the bean's own region. The pick joins the
+                // matching list, selected.
                 if (data.getStringExtra("tag").equals("1")) {
                     StrategyTagBean.Regions t = new StrategyTagBean.Regions();
                     t.setName(adrBean.getName());
                     t.setRegion(adrBean.getId());
                     t.setAddress(false);
+                    addPicked(adrBean, scenerysBean, scenicSelectedId, scenicAdapter);
                 } else {
                     StrategyTagBean.Regions t = new StrategyTagBean.Regions();
                     t.setName(adrBean.getName());
                     t.setRegion(adrBean.getRegion());
                     t.setAddress(true);
+                    addPicked(adrBean, regionsBean, relationTagsSelectedId, areaAdapter);
                 }
                 return;
         }
