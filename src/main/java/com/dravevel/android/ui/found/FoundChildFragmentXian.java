@@ -60,15 +60,26 @@ public class FoundChildFragmentXian extends Fragment implements PullDownView.OnP
     private View view;
 
     /**
-     * The type is passed into every news request to choose which list is loaded.
+     * For the system, which recreates the fragment with its arguments.
+     */
+    public FoundChildFragmentXian() {
+    }
+
+    /**
+     * The type is passed into every news request to choose which list is loaded; the arguments
+     * keep it when the fragment is recreated.
      */
     public FoundChildFragmentXian(String type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        type = getArguments().getString("type");
         view = inflater.inflate(R.layout.activity_tab_found_child, container, false);
         // Binding has to come before initView, which reads pullInfoList.
         unbinder = ButterKnife.bind(this, view);
@@ -152,10 +163,16 @@ public class FoundChildFragmentXian extends Fragment implements PullDownView.OnP
                         }
                     }
 
-                    // Errors leave the list and both indicators as they are.
+                    // An error completes the pull; a failed load-more steps the page back, so a
+                    // retry asks for it again.
                     @Override
                     public void error(String e) {
-
+                        if (page == 1) {
+                            pullInfoList.RefreshComplete();
+                        } else {
+                            page--;
+                            pullInfoList.notifyDidMore();
+                        }
                     }
                 });
     }
