@@ -219,6 +219,15 @@ public class CityJobsTest extends AppTestBase {
         NearbyBusActivity n = launch(NearbyBusActivity.class, next(a, NearbyBusActivity.class)).get();
         row(n, "平山汽车站");
         shown(n, "平山—西柏坡旅游专线、平山—温塘");
+
+        // with a location fix the start is 我的位置; a place typed over it goes without that point
+        SpFile.putString("lastLocName", "平山县政府");
+        BusInquiryActivity b = launch(BusInquiryActivity.class, null).get();
+        assertEquals("我的位置", text(b, "keyword_me"));
+        ((EditText) b.findViewById(id("keyword_me"))).setText("平山汽车站");
+        ((EditText) b.findViewById(id("keyword_other"))).setText("西柏坡景区站");
+        b.findViewById(id("tv_search")).performClick();
+        assertEquals("", next(b, BusInquiryListActivity.class).getStringExtra("meLocation"));
     }
 
     /** Stations picked from the hot list, today's trains between them, and a train's detail. */

@@ -48,7 +48,8 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
     private List<BusSearchEty> mSearchList;
     /**
      * mStartPostion_ and mLastPostion_ hold the chosen start and end as "longitude,latitude"; they
-     * change only on a tip tap, a swap or a saved location.
+     * are set by a tip tap, a swap or a saved location, and any other change of the box's text
+     * empties them.
      */
     private String mStartPostion_ = "", mStartPostion = "", mLastPostion = "", mLastPostion_ = "";
     private String myLocation = "", myLocationName = "", muLocation = "", muLocationName = "", city = "";
@@ -107,6 +108,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                mStartPostion_ = "";
                 // The configured city name is prefixed to narrow tips to that city; the text is
                 // trimmed, so trailing spaces do not change the query.
                 String newText = Config.CITY_NAME + s.toString().trim();
@@ -193,6 +195,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                mLastPostion_ = "";
                 // Same as the start box, but tips are tagged type 1 so a tap fills the end box.
                 String newText = Config.CITY_NAME + s.toString().trim();
                 if (!Utils.IsEmptyOrNullString(s.toString().trim())) {
@@ -299,10 +302,11 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
                 // point; both setText calls also fire tip queries.
                 String last = mAtMe.getText().toString().trim();
                 String me = mAtLast.getText().toString().trim();
+                String startPostion = mStartPostion_;
+                String lastPostion = mLastPostion_;
                 mAtMe.setText(me);
                 mAtLast.setText(last);
-                String lastPostion = mLastPostion_;
-                mLastPostion_ = mStartPostion_;
+                mLastPostion_ = startPostion;
                 mStartPostion_ = lastPostion;
 
                 break;
@@ -315,7 +319,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity {
                 break;
             case R.id.tv_search:
                 // Only the box texts are checked, not the coordinates: a typed name never picked
-                // from the tips is sent with whatever position was last stored for that box.
+                // from the tips is sent with an empty position, which the list looks up by name.
                 if (Utils.isnotNull(mAtMe.getText().toString().trim()) && Utils.isnotNull(mAtLast.getText().toString().trim())) {
                     Bundle bundle = new Bundle();
                     // The "mu" keys carry the end, the "me" keys the start.
