@@ -339,18 +339,18 @@ public class RouteDetailActivity extends BaseActivity {
         // the two listed cities, leaves the screen as it is.
         if (!Config.CITY_NAME.equals("乌鲁木齐") && !Config.CITY_NAME.equals("南充") && resultCode == 200) {
             String select_date = intent.getStringExtra("begDate");
+            // The calendar hands back the picked day's prices and buy limits with its date.
+            LineMonthPriceBean.DataPricesBean.DatePriceBean dayPrice = (LineMonthPriceBean.DataPricesBean.DatePriceBean) intent.getSerializableExtra("dayPrice");
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
-            // Prices and buy limits come from the day last highlighted in the grid, not from the
-            // date picked in the calendar. Only the "time" value reflects the pick.
-            bundle.putString("price", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice());
-            bundle.putString("childPrice", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getChildPrice());
+            bundle.putString("price", dayPrice.getPrice() + "");
+            bundle.putString("childPrice", dayPrice.getChildPrice() + "");
             bundle.putString("time", DateUtil.date2Str(new Date(), DateUtil.dateYMD));
             // A Bundle keeps one value per key, so this replaces the date put just above. Keep
             // this line after it.
             bundle.putString("time", select_date);
-            bundle.putInt("min", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getMinBuyNum());
-            bundle.putInt("max", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getMaxBuyNum());
+            bundle.putInt("min", Integer.parseInt(dayPrice.getMinBuyNum()));
+            bundle.putInt("max", Integer.parseInt(dayPrice.getMaxBuyNum()));
             bundle.putString("supplierId", data.getSupplier().getSupplierId() + "");
             bundle.putInt("payType", 2);
             Utils.goToOtherClass(this, ScenicOrderEditActivity.class, bundle);
