@@ -932,6 +932,7 @@ public class PageOneFragment extends Fragment {
             });
             View vp = tabIndexFragment.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
             final MyListView listView = (MyListView) vp.findViewById(R.id.tab_index_vp_listView);
+            imgList.add((ImageView) vp.findViewById(R.id.tab_index_vp_ad));
 
             // Each tab list starts with no adapter. getScenicData, getHotelData and getLineData
             // give it their own adapter once data arrives.
@@ -980,9 +981,9 @@ public class PageOneFragment extends Fragment {
             @Override
             public void success(HttpResultBean<AdvertEntity> result) {
                 // Entry i of the ad result goes to image slot i, and only when the server returns
-                // no more entries than there are slots.
+                // no more entries than there are slots; a slot with no entry is hidden.
                 for (int i = 0; i < imgList.size(); i++) {
-                    if (result.getDatas().size() <= imgList.size()) {
+                    if (result.getDatas().size() <= imgList.size() && i < result.getDatas().size()) {
                         AdvertEntity entity = result.getDatas().get(i);
                         if (entity.getPics().size() > 0) {
                             // An ad with a picture adds 150dp to its page's height. The height
@@ -1002,6 +1003,8 @@ public class PageOneFragment extends Fragment {
                         imgList.get(i).setVisibility(View.GONE);
                     }
                 }
+                // The shown tab loads again, so its page height counts the ad that came in.
+                getRecommendData(viewPager.getCurrentItem(), true);
             }
 
             @Override

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.dravevel.android.AppTestBase;
 import com.dravevel.android.Config;
 import com.dravevel.android.common.SpFile;
+import com.dravevel.android.common.Utils;
 import com.dravevel.android.ui.GlobalSearchActivity;
 import com.dravevel.android.ui.TabMainActivity;
 import com.dravevel.android.ui.VideoPlayActivity;
@@ -65,6 +66,12 @@ public class HomeJobsTest extends AppTestBase {
         pull(main.findViewById(id("swipe_refresh_index")), 1100);
         assertShows(main, "热门资讯", "天桂山春季赏花指南", "热门活动", "西柏坡红色文化旅游节", "热门专题");
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("two").isHidden());
+        // 推荐景区 shows its tab's advert above the spots, and its page is tall enough for both
+        View one = main.getSupportFragmentManager().findFragmentByTag("one").getView();
+        View advert = one.findViewById(id("tab_index_vp_ad"));
+        View spots = one.findViewById(id("viewpager_tab_index_hot"));
+        assertTrue(waitFor(() -> advert.getVisibility() == View.VISIBLE
+                && spots.getLayoutParams().height == Utils.dip2px(main, 5 * 112 + 150), 10000));
         // the topics are picture tiles, one a topic
         assertEquals(2, ((android.widget.ListView) main.findViewById(id("tab_hot_topics_list"))).getAdapter().getCount());
 

@@ -910,6 +910,7 @@ public class PageOnePinSanFragment extends Fragment {
             // fetches can address them by tab index.
             View viewpagerView = tabIndexFragment.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
             MyListView listView = (MyListView) viewpagerView.findViewById(R.id.tab_index_vp_listView);
+            imgList.add((ImageView) viewpagerView.findViewById(R.id.tab_index_vp_ad));
             // Each list starts with no adapter and receives its real adapter later from
             // getScenicData, getHotelData or getLineData.
             listView.setAdapter(null);
@@ -958,8 +959,8 @@ public class PageOnePinSanFragment extends Fragment {
                 for (int i = 0; i < imgList.size(); i++) {
                     // When the server returns more ad items than there are image slots, every slot
                     // is hidden. Otherwise slot i shows the first picture of ad item i, and an
-                    // item with no pictures hides its slot.
-                    if (data.getDatas().size() > imgList.size()) {
+                    // item with no pictures, or a slot with no item, hides its slot.
+                    if (data.getDatas().size() > imgList.size() || i >= data.getDatas().size()) {
                         //数据多于图片数时隐藏
                         imgList.get(i).setVisibility(View.GONE);
                     } else {
@@ -981,6 +982,8 @@ public class PageOnePinSanFragment extends Fragment {
                         }
                     }
                 }
+                // The shown tab loads again, so its page height counts the ad that came in.
+                getRecommendData(viewPager.getCurrentItem(), true);
             }
 
             @Override

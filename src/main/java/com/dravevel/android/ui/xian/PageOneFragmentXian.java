@@ -957,6 +957,7 @@ public class PageOneFragmentXian extends Fragment {
             });
             View view = tabIndexFragment.getLayoutInflater().inflate(R.layout.viewpager_listview, null);
             MyListView listView = (MyListView) view.findViewById(R.id.tab_index_vp_listView);
+            imgList.add((ImageView) view.findViewById(R.id.tab_index_vp_ad));
             // Each tab list starts with no adapter. getScenicData, getHotelData and getLineData
             // give it their own adapter once data arrives.
             listView.setAdapter(null);
@@ -1002,12 +1003,12 @@ public class PageOneFragmentXian extends Fragment {
             public void success(HttpResultBean<AdvertEntity> bean) {
                 for (int i = 0; i < imgList.size(); i++) {
                     // The check uses the whole response size. If the server returns more ads than
-                    // there are image views, every slot is hidden.
-                    if (bean.getDatas().size() <= imgList.size()) {
+                    // there are image views, every slot is hidden, as is a slot with no ad.
+                    if (bean.getDatas().size() <= imgList.size() && i < bean.getDatas().size()) {
                         AdvertEntity entity = bean.getDatas().get(i);
                         if (entity.getPics().size() > 0) {
                             // 150 dp is added to that tab's height when its ad has a picture. It
-                            // only takes effect for tabs whose data arrives after this callback.
+                            // takes effect when the tab's data loads again, as below.
                             adHeight[i] = 150;
                             Glide.with(tabIndexFragment).load(entity.getPics().get(0).toString())
                                     .transform(new GlideRoundTransform(getActivity(), Utils.px2dip(getActivity(),
@@ -1023,6 +1024,8 @@ public class PageOneFragmentXian extends Fragment {
                     }
                 }
 
+                // The shown tab loads again, so its page height counts the ad that came in.
+                getRecommendData(viewPager.getCurrentItem(), true);
             }
 
             @Override
