@@ -237,6 +237,8 @@ public class RelationAcountActivity extends BaseActivity {
                                             JSONObject jobj = jsonObject.getJSONObject("data");
                                             if (jobj.getInt("status") == 0) {
                                                 SpFile.putString("token",jobj.getString("token"));
+                                                // onCreate shows QQ as linked by this value
+                                                SpFile.putString("qqid", SpFile.getString(Constant.WECHAT_UNIONID));
                                             } else {
                                                 //openid未绑定账号
                                                 Intent intent = new Intent(RelationAcountActivity.this, RegisterActivity.class);
