@@ -661,16 +661,19 @@ public class Utils {
         }
 
         FileOutputStream fos = null;
+        // A file that can't be opened or written gives null, not a path to a file without speech.
         try {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
             fos.write(data);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fos != null) {
                 try {
