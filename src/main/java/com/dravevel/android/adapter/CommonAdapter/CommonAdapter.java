@@ -19,7 +19,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     /** The kind of rows shown (e.g. which nearby category). */
     private String mType;
     /** The position of the row being converted. */
-    private int mPosition;
+    protected int mPosition;
 
     public CommonAdapter(Activity context, List<T> datas, int layoutId) {
         this.mContext = context;

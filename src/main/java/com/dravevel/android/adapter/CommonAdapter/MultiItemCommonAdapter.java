@@ -42,6 +42,7 @@ public abstract class MultiItemCommonAdapter<T> extends CommonAdapter<T> {
         }
         int layoutId = mMultiItemTypeSupport.getLayoutId(position, getItem(position));
         ViewHolder holder = ViewHolder.get(mContext, convertView, parent, layoutId, position);
+        mPosition = position;
         convert(holder, getItem(position));
         return holder.getConvertView();
     }
